@@ -1,0 +1,7 @@
+package io.jalroren;
+
+/**
+ * Marker interface with no members.
+ */
+public interface IStatusesManager {
+}

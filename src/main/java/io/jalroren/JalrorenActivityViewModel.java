@@ -1,0 +1,121 @@
+package io.jalroren;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.MutableLiveData;
+
+import io.jalroren.base.billing.IJalroRenBilling;
+import io.jalroren.base.utils.ErrorHandler;
+import io.jalroren.base.utils.Event;
+import io.jalroren.base.viewModels.BaseViewModel;
+import io.jalroren.flows.authFlow.authUtils.ITokenCache;
+
+import kotlin.Pair;
+
+import okio._Util;
+
+import toothpick.InjectConstructor;
+
+/**
+ * Dependencies come through constructor injection; the static-field lint warning is suppressed
+ * because the model holds a Context.
+ */
+@InjectConstructor
+@SuppressLint({"StaticFieldLeak"})
+public final class JalrorenActivityViewModel extends BaseViewModel {
+    public final ITokenCache tokenCache;
+    public final SharedViewModel sharedViewModel;
+    // Each underscored field and its public twin refer to the same LiveData instance.
+    public final MutableLiveData _userAvatar;
+    public final MutableLiveData userAvatar;
+    public final MutableLiveData _tab;
+    public final MutableLiveData tab;
+    public final MutableLiveData _tabState;
+    public final MutableLiveData tabState;
+    public final MutableLiveData _checkBottomNavigationEvent;
+    public final MutableLiveData checkBottomNavigationEvent;
+    public final MutableLiveData _rout;
+    public final MutableLiveData rout;
+    public final Context context;
+
+    // Closes the notifications socket, then disconnects billing; billing that was never set throws
+    // instead of being skipped.
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        SharedViewModel sharedViewModel = this.sharedViewModel;
+        sharedViewModel.notificationsSocketObserver.close();
+        IJalroRenBilling billing = sharedViewModel.billing;
+        if (billing != null) {
+            billing.disconnect();
+        } else {
+            _Util.throwUninitializedPropertyAccessException("billing");
+            throw null;
+        }
+    }
+
+    // An explicit start route wins over a notification id; with no extras nothing is posted.
+    public final void resolveRoutByIntent(Intent intent) {
+        _Util.checkNotNullParameter(intent, "intent");
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            JalrorenActivityRouter.Companion_3.getClass();
+            JalrorenActivityRouter$JalrorenRouts startRout = (JalrorenActivityRouter$JalrorenRouts) extras.getParcelable("startRout");
+            MutableLiveData mutableLiveData = this._rout;
+            if (startRout != null) {
+                mutableLiveData.setValue(new Event(startRout));
+                return;
+            }
+            JalrorenActivity.Companion_3.getClass();
+            String string = extras.getString("io.jalroren.JalrorenActivity.notificationId");
+            if (string != null) {
+                int notificationId = 0;
+                // An unparsable id is logged and falls back to 0, so a notifications route is
+                // still posted, e.g. "abc" gives id 0.
+                try {
+                    notificationId = Integer.parseInt(string);
+                } catch(NumberFormatException e) {
+                    e.printStackTrace();
+                }
+                mutableLiveData.setValue(new Event(new JalrorenActivityRouter$JalrorenRouts$NotificationsRout(Integer.valueOf(notificationId))));
+            }
+        }
+    }
+
+    public JalrorenActivityViewModel(ErrorHandler errorHandler, SharedViewModel sharedViewModel, Context context, ITokenCache iTokenCache) {
+        super(errorHandler);
+        _Util.checkNotNullParameter(errorHandler, "errorHandler");
+        _Util.checkNotNullParameter(sharedViewModel, "sharedViewModel");
+        _Util.checkNotNullParameter(context, "context");
+        _Util.checkNotNullParameter(iTokenCache, "tokenCache");
+        this.sharedViewModel = sharedViewModel;
+        this.context = context;
+        this.tokenCache = iTokenCache;
+        // The avatar starts as an empty string paired with "M" so observers get a value before any
+        // user data.
+        MutableLiveData mutableLiveData = new MutableLiveData(new Pair("", "M"));
+        this._userAvatar = mutableLiveData;
+        this.userAvatar = mutableLiveData;
+        // These start empty, so observers get nothing until a value is posted.
+        MutableLiveData mutableLiveData2 = new MutableLiveData();
+        this._tab = mutableLiveData2;
+        this.tab = mutableLiveData2;
+        MutableLiveData mutableLiveData3 = new MutableLiveData();
+        this._tabState = mutableLiveData3;
+        this.tabState = mutableLiveData3;
+        MutableLiveData mutableLiveData4 = new MutableLiveData();
+        this._checkBottomNavigationEvent = mutableLiveData4;
+        this.checkBottomNavigationEvent = mutableLiveData4;
+        MutableLiveData mutableLiveData5 = new MutableLiveData();
+        this._rout = mutableLiveData5;
+        this.rout = mutableLiveData5;
+    }
+
+    // Wrapped in an Event so each state change is delivered as a single occurrence.
+    public final void setBottomTabState(JalrorenActivity$Companion$BottomTabsState state) {
+        this._tabState.setValue(new Event(state));
+    }
+}

@@ -1,0 +1,6 @@
+package io.jalroren
+
+/**
+ * Empty holder object with no members.
+ */
+object JalrorenBillingCompanion

@@ -1,0 +1,7 @@
+package io.jalroren.base.jalrorenExceptions.responseExceptions.responseErrorModels;
+
+/**
+ * Holds no members.
+ */
+public final class ResponseErrorBodyKt {
+}

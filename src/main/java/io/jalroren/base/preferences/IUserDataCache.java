@@ -1,0 +1,7 @@
+package io.jalroren.base.preferences;
+
+/**
+ * Marker interface for a user data cache, with no members.
+ */
+public interface IUserDataCache {
+}

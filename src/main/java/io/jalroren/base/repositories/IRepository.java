@@ -1,0 +1,7 @@
+package io.jalroren.base.repositories;
+
+/**
+ * Marker interface for repositories, with no members.
+ */
+public interface IRepository {
+}

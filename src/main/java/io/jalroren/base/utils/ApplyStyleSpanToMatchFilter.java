@@ -1,0 +1,26 @@
+package io.jalroren.base.utils;
+
+import android.text.Spannable;
+import android.text.style.StyleSpan;
+import android.text.util.Linkify;
+
+import okio._Util;
+
+/**
+ * Bolds or styles each Linkify match and always accepts it.
+ */
+public final class ApplyStyleSpanToMatchFilter implements Linkify.MatchFilter {
+   private final StyleSpan span;
+
+   @Override
+   public final boolean acceptMatch(CharSequence s, int start, int end) {
+      _Util.checkNotNullParameter(s, "s");
+      ((Spannable)s).setSpan(this.span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      return true;
+   }
+
+   public ApplyStyleSpanToMatchFilter(StyleSpan span) {
+      _Util.checkNotNullParameter(span, "span");
+      this.span = span;
+   }
+}

@@ -1,0 +1,7 @@
+package io.jalroren.base.utils;
+
+/**
+ * Holds no members.
+ */
+public final class LazyVarKt {
+}

@@ -1,0 +1,15 @@
+package io.jalroren.base.utils;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
+
+/**
+ * Outcome of an operation: success, cancelled, or failed.
+ */
+public enum ResultDescription {
+    SUCCESS,
+    CANCEL,
+    ERROR;
+
+    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+}

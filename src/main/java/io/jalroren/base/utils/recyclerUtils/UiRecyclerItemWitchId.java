@@ -1,0 +1,30 @@
+package io.jalroren.base.utils.recyclerUtils;
+
+import okio._Util;
+
+/**
+ * Base for items with an optional id used as the stable RecyclerView id; a null id maps to -1.
+ */
+public abstract class UiRecyclerItemWitchId implements UiRecyclerItem {
+
+    private Long mItemId;
+
+    public final Long getUiRecyclerItemId() {
+        return this.mItemId;
+    }
+
+    public final boolean isContentTheSame(UiRecyclerItem newItem) {
+        _Util.checkNotNullParameter(newItem, "newItem");
+        // Content equality relies on the subclass's equals; without an override, this is reference
+        // identity.
+        return _Util.areEqual(newItem, this);
+    }
+
+    public final Object getChangePayload(UiRecyclerItem newItem) {
+        return UiRecyclerItem.DefaultImpls.getChangePayload(newItem);
+    }
+
+    public final void setMItemId(Long mItemId) {
+        this.mItemId = mItemId;
+    }
+}

@@ -1,0 +1,139 @@
+package io.jalroren.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.slider.Slider;
+
+import io.jalroren.customViews.canvas.views.CanvasView;
+import io.jalroren.flows.canvasFlow.cropPolygonPage.TranslucentPolygonForeground;
+
+/**
+ * Holds the view references for the polygon crop layout. It includes the project's CanvasView and
+ * TranslucentPolygonForeground types alongside platform and Material widgets.
+ */
+public final class FragmentCropPolygonBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout addToCollectionRoot;
+
+  @NonNull
+  public final ImageView canvasBackground;
+
+  @NonNull
+  public final Slider cornerRadiusSlider;
+
+  /**
+   * Typed as the project's CanvasView. Changing the layout element type requires changing this
+   * field and the constructor argument to match.
+   */
+  @NonNull
+  public final CanvasView cropArea;
+
+  /**
+   * A constraint Group is a helper, not a container. Its member views stay direct children of the
+   * layout.
+   */
+  @NonNull
+  public final Group cropControlGroup;
+
+  /**
+   * A plain RadioGroup holding the stroke and tap MaterialRadioButtons declared below.
+   */
+  @NonNull
+  public final RadioGroup cropMethodTabs;
+
+  @NonNull
+  public final MaterialButton cropPolygonActionButton;
+
+  @NonNull
+  public final ConstraintLayout cropPolygonContentContainer;
+
+  /**
+   * Typed as the project's TranslucentPolygonForeground from the crop polygon page package.
+   */
+  @NonNull
+  public final TranslucentPolygonForeground cropPolygonFrontView;
+
+  @NonNull
+  public final ConstraintLayout cropPolygonPreviewContainer;
+
+  @NonNull
+  public final ConstraintLayout cropPolygonProgress;
+
+  @NonNull
+  public final LayoutCropPolygonToolbarBinding cropPolygonToolbar;
+
+  @NonNull
+  public final RecyclerView cropShapesList;
+
+  @NonNull
+  public final ImageButton pointUndoButton;
+
+  @NonNull
+  public final ImageButton showTrWindowButton;
+
+  @NonNull
+  public final MaterialRadioButton strokeTab;
+
+  @NonNull
+  public final MaterialRadioButton tapTab;
+
+  /**
+   * Eighteen arguments are stored in order with no checks. Swapping two same-typed arguments
+   * compiles but binds the wrong views.
+   */
+  public FragmentCropPolygonBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout addToCollectionRoot, @NonNull ImageView canvasBackground,
+      @NonNull Slider cornerRadiusSlider, @NonNull CanvasView cropArea,
+      @NonNull Group cropControlGroup, @NonNull RadioGroup cropMethodTabs,
+      @NonNull MaterialButton cropPolygonActionButton,
+      @NonNull ConstraintLayout cropPolygonContentContainer,
+      @NonNull TranslucentPolygonForeground cropPolygonFrontView,
+      @NonNull ConstraintLayout cropPolygonPreviewContainer,
+      @NonNull ConstraintLayout cropPolygonProgress,
+      @NonNull LayoutCropPolygonToolbarBinding cropPolygonToolbar,
+      @NonNull RecyclerView cropShapesList, @NonNull ImageButton pointUndoButton,
+      @NonNull ImageButton showTrWindowButton, @NonNull MaterialRadioButton strokeTab,
+      @NonNull MaterialRadioButton tapTab) {
+    this.rootView = rootView;
+    this.addToCollectionRoot = addToCollectionRoot;
+    this.canvasBackground = canvasBackground;
+    this.cornerRadiusSlider = cornerRadiusSlider;
+    this.cropArea = cropArea;
+    this.cropControlGroup = cropControlGroup;
+    this.cropMethodTabs = cropMethodTabs;
+    this.cropPolygonActionButton = cropPolygonActionButton;
+    this.cropPolygonContentContainer = cropPolygonContentContainer;
+    this.cropPolygonFrontView = cropPolygonFrontView;
+    this.cropPolygonPreviewContainer = cropPolygonPreviewContainer;
+    this.cropPolygonProgress = cropPolygonProgress;
+    this.cropPolygonToolbar = cropPolygonToolbar;
+    this.cropShapesList = cropShapesList;
+    this.pointUndoButton = pointUndoButton;
+    this.showTrWindowButton = showTrWindowButton;
+    this.strokeTab = strokeTab;
+    this.tapTab = tapTab;
+  }
+
+  /**
+   * Declared as View while the stored root is a ConstraintLayout.
+   */
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,12 @@
+package io.jalroren.flows.canvasFlow
+
+import io.jalroren.databinding.FragmentCanvasBinding
+
+/**
+ * Binding supplier for the edit text handler, read lazily at call time.
+ */
+internal class CanvasFragmentOnCreate3Binding(
+    private val canvasFragment: CanvasFragment
+) : () -> FragmentCanvasBinding? {
+    override fun invoke(): FragmentCanvasBinding? = canvasFragment.binding
+}

@@ -1,0 +1,35 @@
+package io.jalroren.flows.chatFlow.chatMessaging.adapter
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import io.jalroren.R
+import io.jalroren.base.utils.createShimmer
+import io.jalroren.base.utils.createTextDrawableFromFirstLetter
+import io.jalroren.base.utils.loadImageAndSet
+import io.jalroren.base.utils.loadImageAsAvatarAndSet
+import io.jalroren.databinding.ItemChatMyOutfitBinding
+import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageUiModel
+
+internal class ChatMyOutfitPayloadBinder(private val holder: AdapterDelegateViewBindingViewHolder<ChatMessageUiModel, ItemChatMyOutfitBinding>,
+                                        private val onOutfitClicked: (String) -> Unit): (List<Any>) -> Unit {
+    /**
+     * Runs on every bind; the payload list is ignored, so a partial update redraws the whole row.
+     */
+    override fun invoke(it: List<Any>) {
+        holder.binding.myChatMessageSenderAvatar.apply {
+            // The letter drawable shows until the avatar image loads, and it replaces the previous
+            // item's avatar on a recycled view.
+            setImageDrawable(createTextDrawableFromFirstLetter(this, holder.item.sender.senderName, R.color.white, R.dimen.dp_22))
+            loadImageAsAvatarAndSet(holder.item.sender.avatarUrl)
+            setOnClickListener(ChatMyOutfitNoOpClickListener())
+        }
+        holder.binding.outfitPreviewImage.apply {
+            // The shimmer keeps the previous item's preview from showing while the new one loads.
+            setImageDrawable(createShimmer(this, R.color.mercury, resources.getDimension(R.dimen.dp_10).toInt()))
+            loadImageAndSet(holder.item.attachment.imagePreviewUrl)
+            // Reads holder.item at click time, so the click reports the URL of the item currently
+            // bound.
+            setOnClickListener { onOutfitClicked(holder.item.attachment.imagePreviewUrl) }
+        }
+        holder.binding.myChatMessageDateStamp.text = holder.item.createdDateStamp
+    }
+}

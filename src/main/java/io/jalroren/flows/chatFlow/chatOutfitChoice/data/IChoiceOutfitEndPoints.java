@@ -1,0 +1,24 @@
+package io.jalroren.flows.chatFlow.chatOutfitChoice.data;
+
+import io.jalroren.flows.chatFlow.chatOutfitChoice.data.models.responseModels.MyOutfitPage;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface IChoiceOutfitEndPoints {
+
+    /**
+     * Relative path, so it is resolved against the base URL of the Retrofit instance that creates
+     * this interface.
+     */
+    @GET("outfits/my/")
+    Object getMyOutfits(
+            @Query("complete") boolean complete,
+            @Query("page") String page,
+            @Query("page_size") int pageSize,
+            Continuation<? super Response<MyOutfitPage>> continuation);
+
+}

@@ -1,0 +1,43 @@
+package io.jalroren.flows.chatFlow.chatUsersSearch.data
+
+import android.content.Context
+import io.jalroren.base.utils.checkAndThrowIfNeed
+import io.jalroren.base.utils.normaliseImageUrl
+import io.jalroren.di.models.UrlHolder
+import io.jalroren.flows.chatFlow.chatUsersSearch.data.models.uiModels.SearchForChatUiModel
+import io.jalroren.flows.exploreCollectionFollow.data.models.UiItemPage
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SearchForChatRepo(private val endpoints: ISearchForChatEndPoints,
+                        private val urlHolder: UrlHolder,
+                        private val context: Context) {
+
+    suspend fun searchUsersForChat(searchQuery: String,
+                                   selectedUsers: List<String>,
+                                   removedNames: List<String>,
+                                   apiKey: String,
+                                   limit: Int): UiItemPage {
+        val response = endpoints.searchUsers(bearer = apiKey,
+                                             limit = limit,
+                                             searchQuery = searchQuery)
+        // Must run before body() is read, because the body is force-unwrapped on the next line.
+        response.checkAndThrowIfNeed(context, itemFounded = true)
+
+        val searchResponse = response.body()!!
+
+        return UiItemPage(totalItems = searchResponse.count,
+                          nextUrl = searchResponse.next,
+                          previousUrl = searchResponse.previous,
+                          data = searchResponse.users.mapIndexed { index, result ->
+                              SearchForChatUiModel(id = index,
+                                                   image = result.avatarKey.normaliseImageUrl(
+                                                       urlHolder.jalrorenBaseImagesUrl,
+                                                       "/fit-in/0x200/") ?: "",
+                                                   name = result.username ?: "",
+                                                   isChecked = selectedUsers.contains(
+                                                       result.username))
+                          }.filterNot { removedNames.contains(it.name) })
+    }
+
+}

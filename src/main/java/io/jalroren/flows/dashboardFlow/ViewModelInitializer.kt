@@ -1,0 +1,22 @@
+package io.jalroren.flows.dashboardFlow
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+import io.jalroren.base.utils.NamedScopeViewModelFactory
+
+class ViewModelInitializer(
+    private val fragment: Fragment,
+) : () -> Any {
+    /**
+     * The store is the fragment itself, so this view model is cleared with the fragment and not
+     * shared with other screens.
+     */
+    override fun invoke() =
+        ViewModelProvider(
+            fragment,
+            NamedScopeViewModelFactory(
+                scopeKey = fragment::class,
+            ),
+        )[DashboardViewModel::class.java]
+}

@@ -1,0 +1,59 @@
+package io.jalroren.flows.exploreCollectionFollow.data;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+import androidx.paging.DataSource$Factory;
+
+import javax.inject.Inject;
+
+import okio._Util;
+
+/**
+ * Paging source factory for one collection. create() runs again on every invalidation, so each run
+ * gets a new page source using the current collectionId.
+ */
+public final class ExploreCollectionDataSourceFactory extends DataSource$Factory {
+   private final MutableLiveData sourceLiveData;
+   private int collectionId;
+   @Inject
+   public ExploreCollectionRepo repository;
+
+   /**
+    * The repository is filled in by member injection after construction, not here.
+    */
+   public ExploreCollectionDataSourceFactory() {
+      MutableLiveData data = new MutableLiveData();
+      this.sourceLiveData = data;
+   }
+
+   public final MutableLiveData getSourceLiveData() {
+      return this.sourceLiveData;
+   }
+
+   /**
+    * Affects only page sources created afterwards; an existing source keeps the id it was built
+    * with.
+    */
+   public final void setCollectionId(int collectionId) {
+      this.collectionId = collectionId;
+   }
+
+   @Override
+   public final DataSource create() {
+      ExploreCollectionRepo repository;
+      if (this.repository != null) {
+         repository = this.repository;
+      } else {
+         // Reached when member injection has not yet run; the helper throws, so the following
+         // throw is never hit.
+         _Util.throwUninitializedPropertyAccessException("repository");
+         throw null;
+      }
+
+      ExploreCollectionPageSource source = new ExploreCollectionPageSource(repository, this.collectionId);
+      // postValue lets observers pick up the newest source even when create() is called off the
+      // main thread.
+      this.sourceLiveData.postValue(source);
+      return source;
+   }
+}

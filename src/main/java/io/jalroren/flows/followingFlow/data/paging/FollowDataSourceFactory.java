@@ -1,0 +1,105 @@
+package io.jalroren.flows.followingFlow.data.paging;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+
+import io.jalroren.SharedViewModel;
+import io.jalroren.flows.followingFlow.FollowFragment;
+import io.jalroren.flows.followingFlow.data.IFollowEndpoints;
+
+import javax.inject.Inject;
+
+import okio._Util;
+
+/**
+ * Builds a fresh followers or following page source from the current user name, query and category
+ * each time paging invalidates.
+ */
+public final class FollowDataSourceFactory extends DataSource.Factory {
+    private String searchQuery;
+    private Integer subCategory;
+    private String userName = "";
+    /**
+     * Publishes each newly created source so observers can invalidate or watch the current one.
+     */
+    private final MutableLiveData followSourceLiveData = new MutableLiveData();
+
+    @Inject
+    public IFollowEndpoints followApi;
+
+    @Inject
+    public SharedViewModel followingsDistributor;
+
+    /**
+     * Setters only change fields; they take effect when the next source is created, usually after
+     * invalidation.
+     */
+    @Override
+    public final DataSource create() {
+        DataSource dataSource;
+        // Anything other than Following is served as a followers list
+        if (this.category != FollowFragment.Companion.FollowCategory.Following) {
+            IFollowEndpoints followApi = this.followApi;
+            if (followApi != null) {
+                String str = this.userName;
+                String str2 = this.searchQuery;
+                Integer num = this.subCategory;
+                SharedViewModel sharedViewModel = this.followingsDistributor;
+                if (sharedViewModel != null) {
+                    dataSource = new FollowersPageSource(followApi, str, str2, num, sharedViewModel);
+                } else {
+                    // Field injection must run before create, otherwise this throws instead of
+                    // building a source.
+                    _Util.throwUninitializedPropertyAccessException("followingsDistributor");
+                    throw null;
+                }
+            } else {
+                _Util.throwUninitializedPropertyAccessException("followApi");
+                throw null;
+            }
+        } else {
+            IFollowEndpoints followApi2 = this.followApi;
+            if (followApi2 != null) {
+                String str3 = this.userName;
+                String str4 = this.searchQuery;
+                Integer num2 = this.subCategory;
+                SharedViewModel sharedViewModel2 = this.followingsDistributor;
+                if (sharedViewModel2 != null) {
+                    dataSource = new FollowingPageSource(followApi2, str3, str4, num2, sharedViewModel2);
+                } else {
+                    _Util.throwUninitializedPropertyAccessException("followingsDistributor");
+                    throw null;
+                }
+            } else {
+                _Util.throwUninitializedPropertyAccessException("followApi");
+                throw null;
+            }
+        }
+        // postValue delivers asynchronously on the main thread, so observers may see the source
+        // after it is returned.
+        this.followSourceLiveData.postValue(dataSource);
+        return dataSource;
+    }
+
+    public final MutableLiveData getFollowSourceLiveData() {
+        return this.followSourceLiveData;
+    }
+
+    public final void setCategory(FollowFragment.Companion.FollowCategory followCategory) {
+        _Util.checkNotNullParameter(followCategory, "<set-?>");
+        this.category = followCategory;
+    }
+
+    public final void setSearchQuery(String str) {
+        this.searchQuery = str;
+    }
+
+    public final void setUserName(String str) {
+        this.userName = str;
+    }
+
+    /**
+     * Defaults to Following, so a factory with no category set loads followings.
+     */
+    private FollowFragment.Companion.FollowCategory category = FollowFragment.Companion.FollowCategory.Following;
+}

@@ -1,0 +1,17 @@
+package io.jalroren.flows.itemSelectionFlow.categoryPage.categoriesAdapter
+
+import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
+
+sealed class UICategory : UiRecyclerItem {
+  override fun getUiRecyclerItemId(): Long? = null
+
+  /**
+   * Identity is plain equality, so an item whose fields change counts as a new item rather than an
+   * update.
+   */
+  override fun isItemTheSame(newItem: UiRecyclerItem) =
+    newItem is UICategory && newItem == this
+
+  override fun isContentTheSame(newItem: UiRecyclerItem) =
+    newItem == this
+}

@@ -1,0 +1,39 @@
+package io.jalroren.flows.itemSelectionFlow.data
+
+import retrofit2.Response
+
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class ParentRepository(private val endpoints: IParentEndpoints) {
+
+    suspend fun getLikedProducts(): ResponseData<List<LikedProduct>> {
+        val response = endpoints.getLikedProducts(null)
+        if (response.isSuccessful) {
+            // A successful response with an empty body throws a NullPointerException here rather
+            // than returning.
+            return response.body()!!
+        } else {
+            // Any non-2xx status surfaces as a Throwable carrying only the HTTP status message.
+            throw Throwable(response.raw().message)
+        }
+    }
+
+    // Returns 0 when the server answers with the expected code, -1 otherwise.
+    suspend fun likeProduct(): Int {
+        val response = endpoints.likeProduct(0)
+        // Only an exact 201 counts; any other 2xx status still yields -1.
+        return if (response.raw().code == LIKE_SUSSES_CODE) 0 else -1
+    }
+
+    suspend fun unlikeProduct(): Int {
+        val response = endpoints.unlikeProduct(0)
+        // Only an exact 204 counts, so a 200 with a body is reported as -1.
+        return if (response.raw().code == UNLIKE_SUSSES_CODE) 0 else -1
+    }
+
+    companion object {
+        const val LIKE_SUSSES_CODE = 201
+        const val UNLIKE_SUSSES_CODE = 204
+    }
+}

@@ -1,0 +1,23 @@
+package io.jalroren.flows.itemSelectionFlow.likesPage.likesAdapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import okio._Util;
+
+/**
+ * The static field exists only so other classes can force this class to initialize before use.
+ */
+public final class ProductsViewHolder extends RecyclerView.ViewHolder {
+	public static final int $r8$clinit;
+
+	public ProductsViewHolder(View view) {
+		super(view);
+		_Util.checkNotNullParameter(view, "view");
+	}
+
+	static {
+		$r8$clinit = 0;
+	}
+}

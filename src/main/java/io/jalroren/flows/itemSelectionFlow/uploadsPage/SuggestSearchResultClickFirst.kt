@@ -1,0 +1,15 @@
+package io.jalroren.flows.itemSelectionFlow.uploadsPage
+
+import io.jalroren.flows.itemSelectionFlow.suggestedSearch.data.models.ui.UiSearchResult
+
+/**
+ * Handles a tap on a suggested search result by inserting its word as the search text.
+ */
+internal class SuggestSearchResultClickFirst(
+    private val fragment: UploadsFragment
+) : (UiSearchResult) -> Unit {
+
+    override fun invoke(suggestion: UiSearchResult) {
+        fragment.viewModel.insertSearchResultRequest(suggestion.word)
+    }
+}

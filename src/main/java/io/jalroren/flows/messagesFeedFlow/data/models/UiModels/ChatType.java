@@ -1,0 +1,27 @@
+package io.jalroren.flows.messagesFeedFlow.data.models.UiModels;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
+
+/**
+ * Links chat types to their server strings.
+ */
+public enum ChatType {
+    Private("private"),
+    Group("group"),
+    /**
+     * Undefined holds an empty server name.
+     */
+    Undefined("");
+
+    private static final EnumEntries<ChatType> ENTRIES = new EnumEntriesList<ChatType>(values());
+    private final String serverName;
+
+    ChatType(String serverName) {
+        this.serverName = serverName;
+    }
+
+    public final String getServerName() {
+        return this.serverName;
+    }
+}

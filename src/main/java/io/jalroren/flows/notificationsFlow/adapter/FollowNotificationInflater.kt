@@ -1,0 +1,11 @@
+package io.jalroren.flows.notificationsFlow.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object FollowNotificationInflater : (ViewGroup) -> LayoutInflater {
+    override fun invoke(parent: ViewGroup): LayoutInflater {
+        // Inflating from the parent's context keeps the parent's theme on the row.
+        return LayoutInflater.from(parent.context)
+    }
+}

@@ -1,0 +1,34 @@
+package io.jalroren.flows.notificationsFlow.data;
+
+import io.jalroren.flows.notificationsFlow.data.models.Notification;
+import io.jalroren.flows.notificationsFlow.data.models.NotificationsPage;
+
+import kotlin.coroutines.Continuation;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+public interface INotificationsEndpoints {
+
+    /**
+     * Pages are addressed by an opaque string key passed as "page"; page_size sets how many
+     * notifications one request returns.
+     */
+    @GET("/api/notifications/")
+    Object getNotifications(
+        @Query("page") String pageKey,
+        @Query("page_size") int pageSize,
+        Continuation<? super Response<NotificationsPage>> $completion);
+
+    /**
+     * A PATCH that marks the notification with this id as read and answers with the updated
+     * notification, despite the getter-style name.
+     */
+    @PATCH("/api/notifications/{id}/read/")
+    Object getNotification(
+        @Path("id") int id,
+        Continuation<? super Response<Notification>> $completion);
+}

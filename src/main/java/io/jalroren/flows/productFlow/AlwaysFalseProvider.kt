@@ -1,0 +1,8 @@
+package io.jalroren.flows.productFlow
+
+/**
+ * A provider that returns false on every call.
+ */
+private object AlwaysFalseProvider : () -> Boolean {
+    override fun invoke() = false
+}

@@ -1,0 +1,32 @@
+package io.jalroren.flows.profileFlow.publicProfileLikesPage.di.providers;
+
+import io.jalroren.flows.addToCollectionFollow.data.ICollectionEndpoints;
+
+import javax.inject.Provider;
+
+import okio._Util;
+
+import retrofit2.Retrofit;
+
+import toothpick.InjectConstructor;
+
+@InjectConstructor
+public final class PublicProfileCollectionsApiProvider implements Provider<ICollectionEndpoints> {
+    private final Retrofit retrofit;
+
+    @Override
+    public final Object get() {
+        // A fresh collections proxy per call; the provider caches nothing.
+        Object create = retrofit.create(ICollectionEndpoints.class);
+        _Util.checkNotNullExpressionValue(create, "create(...)");
+        return (ICollectionEndpoints) create;
+    }
+
+    /**
+     * A null retrofit fails at construction rather than at the first get.
+     */
+    public PublicProfileCollectionsApiProvider(Retrofit retrofit) {
+        _Util.checkNotNullParameter(retrofit, "retrofit");
+        this.retrofit = retrofit;
+    }
+}

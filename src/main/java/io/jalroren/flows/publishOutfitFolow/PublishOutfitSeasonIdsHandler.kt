@@ -1,0 +1,10 @@
+package io.jalroren.flows.publishOutfitFolow
+
+/**
+ * Forwards selected season ids unchanged; an empty list is passed on as is.
+ */
+class PublishOutfitSeasonIdsHandler(private val fragment: PublishOutfitFragment) : (List<String>) -> Unit {
+    override fun invoke(ids: List<String>) {
+        fragment.viewModel.onSeasonChanged(ids)
+    }
+}

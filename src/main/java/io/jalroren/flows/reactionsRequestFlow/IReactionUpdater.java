@@ -1,0 +1,7 @@
+package io.jalroren.flows.reactionsRequestFlow;
+
+/**
+ * Marker interface with no members.
+ */
+public interface IReactionUpdater {
+}

@@ -1,0 +1,17 @@
+package io.jalroren.flows.reportFlow.data.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson model of an outfit report reply; every field is nullable with a null default so missing
+ * JSON keys leave nulls instead of failing.
+ */
+data class OutfitReportResponse(
+    @SerializedName("created") private val created: String? = null,
+    @SerializedName("id") private val id: Int? = null,
+    @SerializedName("modified") private val modified: String? = null,
+    @SerializedName("outfit") private val outfit: Int? = null,
+    @SerializedName("reason") private val reason: Int? = null,
+    @SerializedName("reported_by") private val reportedBy: Int? = null,
+    @SerializedName("status") private val status: String? = null
+)

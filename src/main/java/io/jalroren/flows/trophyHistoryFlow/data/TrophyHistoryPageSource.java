@@ -1,0 +1,34 @@
+package io.jalroren.flows.trophyHistoryFlow.data;
+
+import android.os.Bundle;
+
+import io.jalroren.base.bazePaging.BaseSuspendPageSource;
+
+import kotlin.coroutines.Continuation;
+
+import okio._Util;
+
+/**
+ * Page source that asks the repo for one user's trophy history a page at a time.
+ */
+public final class TrophyHistoryPageSource extends BaseSuspendPageSource {
+
+    private final TrophyHistoryRepo repository;
+    private final String userName;
+
+    public TrophyHistoryPageSource(TrophyHistoryRepo trophyHistoryRepo, String userName) {
+        // The 3 is a default-argument mask over the base constructor's first two parameters, so
+        // the explicit false and null are placeholders.
+        super(false, null, 3, null);
+        _Util.checkNotNullParameter(trophyHistoryRepo, "repository");
+        _Util.checkNotNullParameter(userName, "userName");
+        this.repository = trophyHistoryRepo;
+        this.userName = userName;
+    }
+
+    @Override
+    public final Object loadContent(String key, int page, Bundle bundle, Continuation continuation) {
+        // Returns a coroutine result; key and page are passed straight through to the repo.
+        return this.repository.getTrophyHistory(this.userName, page, key, continuation);
+    }
+}

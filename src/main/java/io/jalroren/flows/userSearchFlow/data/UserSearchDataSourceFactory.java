@@ -1,0 +1,55 @@
+package io.jalroren.flows.userSearchFlow.data;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+import androidx.paging.DataSource$Factory;
+
+import javax.inject.Inject;
+
+import okio._Util;
+
+/**
+ * Builds paging sources for user search and publishes each one so observers can follow the current
+ * source.
+ */
+public final class UserSearchDataSourceFactory extends DataSource$Factory {
+    @Inject
+    public UserSearchRepo repository;
+    /**
+     * Starts empty, so a source created before setSearchQuery uses an empty query.
+     */
+    private String searchQuery = "";
+    private final MutableLiveData sourceLiveData = new MutableLiveData();
+
+    @Override
+    public final DataSource create() {
+        UserSearchRepo repository = this.repository;
+        // The repository arrives only through field injection; creating a source before injection
+        // throws here.
+        if (repository == null) {
+            _Util.throwUninitializedPropertyAccessException("repository");
+            throw null;
+        }
+
+        String searchQuery = this.searchQuery;
+
+        UserSearchPageSource source = new UserSearchPageSource(repository, searchQuery);
+        // postValue delivers the source to observers asynchronously, so observers may see it after
+        // create has already returned it.
+        this.sourceLiveData.postValue(source);
+        return source;
+    }
+
+    public final MutableLiveData getSourceLiveData() {
+        return this.sourceLiveData;
+    }
+
+    /**
+     * A new query affects only sources created after this call; an existing source keeps its own
+     * query.
+     */
+    public final void setSearchQuery(String searchQuery) {
+        _Util.checkNotNullParameter(searchQuery, "<set-?>");
+        this.searchQuery = searchQuery;
+    }
+}

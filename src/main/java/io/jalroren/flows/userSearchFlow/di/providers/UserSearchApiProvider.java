@@ -1,0 +1,33 @@
+package io.jalroren.flows.userSearchFlow.di.providers;
+
+import io.jalroren.flows.userSearchFlow.data.IUserSearchEndpoints;
+
+import javax.inject.Provider;
+
+import okio._Util;
+
+import retrofit2.Retrofit;
+
+import toothpick.InjectConstructor;
+
+/**
+ * Supplies the search endpoints interface from the injected Retrofit instance.
+ */
+@InjectConstructor
+public final class UserSearchApiProvider implements Provider<IUserSearchEndpoints> {
+    private final Retrofit retrofit;
+
+    @Override
+    public IUserSearchEndpoints get() {
+      // Each call asks Retrofit for a new implementation of the interface.
+      Object object = this.retrofit.create(IUserSearchEndpoints.class);
+      // Fails right away if Retrofit returned null, before the cast.
+      _Util.checkNotNullExpressionValue(object, "create(...)");
+      return (IUserSearchEndpoints)object;
+    }
+
+    public UserSearchApiProvider(Retrofit retrofit) {
+      _Util.checkNotNullParameter(retrofit, "retrofit");
+      this.retrofit = retrofit;
+    }
+}
