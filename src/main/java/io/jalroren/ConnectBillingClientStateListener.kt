@@ -21,7 +21,7 @@ class ConnectBillingClientStateListener(
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             // A successful setup is not enough. Without subscription support, onConnect never runs
             // and the client is disconnected.
-            if (billing.getBillingClient().isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS)
+            if (billing.billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS)
                     .responseCode == BillingClient.BillingResponseCode.OK
             ) {
                 onConnect()
@@ -72,7 +72,7 @@ class ConnectBillingClientStateListener(
             billing.reconnectHandler.postDelayed({
                 // Reuses the same onConnect and onError, so the final outcome still reaches the
                 // first caller.
-                billing.connect(attempt + 1, connectionOnError, onConnect)
+                billing.connect(attempt + 1, connectionOnError?.let { { message: String -> it(Exception(message)) } }, onConnect)
             }, 1000)
         } else {
             JalrorenBilling.writeLog(

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
  * Sends the requested follow state to the repository; a false return is treated as a failure just
  * like a thrown exception. Either way the local followings entry is set back to !state.
  */
-internal suspend fun SharedViewModel.followingsStateUpdate(user: String, state: Boolean) =
+internal suspend fun SharedViewModel.followingsRequest(user: String, state: Boolean) =
     runCatching {
         profileRepository.setFollowsState(user, state)
     }.also {
@@ -15,12 +15,12 @@ internal suspend fun SharedViewModel.followingsStateUpdate(user: String, state: 
                 // Only follow actions are logged; unfollows log nothing. A missing userName is
                 // sent as an empty string.
                 if (state) analytics.logEvent(
+                    "user_follows_user",
                     bundleOf(
                         "username" to (userName
                             ?: ""),
                         "follows_username" to user
-                    ),
-                    "user_follows_user"
+                    )
                 )
             } else {
                 updateFollowings(user, !state)

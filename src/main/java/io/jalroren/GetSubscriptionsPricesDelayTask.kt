@@ -1,11 +1,12 @@
 package io.jalroren
 
+import io.jalroren.base.billing.JalrorenSubscriptionsPlan
 import java.lang.ref.WeakReference
 
 class GetSubscriptionsPricesDelayTask(
     private val billing: JalrorenBilling,
     private val source: String,
-    private val onSusses: (List<SubscriptionPlanModel>) -> Unit,
+    private val onSusses: (List<JalrorenSubscriptionsPlan>) -> Unit,
     private val onError: (Throwable) -> Unit
 ) : () -> Unit {
 
@@ -22,7 +23,7 @@ class GetSubscriptionsPricesDelayTask(
         // Starts at attempt 0. The error handler and the invoke task both get classId 1.
         billing.connect(
             0,
-            GetSubscriptionsPricesErrorHandler(onSusses, onError, 1),
+            GetSubscriptionsPricesErrorHandler(onSusses, onError, 1).let { { message: String -> it(Exception(message)) } },
             GetSubscriptionsPricesInvokeTask(
                 billing,
                 disconnectAtEnd,

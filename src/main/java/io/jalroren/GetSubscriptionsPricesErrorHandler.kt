@@ -1,11 +1,12 @@
 package io.jalroren
 
+import io.jalroren.base.billing.JalrorenSubscriptionsPlan
 /**
  * Both classIds behave the same. onSusses first gets an empty list, then onError gets the error,
  * so callers receive both.
  */
 class GetSubscriptionsPricesErrorHandler(
-    private val onSusses: (List<SubscriptionPlanModel>) -> Unit,
+    private val onSusses: (List<JalrorenSubscriptionsPlan>) -> Unit,
     private val onError: (Throwable) -> Unit,
     private val classId: Int
 ) : (Throwable) -> Unit {

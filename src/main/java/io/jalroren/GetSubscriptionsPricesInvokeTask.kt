@@ -1,9 +1,10 @@
 package io.jalroren
 
+import io.jalroren.base.billing.JalrorenSubscriptionsPlan
 class GetSubscriptionsPricesInvokeTask(
     private val billing: JalrorenBilling,
     private val disconnectAtEnd: Boolean,
-    private val onSusses: (List<SubscriptionPlanModel>) -> Unit,
+    private val onSusses: (List<JalrorenSubscriptionsPlan>) -> Unit,
     private val onError: (Throwable) -> Unit,
     private val classId: Int
 ) : () -> Unit {
@@ -14,18 +15,16 @@ class GetSubscriptionsPricesInvokeTask(
     override fun invoke() {
         when(classId){
             0 -> {
-                JalrorenBilling.resolvePrises(
-                    billing,
+                billing.resolvePrises(
                     onSusses,
-                    onError,
+                    { onError(Exception(it)) },
                     disconnectAtEnd
                 )
             }
             else -> {
-                JalrorenBilling.resolvePrises(
-                    billing,
+                billing.resolvePrises(
                     onSusses,
-                    onError,
+                    { onError(Exception(it)) },
                     disconnectAtEnd
                 )
             }

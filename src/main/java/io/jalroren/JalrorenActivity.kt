@@ -64,7 +64,7 @@ class JalrorenActivity : BaseActivity<JalrorenActivityViewModel>() {
         viewModel.apply {
             // With a saved token and a connection, an unloaded profile is fetched and the bottom
             // bar is then set from the back stack; otherwise the start screen opens.
-            if (isInternetAvailable(context) && tokenCache.getSavedToken().isNotEmpty()) {
+            if (context.isInternetAvailable() && tokenCache.getSavedToken().isNotEmpty()) {
                 if (sharedViewModel.profileStatus == ProfileStatus.NOT_INIT) {
                     sharedViewModel.loadProfileData()
                     _checkBottomNavigationEvent.value = Event(Any())
@@ -261,12 +261,12 @@ class JalrorenActivity : BaseActivity<JalrorenActivityViewModel>() {
     private fun onFragmentResult(requestKey: String, result: Bundle) {
         when (requestKey) {
             "io.jalroren.JalrorenActivity.addToCollectionRequest" ->
-                result.getOperationResult("io.jalroren.flows.addToCollectionFollow.AddToCollectionFragment.operationAddToCollectionResult")?.apply {
+                result.getOperationResult<Any>("io.jalroren.flows.addToCollectionFollow.AddToCollectionFragment.operationAddToCollectionResult")?.apply {
                     // Only a successful add to a collection shows a snackbar; other results are
                     // ignored without notice.
                     when (description) {
                         ResultDescription.SUCCESS -> {
-                            Snackbar.make(getRootView(this@JalrorenActivity), getString(R.string.add_to_collections_successful), Snackbar.LENGTH_LONG).show()
+                            Snackbar.make(this@JalrorenActivity.getRootView(), getString(R.string.add_to_collections_successful), Snackbar.LENGTH_LONG).show()
                         }
                         else -> {}
                     }

@@ -8,14 +8,16 @@ import android.os.Bundle;
 import androidx.lifecycle.MutableLiveData;
 
 import io.jalroren.base.billing.IJalroRenBilling;
+import io.jalroren.base.routers.IRouter;
 import io.jalroren.base.utils.ErrorHandler;
 import io.jalroren.base.utils.Event;
 import io.jalroren.base.viewModels.BaseViewModel;
+import io.jalroren.flows.DiscoverV2Flow.DiscoverV2Router;
 import io.jalroren.flows.authFlow.authUtils.ITokenCache;
 
 import kotlin.Pair;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.InjectConstructor;
 
@@ -29,16 +31,16 @@ public final class JalrorenActivityViewModel extends BaseViewModel {
     public final ITokenCache tokenCache;
     public final SharedViewModel sharedViewModel;
     // Each underscored field and its public twin refer to the same LiveData instance.
-    public final MutableLiveData _userAvatar;
-    public final MutableLiveData userAvatar;
-    public final MutableLiveData _tab;
-    public final MutableLiveData tab;
-    public final MutableLiveData _tabState;
-    public final MutableLiveData tabState;
-    public final MutableLiveData _checkBottomNavigationEvent;
-    public final MutableLiveData checkBottomNavigationEvent;
-    public final MutableLiveData _rout;
-    public final MutableLiveData rout;
+    public final MutableLiveData<Pair<String, String>> _userAvatar;
+    public final MutableLiveData<Pair<String, String>> userAvatar;
+    public final MutableLiveData<Event<JalrorenActivity.Companion.BottomTabs>> _tab;
+    public final MutableLiveData<Event<JalrorenActivity.Companion.BottomTabs>> tab;
+    public final MutableLiveData<Event<JalrorenActivity.Companion.BottomTabsState>> _tabState;
+    public final MutableLiveData<Event<JalrorenActivity.Companion.BottomTabsState>> tabState;
+    public final MutableLiveData<Event<Object>> _checkBottomNavigationEvent;
+    public final MutableLiveData<Event<Object>> checkBottomNavigationEvent;
+    public final MutableLiveData<Event<IRouter.Rout>> _rout;
+    public final MutableLiveData<Event<IRouter.Rout>> rout;
     public final Context context;
 
     // Closes the notifications socket, then disconnects billing; billing that was never set throws
@@ -52,24 +54,23 @@ public final class JalrorenActivityViewModel extends BaseViewModel {
         if (billing != null) {
             billing.disconnect();
         } else {
-            _Util.throwUninitializedPropertyAccessException("billing");
+            Intrinsics.throwUninitializedPropertyAccessException("billing");
             throw null;
         }
     }
 
     // An explicit start route wins over a notification id; with no extras nothing is posted.
     public final void resolveRoutByIntent(Intent intent) {
-        _Util.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            JalrorenActivityRouter.Companion_3.getClass();
-            JalrorenActivityRouter$JalrorenRouts startRout = (JalrorenActivityRouter$JalrorenRouts) extras.getParcelable("startRout");
+            JalrorenActivityRouter.JalrorenRouts startRout = (JalrorenActivityRouter.JalrorenRouts) extras.getParcelable("startRout");
             MutableLiveData mutableLiveData = this._rout;
             if (startRout != null) {
                 mutableLiveData.setValue(new Event(startRout));
                 return;
             }
-            JalrorenActivity.Companion_3.getClass();
+            JalrorenActivity.Companion.getClass();
             String string = extras.getString("io.jalroren.JalrorenActivity.notificationId");
             if (string != null) {
                 int notificationId = 0;
@@ -80,17 +81,17 @@ public final class JalrorenActivityViewModel extends BaseViewModel {
                 } catch(NumberFormatException e) {
                     e.printStackTrace();
                 }
-                mutableLiveData.setValue(new Event(new JalrorenActivityRouter$JalrorenRouts$NotificationsRout(Integer.valueOf(notificationId))));
+                mutableLiveData.setValue(new Event(new JalrorenActivityRouter.JalrorenRouts.NotificationsRout(Integer.valueOf(notificationId))));
             }
         }
     }
 
     public JalrorenActivityViewModel(ErrorHandler errorHandler, SharedViewModel sharedViewModel, Context context, ITokenCache iTokenCache) {
         super(errorHandler);
-        _Util.checkNotNullParameter(errorHandler, "errorHandler");
-        _Util.checkNotNullParameter(sharedViewModel, "sharedViewModel");
-        _Util.checkNotNullParameter(context, "context");
-        _Util.checkNotNullParameter(iTokenCache, "tokenCache");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(sharedViewModel, "sharedViewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(iTokenCache, "tokenCache");
         this.sharedViewModel = sharedViewModel;
         this.context = context;
         this.tokenCache = iTokenCache;
@@ -114,8 +115,37 @@ public final class JalrorenActivityViewModel extends BaseViewModel {
         this.rout = mutableLiveData5;
     }
 
+    // A bottom-tab selection opens the tab's screen through the activity's router.
+    public final void setTab(JalrorenActivity.Companion.BottomTabs tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        IRouter.Rout tabRout;
+        switch (tab) {
+            case MyCollections:
+                tabRout = JalrorenActivityRouter.JalrorenRouts.Challenges.INSTANCE;
+                break;
+            case Canvas:
+                tabRout = new JalrorenActivityRouter.JalrorenRouts.Canvas(null);
+                break;
+            case Discover:
+                tabRout = new JalrorenActivityRouter.JalrorenRouts.DiscoverV2(null);
+                break;
+            case Me:
+                tabRout = new JalrorenActivityRouter.JalrorenRouts.Me(false);
+                break;
+            default:
+                tabRout = JalrorenActivityRouter.JalrorenRouts.Home.INSTANCE;
+                break;
+        }
+        this._rout.setValue(new Event(tabRout));
+    }
+
+    // Discover back at its first page, the shop.
+    public final void moveToDiscoverMainLevel() {
+        this._rout.setValue(new Event(new JalrorenActivityRouter.JalrorenRouts.DiscoverV2(DiscoverV2Router.DiscoverV2PageRout.DISCOVER_SHOP_PAGE)));
+    }
+
     // Wrapped in an Event so each state change is delivered as a single occurrence.
-    public final void setBottomTabState(JalrorenActivity$Companion$BottomTabsState state) {
+    public final void setBottomTabState(JalrorenActivity.Companion.BottomTabsState state) {
         this._tabState.setValue(new Event(state));
     }
 }

@@ -31,37 +31,37 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class JalrorenBilling(
-	private val context: Context,
-	private val subscriptionRepository: SubscriptionRepo
+	internal val context: Context,
+	internal val subscriptionRepository: SubscriptionRepo
 ) : IJalroRenBilling {
-	private var purchaseListener: WeakReference<((PurchaseState) -> Unit)>? = null
+	internal var purchaseListener: WeakReference<((PurchaseState) -> Unit)>? = null
 
-	private var activityRef: WeakReference<JalrorenActivity>? = null
+	internal var activityRef: WeakReference<JalrorenActivity>? = null
 
-	private var currentSubs: JalrorenSubscriptions = JalrorenSubscriptions.UNDEFINED
+	internal var currentSubs: JalrorenSubscriptions = JalrorenSubscriptions.UNDEFINED
 
 	private val taskQueue = LinkedBlockingQueue<() -> Unit>()
-	private val reconnectHandler = Handler(Looper.getMainLooper())
+	internal val reconnectHandler = Handler(Looper.getMainLooper())
 
-	private var commonSource = ""
-	private val listenerStub = IJalroRenBilling.ListenerStub()
+	internal var commonSource = ""
+	internal val listenerStub = IJalroRenBilling.ListenerStub()
 
 	private val lock = ReentrantLock()
 
-	private var billingClient: BillingClient by lazyVar {
+	internal var billingClient: BillingClient by lazyVar {
 		BillingClient.newBuilder(context)
 			.setListener(purchasesUpdatedListener)
 			.enablePendingPurchases()
 			.build()
 	}
-	private val purchasesUpdatedListener: PurchasesUpdatedListener by lazy {
+	internal val purchasesUpdatedListener: PurchasesUpdatedListener by lazy {
 		PurchasesUpdatedListener { billingResult, purchases -> handlePurchase(billingResult, purchases) }
 	}
 
 	private val purchasesResponseListener: PurchasesResponseListener by lazy {
 		PurchasesResponseListener { billingResult, purchases -> handlePurchase(billingResult, purchases) }
 	}
-	private val checkLostListener: PurchasesResponseListener by lazy {
+	internal val checkLostListener: PurchasesResponseListener by lazy {
 		PurchasesResponseListener { billingResult, purchases ->
 			val lostPurchases = purchases.filter {
 				it.purchaseState == Purchase.PurchaseState.PURCHASED && !it.isAcknowledged
@@ -85,7 +85,7 @@ class JalrorenBilling(
 		}
 	}
 
-	private fun checkAndLaunch() {
+	internal fun checkAndLaunch() {
 		commonSource += getSource()
 		if (billingClient.isFeatureSupported(BillingClient.FeatureType.SUBSCRIPTIONS).responseCode != BillingClient.BillingResponseCode.OK) {
 			purchaseListener?.get()?.invoke(PurchaseState.NOT_SUPPORTED)
@@ -128,7 +128,7 @@ class JalrorenBilling(
 		}
 	}
 
-	private fun resolvePrises(
+	internal fun resolvePrises(
 		onSuccess: (List<DetailsInfo>) -> Unit,
 		onError: (error: String) -> Unit,
 		loadedEarlier: Boolean
@@ -148,7 +148,7 @@ class JalrorenBilling(
 		}
 	}
 
-	private fun handlePurchase(billingResult: BillingResult, purchases: List<Purchase>?) {
+	internal fun handlePurchase(billingResult: BillingResult, purchases: List<Purchase>?) {
 		val responseCode = billingResult.responseCode
 		if (responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED
 			|| responseCode == BillingClient.BillingResponseCode.ITEM_NOT_OWNED
@@ -245,7 +245,7 @@ class JalrorenBilling(
 		}
 	}
 
-	private fun checkAlreadyOwnedItem() {
+	internal fun checkAlreadyOwnedItem() {
 		purchaseListener?.get()?.invoke(PurchaseState.PURCHASING)
 		commonSource += getSource()
 		billingClient.queryPurchasesAsync(
@@ -254,7 +254,7 @@ class JalrorenBilling(
 		)
 	}
 
-	private fun check() {
+	internal fun check() {
 		commonSource += getSource()
 		billingClient.queryPurchasesAsync(
 			QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
@@ -262,7 +262,7 @@ class JalrorenBilling(
 		)
 	}
 
-	override fun checkLostSubscribes(stateListener: IJalroRenBilling.ListenerStub) {
+	override fun checkLostSubscribes(stateListener: (PurchaseState) -> Unit) {
 		lock.withLock {
 			if (purchaseListener?.get() == null) {
 				if (purchaseListener == null) {
@@ -280,7 +280,7 @@ class JalrorenBilling(
 
 	private fun lostSubscribesTask(
 		taskCode: String,
-		listenerRef: WeakReference<IJalroRenBilling.ListenerStub>
+		listenerRef: WeakReference<(PurchaseState) -> Unit>
 	): () -> Unit = {
 		val listener = listenerRef.get()
 		if (listener != null) {
@@ -291,7 +291,7 @@ class JalrorenBilling(
 		}
 	}
 
-	private fun connect(
+	internal fun connect(
 		reconnectAttempt: Int,
 		onConnectionError: ((String) -> Unit)?,
 		stateInvoke: () -> Unit
@@ -343,7 +343,7 @@ class JalrorenBilling(
 	}
 
 	override fun getSubscriptionsPrices(
-		onSuccess: (List<DetailsInfo>) -> Unit,
+		onSuccess: (List<DetailsInfo>?) -> Unit,
 		onError: (error: String) -> Unit
 	) {
 		lock.withLock {
@@ -376,7 +376,7 @@ class JalrorenBilling(
 
 	private fun subscriptionsPricesTask(
 		taskCode: String,
-		onSuccess: (List<DetailsInfo>) -> Unit,
+		onSuccess: (List<DetailsInfo>?) -> Unit,
 		onError: (error: String) -> Unit
 	): () -> Unit = {
 		commonSource += taskCode
@@ -392,7 +392,7 @@ class JalrorenBilling(
 	) = object : SkuDetailsResponseListener, ProductDetailsResponseListener {
 		override fun onSkuDetailsResponse(billingResult: BillingResult, skuDetailsList: MutableList<SkuDetails>?) {
 			val details = productList.mapNotNull { subscription ->
-				skuDetailsList?.firstOrNull { it.sku == subscription.subId }?.let { DetailsInfo(subscription, it) }
+				skuDetailsList?.firstOrNull { it.sku == subscription.subId }?.let { DetailsInfo(subscription, it, context) }
 			}
 			onPricesResult(billingResult, details)
 		}
@@ -402,7 +402,7 @@ class JalrorenBilling(
 			productDetailsList: MutableList<ProductDetails>
 		) {
 			val details = productList.mapNotNull { subscription ->
-				productDetailsList.firstOrNull { it.productId == subscription.subId }?.let { DetailsInfo(subscription, it) }
+				productDetailsList.firstOrNull { it.productId == subscription.subId }?.let { DetailsInfo(subscription, it, context) }
 			}
 			onPricesResult(billingResult, details)
 		}
@@ -577,7 +577,7 @@ class JalrorenBilling(
 		}
 	}
 
-	private fun getErrorByCode(code: Int?) = when (code) {
+	internal fun getErrorByCode(code: Int?) = when (code) {
 		BillingClient.BillingResponseCode.USER_CANCELED -> context.getString(R.string.purchase_canceled_by_user)
 		BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> context.getString(R.string.billing_unavailable_message)
 		BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> context.getString(R.string.unavailable_item_error)
@@ -597,10 +597,10 @@ class JalrorenBilling(
 	}
 
 	companion object {
-		private fun writeLog(message: String, tag: String = "") {
+		internal fun writeLog(message: String, tag: String = "") {
 			val source = tag.ifEmpty { getSource("writeLog") }
 			FirebaseCrashlytics.getInstance()
-				.setCustomKey(JalrorenBilling::class.java.simpleName)
+				.setCustomKey(JalrorenBilling::class.java.simpleName, source)
 			FirebaseCrashlytics.getInstance().log("$source$message")
 			FirebaseCrashlytics.getInstance()
 				.recordException(BillingException("$source$message"))

@@ -14,8 +14,8 @@ class JalrorenBillingCheck1(val billing: JalrorenBilling, val kind: Int) : () ->
                 perform()
                 Unit
             }
-            1 -> JalrorenBillingCheckLostListener2ExternalSyntheticLambda0(billing, 1)
-            2 -> JalrorenBillingPurchasesUpdatedListener2ExternalSyntheticLambda0(billing)
+            1 -> JalrorenBillingPurchasesListener(billing, 0)
+            2 -> PurchasesUpdatedHandler(billing)
             else -> {
                 perform()
                 Unit

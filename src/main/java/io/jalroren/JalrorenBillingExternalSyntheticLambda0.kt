@@ -37,7 +37,7 @@ class JalrorenBillingExternalSyntheticLambda0(
                     }
                     if (skuDetails != null) {
                         val plan = JalrorenSubscriptionsPlan(
-                            subscriptions, skuDetails, null, "", "", "", plans, -1,
+                            subscriptions, skuDetails, null, "", "", "", emptyList(), -1,
                             skuDetails.subscriptionPeriod, skuDetails.price, skuDetails.priceAmountMicros,
                             skuDetails.priceCurrencyCode, -1, skuDetails.introductoryPriceCycles != 0
                         )

@@ -72,7 +72,7 @@ class JalrorenBillingPurchasesListener(
             }
 
             else -> {
-                JalrorenBilling.handlePurchase(billing, billingResult, purchases)
+                billing.handlePurchase(billingResult, purchases)
             }
         }
 

@@ -8,10 +8,10 @@ import kotlinx.coroutines.launch
  * Marks LOADING before the request; a failure resets to NOT_INIT so a later call can retry, and
  * success clears any earlier load error.
  */
-suspend fun SharedViewModel.loadProfileBody(){
+suspend fun SharedViewModel.loadProfile(){
 	runCatching {
 		profileStatus = ProfileStatus.LOADING
-		profileRepository.getUserProfile(this@loadProfileBody)
+		profileRepository.getUserProfile(this@loadProfile)
 	}.run {
 		onSuccess {
 			_userProfileLoadError.value = null

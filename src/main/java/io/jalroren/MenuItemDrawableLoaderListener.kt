@@ -70,7 +70,7 @@ class MenuItemDrawableLoaderListener(
         } catch (e : Throwable) {
             e.printStackTrace()
             FirebaseCrashlytics.getInstance().setCustomKey(
-                "JalrorenActivity.onResourceReady"
+                "place", "JalrorenActivity.onResourceReady"
             )
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -94,14 +94,14 @@ class MenuItemDrawableLoaderListener(
                 context.resources,
                 drawableText,
                 context.resources.getColor(R.color.purple7, null),
-                imageSize = imageViewSize
+                textSize = imageViewSize
             )
         val unselectedDrawableCharcoalGrey =
             TextDrawable(
                 context.resources,
                 drawableText,
                 context.resources.getColor(R.color.charcoal_grey, null),
-                imageSize = imageViewSize
+                textSize = imageViewSize
             )
         // The outline sits at index 0 and the text at index 1, and each layer switches with the
         // item's selected state.
@@ -119,7 +119,7 @@ class MenuItemDrawableLoaderListener(
         } catch (e : Throwable) {
             e.printStackTrace()
             FirebaseCrashlytics.getInstance().setCustomKey(
-                "JalrorenActivity.onLoadFailed"
+                "place", "JalrorenActivity.onLoadFailed"
             )
             FirebaseCrashlytics.getInstance().recordException(e)
         }

@@ -5,19 +5,19 @@ import androidx.core.os.bundleOf
 /**
  * Result of the repository call: false means error, true means success.
  */
-internal suspend fun SharedViewModel.outfitLikedStateUpdate(id: Int, state: Boolean) =
+internal suspend fun SharedViewModel.outfitLikeRequest(id: Int, state: Boolean) =
     runCatching {
         profileRepository.setOutfitLikedState(id, state)
     }.also {
         if (it.isSuccess) {
             if (it.getOrThrow()) { //false - error, true - success
                 if (state) analytics.logEvent(
+                        "user_likes_outfit",
                         bundleOf(
                                 "username" to (userName
                                         ?: ""),
                                 "outfit_id" to id.toString()
-                        ),
-                        "user_likes_outfit"
+                        )
                 )
 
                 // updateUnLikeResult is called on every path with the outcome: true only on

@@ -4,7 +4,7 @@ package io.jalroren
  * Same flow as outfitLikedStateUpdate but with no analytics event. On failure the local product
  * like is set back to !state.
  */
-internal suspend fun SharedViewModel.productLikedStateUpdate(id: Int, state: Boolean) =
+internal suspend fun SharedViewModel.productLikeRequest(id: Int, state: Boolean) =
     runCatching {
         profileRepository.setProductLikedState(id, state)
     }.also {

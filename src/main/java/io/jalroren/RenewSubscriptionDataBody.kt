@@ -5,8 +5,8 @@ import io.jalroren.data.models.uimodels.SubscriptionData
 /**
  * Both callbacks are optional; failures still reach the error handler.
  */
-suspend fun SharedViewModel.renewSubscriptionDataBody(updated : ((subscriptionData : SubscriptionData) -> Unit)?, updateError : ((Throwable) -> Unit)?)  {
-	runCatching { subscriptionRepository.getSubscriptionData() }
+suspend fun SharedViewModel.renewSubscriptionDataRequest(updated : ((subscriptionData : SubscriptionData) -> Unit)?, updateError : ((Throwable) -> Unit)?)  {
+	runCatching { subscriptionRepository!!.getSubscriptionData() }
 		.run {
 			onSuccess {
 				updated?.invoke(it)

@@ -2,7 +2,7 @@ package io.jalroren
 
 import io.jalroren.data.models.uimodels.UiBlockedUser
 
-suspend fun SharedViewModel.setBlockUserStateBody(userInfo: UiBlockedUser, state: Boolean, isTransient: Boolean){
+suspend fun SharedViewModel.updateBlockedUserRequest(userInfo: UiBlockedUser, state: Boolean, isTransient: Boolean){
 	runCatching { profileRepository.setUserBlockState(userInfo, state) }.run {
 		onSuccess {
 			// The block state did not change on the server: revert the local update and report it

@@ -1,6 +1,6 @@
 package io.jalroren
 
-suspend fun SharedViewModel.setCollectionLikedStateBody(collectionId : Int, state : Boolean) {
+suspend fun SharedViewModel.collectionLikeRequest(collectionId : Int, state : Boolean) {
 	runCatching { profileRepository.setCollectionLikedState(collectionId, state) }.fold(
 		onSuccess = {
 			// A false result means the like state was not updated: revert it and report

@@ -5,10 +5,10 @@ import io.jalroren.base.billing.IJalroRenBilling
 import java.lang.ref.WeakReference
 
 internal class SubscribeDelayTask(
-    private val listener: WeakReference<((IJalroRenBilling.PurchaseState) -> Unit)?>,
+    private val listener: WeakReference<((IJalroRenBilling.PurchaseState) -> Unit)>,
     private val billing: JalrorenBilling,
     private val source: String,
-    private val act: WeakReference<Activity?>,
+    private val act: WeakReference<JalrorenActivity>,
     private val subs: IJalroRenBilling.JalrorenSubscriptions,
 ) : (() -> Unit) {
     override fun invoke() {
@@ -22,7 +22,7 @@ internal class SubscribeDelayTask(
 
             // The listener, activity and subscription are stored on billing before connecting so
             // the connection callback can read them.
-            connect(0, null, BillingCheckCallback(this, retryCount = 3))
+            connect(0, null, SubscribeInvokeTask(this))
         }
     }
 }

@@ -68,7 +68,7 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.functions.Function2;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.Scope;
 import toothpick.smoothie.viewmodel.ViewModelUtilExtensionKt;
@@ -95,7 +95,7 @@ public final class FragmentKt$$ExternalSyntheticLambda0 implements FragmentResul
     public final void onCancel() {
         // Cancelling the signal cancels the operation held by this instance.
         SpecialEffectsController$Operation operation = (SpecialEffectsController$Operation) this.f$0;
-        _Util.checkNotNullParameter(operation, "this$0");
+        Intrinsics.checkNotNullParameter(operation, "this$0");
         operation.cancel();
     }
 
@@ -148,168 +148,165 @@ public final class FragmentKt$$ExternalSyntheticLambda0 implements FragmentResul
             case 12:
                 AddToCollectionFragment addToCollectionFragment = (AddToCollectionFragment) obj;
                 AddToCollectionFragment.Companion companion = AddToCollectionFragment.Companion;
-                _Util.checkNotNullParameter(addToCollectionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addToCollectionFragment, "this$0");
                 // Modules are installed before closing is tied to the view model, so the returned
                 // scope, not the original, is the one closed later.
                 Scope installModules = scope.installModules(CollectionsModuleKt.collectionsModule());
-                _Util.checkNotNullExpressionValue(installModules, "installModules(...)");
+                Intrinsics.checkNotNullExpressionValue(installModules, "installModules(...)");
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(installModules, addToCollectionFragment);
                 return;
             case 13:
                 AuthActivity authActivity = (AuthActivity) obj;
                 // Reading the static field here has no effect on the value used; it only touches
                 // the class.
-                int authActivityInit = AuthActivity.$r8$clinit;
-                _Util.checkNotNullParameter(authActivity, "this$0");
+                Intrinsics.checkNotNullParameter(authActivity, "this$0");
                 // Branches that install nothing still require a non-null scope before registering
                 // it.
-                _Util.checkNotNull(scope);
+                Intrinsics.checkNotNull(scope);
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(scope, authActivity);
                 return;
             case 14:
                 ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) obj;
                 ResetPasswordFragment.Companion companion2 = ResetPasswordFragment.Companion;
-                _Util.checkNotNullParameter(resetPasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resetPasswordFragment, "this$0");
                 Scope installModules2 = scope.installModules(AuthModuleKt.signModule());
-                _Util.checkNotNullExpressionValue(installModules2, "installModules(...)");
+                Intrinsics.checkNotNullExpressionValue(installModules2, "installModules(...)");
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(installModules2, resetPasswordFragment);
                 return;
             case 15:
                 SignUpFragment signUpFragment = (SignUpFragment) obj;
                 SignUpFragment.Companion companion3 = SignUpFragment.Companion;
-                _Util.checkNotNullParameter(signUpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
                 Scope installModules3 = scope.installModules(AuthModuleKt.signModule());
-                _Util.checkNotNullExpressionValue(installModules3, "installModules(...)");
+                Intrinsics.checkNotNullExpressionValue(installModules3, "installModules(...)");
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(installModules3, signUpFragment);
                 return;
             case 16:
                 WelcomeFragment welcomeFragment = (WelcomeFragment) obj;
-                int welcomeFragmentInit = WelcomeFragment.$r8$clinit;
-                _Util.checkNotNullParameter(welcomeFragment, "this$0");
-                _Util.checkNotNull(scope);
+                Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
+                Intrinsics.checkNotNull(scope);
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(scope, welcomeFragment);
                 return;
             case 17:
                 BgRemovalFragment bgRemovalFragment = (BgRemovalFragment) obj;
                 BgRemovalFragment.Companion companion4 = BgRemovalFragment.Companion;
-                _Util.checkNotNullParameter(bgRemovalFragment, "this$0");
-                _Util.checkNotNull(scope);
+                Intrinsics.checkNotNullParameter(bgRemovalFragment, "this$0");
+                Intrinsics.checkNotNull(scope);
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(scope, bgRemovalFragment);
                 return;
             case 18:
                 CropBgFragment cropBgFragment = (CropBgFragment) obj;
-                CropBgFragment.Companion companion5 = CropBgFragment.Companion_3;
-                _Util.checkNotNullParameter(cropBgFragment, "this$0");
+                CropBgFragment.Companion companion5 = CropBgFragment.Companion;
+                Intrinsics.checkNotNullParameter(cropBgFragment, "this$0");
                 Scope installModules4 = scope.installModules(CanvasModuleKt.canvasModule());
-                _Util.checkNotNullExpressionValue(installModules4, "installModules(...)");
+                Intrinsics.checkNotNullExpressionValue(installModules4, "installModules(...)");
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(installModules4, cropBgFragment);
                 return;
             case 19:
                 CropOptionsFragment cropOptionsFragment = (CropOptionsFragment) obj;
-                CropOptionsFragment.Companion companion6 = CropOptionsFragment.Companion_3;
-                _Util.checkNotNullParameter(cropOptionsFragment, "this$0");
-                _Util.checkNotNull(scope);
+                CropOptionsFragment.Companion companion6 = CropOptionsFragment.Companion;
+                Intrinsics.checkNotNullParameter(cropOptionsFragment, "this$0");
+                Intrinsics.checkNotNull(scope);
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(scope, cropOptionsFragment);
                 return;
             case 20:
                 CropPolygonFragment cropPolygonFragment = (CropPolygonFragment) obj;
-                CropPolygonFragment.Companion companion7 = CropPolygonFragment.Companion_3;
-                _Util.checkNotNullParameter(cropPolygonFragment, "this$0");
-                _Util.checkNotNull(scope);
+                CropPolygonFragment.Companion companion7 = CropPolygonFragment.Companion;
+                Intrinsics.checkNotNullParameter(cropPolygonFragment, "this$0");
+                Intrinsics.checkNotNull(scope);
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(scope, cropPolygonFragment);
                 return;
             case 21:
                 CropRectFragment cropRectFragment = (CropRectFragment) obj;
-                CropRectFragment.Companion companion8 = CropRectFragment.Companion_3;
-                _Util.checkNotNullParameter(cropRectFragment, "this$0");
-                _Util.checkNotNull(scope);
+                CropRectFragment.Companion companion8 = CropRectFragment.Companion;
+                Intrinsics.checkNotNullParameter(cropRectFragment, "this$0");
+                Intrinsics.checkNotNull(scope);
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(scope, cropRectFragment);
                 return;
             case 22:
                 ChallengeFragment challengeFragment = (ChallengeFragment) obj;
-                ChallengeFragment.Companion companion9 = ChallengeFragment.Companion_4;
-                _Util.checkNotNullParameter(challengeFragment, "this$0");
+                ChallengeFragment.Companion companion9 = ChallengeFragment.Companion;
+                Intrinsics.checkNotNullParameter(challengeFragment, "this$0");
                 // This screen needs both the challenge and reactions modules in one scope.
                 Scope installModules5 = scope.installModules(ChallengeModuleKt.challengeModule(), ReactionsModuleKt.reactionsModule());
-                _Util.checkNotNullExpressionValue(installModules5, "installModules(...)");
+                Intrinsics.checkNotNullExpressionValue(installModules5, "installModules(...)");
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(installModules5, challengeFragment);
                 return;
             case 23:
                 GroupChatSettingsFragment groupChatSettingsFragment = (GroupChatSettingsFragment) obj;
-                GroupChatSettingsFragment.Companion companion10 = GroupChatSettingsFragment.Companion_4;
-                _Util.checkNotNullParameter(groupChatSettingsFragment, "this$0");
+                GroupChatSettingsFragment.Companion companion10 = GroupChatSettingsFragment.Companion;
+                Intrinsics.checkNotNullParameter(groupChatSettingsFragment, "this$0");
                 Scope installModules6 = scope.installModules(ChatMessagingModuleKt.chatsModule());
-                _Util.checkNotNullExpressionValue(installModules6, "installModules(...)");
+                Intrinsics.checkNotNullExpressionValue(installModules6, "installModules(...)");
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(installModules6, groupChatSettingsFragment);
                 return;
             case 24:
                 ChatMessagingFragment chatMessagingFragment = (ChatMessagingFragment) obj;
-                ChatMessagingFragment.Companion companion11 = ChatMessagingFragment.Companion_4;
-                _Util.checkNotNullParameter(chatMessagingFragment, "this$0");
+                ChatMessagingFragment.Companion companion11 = ChatMessagingFragment.Companion;
+                Intrinsics.checkNotNullParameter(chatMessagingFragment, "this$0");
                 Scope installModules7 = scope.installModules(ChatMessagingModuleKt.chatsModule());
-                _Util.checkNotNullExpressionValue(installModules7, "installModules(...)");
+                Intrinsics.checkNotNullExpressionValue(installModules7, "installModules(...)");
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(installModules7, chatMessagingFragment);
                 return;
             case 25:
                 ChoiceOutfitFragment choiceOutfitFragment = (ChoiceOutfitFragment) obj;
                 ChoiceOutfitFragment.Companion companion12 = ChoiceOutfitFragment.Companion;
-                _Util.checkNotNullParameter(choiceOutfitFragment, "this$0");
+                Intrinsics.checkNotNullParameter(choiceOutfitFragment, "this$0");
                 Scope installModules8 = scope.installModules(ChoiceOutfitModuleKt.choiceChatModule());
-                _Util.checkNotNullExpressionValue(installModules8, "installModules(...)");
+                Intrinsics.checkNotNullExpressionValue(installModules8, "installModules(...)");
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(installModules8, choiceOutfitFragment);
                 return;
             case 26:
                 SearchForChatFragment searchForChatFragment = (SearchForChatFragment) obj;
-                SearchForChatFragment.Companion companion13 = SearchForChatFragment.Companion_3;
-                _Util.checkNotNullParameter(searchForChatFragment, "this$0");
+                SearchForChatFragment.Companion companion13 = SearchForChatFragment.Companion;
+                Intrinsics.checkNotNullParameter(searchForChatFragment, "this$0");
                 // The chat search screen also installs the chat module so both sets of bindings
                 // share one scope.
                 Scope installModules9 = scope.installModules(SearchForChatApiModuleKt.searchForChatModule(), ChatMessagingModuleKt.chatsModule());
-                _Util.checkNotNullExpressionValue(installModules9, "installModules(...)");
+                Intrinsics.checkNotNullExpressionValue(installModules9, "installModules(...)");
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(installModules9, searchForChatFragment);
                 return;
             case 27:
                 CommentOutfitFragment commentOutfitFragment = (CommentOutfitFragment) obj;
-                CommentOutfitFragment.Companion companion14 = CommentOutfitFragment.Companion_4;
-                _Util.checkNotNullParameter(commentOutfitFragment, "this$0");
+                CommentOutfitFragment.Companion companion14 = CommentOutfitFragment.Companion;
+                Intrinsics.checkNotNullParameter(commentOutfitFragment, "this$0");
                 Scope installModules10 = scope.installModules(CommentOutfitModuleKt.commentOutfitModule());
-                _Util.checkNotNullExpressionValue(installModules10, "installModules(...)");
+                Intrinsics.checkNotNullExpressionValue(installModules10, "installModules(...)");
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(installModules10, commentOutfitFragment);
                 return;
             case 28:
                 CreateChallengeParentFragment createChallengeParentFragment = (CreateChallengeParentFragment) obj;
                 CreateChallengeParentFragment.Companion companion15 = CreateChallengeParentFragment.Companion;
-                _Util.checkNotNullParameter(createChallengeParentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createChallengeParentFragment, "this$0");
                 Scope installModules11 = scope.installModules(CreateChallengeModuleKt.createChallengeModule());
-                _Util.checkNotNullExpressionValue(installModules11, "installModules(...)");
+                Intrinsics.checkNotNullExpressionValue(installModules11, "installModules(...)");
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(installModules11, createChallengeParentFragment);
                 return;
             // Any id not listed, including ids below 10, is treated as the base create-challenge
             // screen.
             default:
                 BaseCreateChallengeFragment baseCreateChallengeFragment = (BaseCreateChallengeFragment) obj;
-                int baseCreateChallengeFragmentInit = BaseCreateChallengeFragment.$r8$clinit;
-                _Util.checkNotNullParameter(baseCreateChallengeFragment, "this$0");
-                _Util.checkNotNull(scope);
+                Intrinsics.checkNotNullParameter(baseCreateChallengeFragment, "this$0");
+                Intrinsics.checkNotNull(scope);
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(scope, baseCreateChallengeFragment);
                 return;
             case 10:
                 DiscoverV2ParentFragment discoverV2ParentFragment = (DiscoverV2ParentFragment) obj;
-                DiscoverV2ParentFragment.Companion companion16 = DiscoverV2ParentFragment.Companion_3;
-                _Util.checkNotNullParameter(discoverV2ParentFragment, "this$0");
+                DiscoverV2ParentFragment.Companion companion16 = DiscoverV2ParentFragment.Companion;
+                Intrinsics.checkNotNullParameter(discoverV2ParentFragment, "this$0");
                 // Five modules are installed at once into the parent discovery scope.
                 Scope installModules12 = scope.installModules(ProductsModuleKt.productsModule(), DiscoverModuleKt.discoverModule(), DiscoverV2ModuleKt.discoverV2Module(), CollectionsModuleKt.collectionsModule(), SuggestSearchModuleKt.suggestSearchModule());
-                _Util.checkNotNullExpressionValue(installModules12, "installModules(...)");
+                Intrinsics.checkNotNullExpressionValue(installModules12, "installModules(...)");
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(installModules12, discoverV2ParentFragment);
                 return;
             case 11:
                 DiscoverV2BaseFragment discoverV2BaseFragment = (DiscoverV2BaseFragment) obj;
-                DiscoverV2BaseFragment.Companion companion17 = DiscoverV2BaseFragment.Companion_4;
-                _Util.checkNotNullParameter(discoverV2BaseFragment, "this$0");
+                DiscoverV2BaseFragment.Companion companion17 = DiscoverV2BaseFragment.Companion;
+                Intrinsics.checkNotNullParameter(discoverV2BaseFragment, "this$0");
                 // The module depends on the fragment's current tab, so the tab must already be set
                 // when the scope is configured.
                 Scope installModules13 = scope.installModules(SuggestSearshInDiscoverModuleKt.suggestSearchDiscoverModule(discoverV2BaseFragment.getMyTab()));
-                _Util.checkNotNullExpressionValue(installModules13, "installModules(...)");
+                Intrinsics.checkNotNullExpressionValue(installModules13, "installModules(...)");
                 ViewModelUtilExtensionKt.closeOnViewModelCleared(installModules13, discoverV2BaseFragment);
                 return;
         }
@@ -340,8 +337,8 @@ public final class FragmentKt$$ExternalSyntheticLambda0 implements FragmentResul
     public final void onFragmentResult(Bundle bundle, String str) {
         Function2 function2 = (Function2) this.f$0;
         // The wrapped function and the key must not be null; the bundle is passed on unchecked.
-        _Util.checkNotNullParameter(function2, "$tmp0");
-        _Util.checkNotNullParameter(str, "p0");
+        Intrinsics.checkNotNullParameter(function2, "$tmp0");
+        Intrinsics.checkNotNullParameter(str, "p0");
         function2.invoke(str, bundle);
     }
 

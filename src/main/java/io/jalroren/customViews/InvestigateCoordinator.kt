@@ -22,7 +22,7 @@ class InvestigateCoordinator @JvmOverloads constructor(
 		} catch (e: Throwable) {
 			e.printStackTrace()
 			FirebaseCrashlytics.getInstance()
-				.setCustomKey("ImageView id - ${resources.getResourceEntryName(id)}")
+				.setCustomKey("ImageView id - ${resources.getResourceEntryName(id)}", true)
 			FirebaseCrashlytics.getInstance().recordException(e)
 			false
 		}

@@ -13,7 +13,7 @@ import io.jalroren.flows.authFlow.authUtils.ITokenCache;
 import io.jalroren.flows.notificationsFlow.data.models.Notification;
 import io.jalroren.flows.notificationsFlow.data.models.SocketNotification;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.java_websocket.handshake.ServerHandshakeBuilder;
 
@@ -34,12 +34,12 @@ public final class NotificationSocketObserver extends SocketClient {
     private final Gson gson;
 
     public NotificationSocketObserver(UrlHolder urlHolder, ITokenCache cache, Gson gson, ErrorHandler errorHandler) {
-        // The meaning of the false and 2 arguments is defined by SocketClient.
-        super(errorHandler, false, 2, null);
-        _Util.checkNotNullParameter(urlHolder, "urlHolder");
-        _Util.checkNotNullParameter(cache, "cache");
-        _Util.checkNotNullParameter(gson, "gson");
-        _Util.checkNotNullParameter(errorHandler, "errorHandler");
+        // false: callbacks stay on the socket thread (SocketClient.callbackOnMainThread).
+        super(errorHandler, false);
+        Intrinsics.checkNotNullParameter(urlHolder, "urlHolder");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.urlHolder = urlHolder;
         this.cache = cache;
         this.gson = gson;
@@ -68,7 +68,7 @@ public final class NotificationSocketObserver extends SocketClient {
 
     @Override
     public final boolean onErrorReceived(Exception ex) {
-        _Util.checkNotNullParameter(ex, "ex");
+        Intrinsics.checkNotNullParameter(ex, "ex");
         // Returns true only for SocketClient.ConnectionException; what SocketClient does with that
         // result is defined there.
         return ex instanceof SocketClient.ConnectionException;
@@ -76,7 +76,7 @@ public final class NotificationSocketObserver extends SocketClient {
 
     @Override
     public final void onMessageReceived(String message) {
-        _Util.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         SocketNotification response = (SocketNotification) this.gson.fromJson(message, SocketNotification.class);
         // postValue is used because messages may arrive off the main thread; a null unread count
         // is posted as 0.
@@ -86,7 +86,7 @@ public final class NotificationSocketObserver extends SocketClient {
         if (notification == null) {
             // A null notification is replaced by an all-defaults instance, so observers always
             // receive a non-null value.
-            notification = new Notification(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+            notification = new Notification();
         }
         mutableLiveData.postValue(notification);
     }

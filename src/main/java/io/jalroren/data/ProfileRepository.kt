@@ -4,6 +4,7 @@ import android.content.Context
 import io.jalroren.SharedViewModel
 import io.jalroren.base.utils.checkAndThrowIfNeed
 import io.jalroren.data.models.BlockUserData
+import io.jalroren.data.models.LikesData
 import io.jalroren.data.models.PushNotificationToken
 import io.jalroren.data.models.StatusDescription
 import io.jalroren.data.models.uimodels.AchievementsProvider
@@ -21,7 +22,7 @@ import io.jalroren.di.models.UrlHolder
 import io.jalroren.flows.authFlow.authUtils.ITokenCache
 import io.jalroren.flows.authFlow.data.models.RefreshData
 import io.jalroren.flows.dashboardFlow.data.models.Outfits
-import io.jalroren.flows.publishOutfitFolow.data.models.UserStatusData
+import io.jalroren.flows.publishOutfitFolow.data.models.UserStatusData.Companion.toUserStatusData
 import kotlinx.coroutines.delay
 import retrofit2.Response
 import toothpick.InjectConstructor
@@ -42,7 +43,7 @@ class ProfileRepository(
         return blockUsersClient.getBlockedUsers().run {
             // Failed responses throw inside checkAndThrowIfNeed before the body is read, so the !!
             // below is reached only for responses that pass that check.
-            checkAndThrowIfNeed(this, context, true)
+            checkAndThrowIfNeed(context, true)
 
             body()!!.results.map {
                 UiBlockedUser(
@@ -56,7 +57,7 @@ class ProfileRepository(
 
     override suspend fun getEarnedAchievements(username: String): List<UiAchievement> {
         return profileEndpoint.getEarnedAchievements().run {
-            checkAndThrowIfNeed(this, context, true)
+            checkAndThrowIfNeed(context, true)
             body()!!.map { UiAchievement.toUiAchievement(it, true) }
         }
     }
@@ -70,7 +71,7 @@ class ProfileRepository(
         // in one page.
         var page = 1
         profileEndpoint.getFollowings(username, page++, PAGE_SIZE).run {
-            checkAndThrowIfNeed(this, context, true)
+            checkAndThrowIfNeed(context, true)
             body()!!.run {
                 usernames.addAll(results.map { it.username })
                 if (this.next.isNullOrBlank())
@@ -82,7 +83,7 @@ class ProfileRepository(
         // always returns a next link would keep this loop running.
         do {
             profileEndpoint.getFollowings(username, page++, PAGE_SIZE).run {
-                checkAndThrowIfNeed(this, context, true)
+                checkAndThrowIfNeed(context, true)
                 body()!!.run {
                     usernames.addAll(results.map { it.username })
                     if (this.next.isNullOrBlank())
@@ -92,8 +93,8 @@ class ProfileRepository(
         } while (true)
     }
 
-    suspend fun getLikes(): Any = profileEndpoint.getLikes().run {
-        checkAndThrowIfNeed(this, context, true)
+    suspend fun getLikes(): LikesData = profileEndpoint.getLikes().run {
+        checkAndThrowIfNeed(context, true)
         body()!!
     }
 
@@ -103,7 +104,7 @@ class ProfileRepository(
             return Outfits(0, 0)
 
         profileEndpoint.getUserStats(username).run {
-            checkAndThrowIfNeed(this, context, true)
+            checkAndThrowIfNeed(context, true)
             // Missing outfit stats fall back to zero counts rather than failing.
             return body()!!.outfits ?: Outfits(0, 0)
         }
@@ -117,14 +118,14 @@ class ProfileRepository(
             profileEndpoint.getPromotions(username)
 
         return data.run {
-            checkAndThrowIfNeed(this, context, true)
+            checkAndThrowIfNeed(context, true)
             body()!!.count
         }
     }
 
     suspend fun getStatuses(): List<StatusDescription> {
         return profileEndpoint.getStatuses().run {
-            checkAndThrowIfNeed(this, context, true)
+            checkAndThrowIfNeed(context, true)
             // Statuses are ordered by ascending points.
             body()!!.results.sortedBy { it.points }
         }
@@ -132,14 +133,14 @@ class ProfileRepository(
 
     override suspend fun getUnEarnedAchievements(): List<UiAchievement> {
         return profileEndpoint.getUnEarnedAchievements().run {
-            checkAndThrowIfNeed(this, context, true)
+            checkAndThrowIfNeed(context, true)
             body()!!.map { UiAchievement.toUiAchievement(it, false) }
         }
     }
 
     suspend fun getUserProfile(sharedViewModel: SharedViewModel): UiProfile {
         profileEndpoint.getUserProfile().run {
-            checkAndThrowIfNeed(this, context, true)
+            checkAndThrowIfNeed(context, true)
             val body = body()!!
 
             // Wait for the statuses preload to finish before resolving the user status
@@ -147,14 +148,14 @@ class ProfileRepository(
                 delay(STATUSES_WAIT_INTERVAL)
             }
             return UiProfile(
-                userName = body.username ?: "",
+                username = body.username ?: "",
                 aboutMe = body.aboutMe ?: "",
                 avatarKey = body.avatarKey,
-                avatarUrl = body.avatarKey.toAvatarUrl(urlHolder.jalrorenBaseImagesUrl),
+                avatarImageUrl = body.avatarKey.toAvatarUrl(urlHolder.jalrorenBaseImagesUrl),
                 bannerKey = body.bannerKey,
-                bannerUrl = body.bannerKey.toBannerUrl(urlHolder.jalrorenBaseImagesUrl),
-                status = body.userStatus?.status ?: "",
-                userStatus = body.userStatus?.let { data -> UserStatusData.toUserStatusData(data, sharedViewModel) },
+                bannerImageUrl = body.bannerKey.toBannerUrl(urlHolder.jalrorenBaseImagesUrl),
+                statusName = body.userStatus?.status ?: "",
+                userStatus = body.userStatus?.let { data -> data.toUserStatusData(sharedViewModel) },
                 followers = body.followers ?: 0,
                 following = body.following ?: 0,
                 country = body.country ?: "",
@@ -163,11 +164,11 @@ class ProfileRepository(
                 lastName = body.lastName ?: "",
                 isStaff = body.isStaff ?: true,
                 pinterestToken = body.pinterestToken ?: "",
-                social = body.extractSocialLinks(),
-                outfitsCount = body.outfits ?: 0,
-                likesCount = body.likes ?: 0,
+                socialLinks = body.extractSocialLinks(),
+                designs = body.outfits ?: 0,
+                likes = body.likes ?: 0,
                 achievementsCount = body.achievements ?: 0,
-                trophiesCount = body.trophies ?: 0
+                trophies = body.trophies ?: 0
             ).addOutfits(
                 getOutfits(body.username)
             ).addAchievementsTempMethod(
@@ -188,7 +189,7 @@ class ProfileRepository(
         val pushToken = PushNotificationToken(fcmToken, CLOUD_MESSAGE_TYPE)
 
         profileEndpoint.sendPushNotifyToken(pushToken).run {
-            checkAndThrowIfNeed(this, context, true)
+            checkAndThrowIfNeed(context, true)
             return true
         }
     }
@@ -242,7 +243,7 @@ class ProfileRepository(
         refresh: String
     ): Boolean = try {
         refreshTokenClient.refreshToken(
-            refreshData = RefreshData(refresh)
+            RefreshData(refresh)
         ).execute()
     } catch (ex: Throwable) {
         ex.printStackTrace()
@@ -274,7 +275,7 @@ class ProfileRepository(
                if (isSuccessful)
                    // On success the id is reset to 0, the same marker used for a user that is not
                    // blocked.
-                   user.copy(blockedUserId = 0).apply { blocked = false }
+                   user.copy(blockedUserId = 0).apply { this.isBlocked = false }
                else
                    user
             }
@@ -286,7 +287,7 @@ class ProfileRepository(
                 // A missing body leaves the user unchanged; a body without an id gives 0, which
                 // the rest of this class reads as not blocked even though blocked is set to true.
                 val resultedBlockedUserId = this.body()?.let { it.blockedUserId ?: 0 } ?: return user
-                return user.copy(blockedUserId = resultedBlockedUserId).apply { blocked = true }
+                return user.copy(blockedUserId = resultedBlockedUserId).apply { this.isBlocked = true }
             }
         }
     }

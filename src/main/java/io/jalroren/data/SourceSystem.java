@@ -1,7 +1,7 @@
 package io.jalroren.data;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each value maps to a string key; Unknown uses the empty key.
@@ -12,7 +12,7 @@ public enum SourceSystem {
     Web("web"),
     Unknown("");
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String key;
 
     SourceSystem(String key) {

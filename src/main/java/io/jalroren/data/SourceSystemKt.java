@@ -1,6 +1,6 @@
 package io.jalroren.data;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The lookup scans values linearly, which is fine for four entries.
@@ -11,7 +11,7 @@ public final class SourceSystemKt {
         for (SourceSystem system : SourceSystem.values()) {
             // areEqual is null-tolerant, so a null key matches nothing and falls through to
             // Unknown.
-            if (_Util.areEqual(system.getKey(), key)) {
+            if (Intrinsics.areEqual(system.getKey(), key)) {
                 return system;
             }
         }

@@ -1,15 +1,22 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.RadioGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
+
+import io.jalroren.R;
 
 /**
  * Background picker with tabs and a radio group of source filters above one shared list.
@@ -52,5 +59,87 @@ public final class FragmentBackgroundBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentBackgroundBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentBackgroundBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_background, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentBackgroundBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.backgroundsList;
+            RecyclerView backgroundsList =
+                    (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (backgroundsList == null) {
+                break missingId;
+            }
+
+            id = R.id.backgroundsTabs;
+            TabLayout backgroundsTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            if (backgroundsTabs == null) {
+                break missingId;
+            }
+
+            id = R.id.communityUploadedTab;
+            AppCompatRadioButton communityUploadedTab =
+                    (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (communityUploadedTab == null) {
+                break missingId;
+            }
+
+            id = R.id.featuredTab;
+            AppCompatRadioButton featuredTab =
+                    (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (featuredTab == null) {
+                break missingId;
+            }
+
+            id = R.id.loadBackgroundProgressBar;
+            ConstraintLayout loadBackgroundProgressBar =
+                    (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (loadBackgroundProgressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.preUploadedSelectTabs;
+            RadioGroup preUploadedSelectTabs =
+                    (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+            if (preUploadedSelectTabs == null) {
+                break missingId;
+            }
+
+            id = R.id.preUploadedTab;
+            AppCompatRadioButton preUploadedTab =
+                    (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (preUploadedTab == null) {
+                break missingId;
+            }
+
+            id = R.id.tabScroller;
+            HorizontalScrollView tabScroller =
+                    (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+            if (tabScroller == null) {
+                break missingId;
+            }
+
+            return new FragmentBackgroundBinding((ConstraintLayout) rootView, backgroundsList,
+                    backgroundsTabs, communityUploadedTab, featuredTab, loadBackgroundProgressBar,
+                    preUploadedSelectTabs, preUploadedTab, tabScroller);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

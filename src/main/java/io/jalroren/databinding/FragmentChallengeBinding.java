@@ -1,13 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+
+import io.jalroren.R;
 
 /**
  * Holds the views of a single challenge screen. The field named challenge is the AppBarLayout; the
@@ -62,5 +69,82 @@ public final class FragmentChallengeBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentChallengeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChallengeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_challenge, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChallengeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.challenge;
+      AppBarLayout challenge = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      if (challenge == null) {
+        break missingId;
+      }
+
+      id = R.id.challengeContainer;
+      View challengeContainer = ViewBindings.findChildViewById(rootView, id);
+      if (challengeContainer == null) {
+        break missingId;
+      }
+      LayoutChallengeInfoBinding binding_challengeContainer =
+          LayoutChallengeInfoBinding.bind(challengeContainer);
+
+      id = R.id.challengeProgressBar;
+      ConstraintLayout challengeProgressBar =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (challengeProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.challengeTabs;
+      TabLayout challengeTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      if (challengeTabs == null) {
+        break missingId;
+      }
+
+      id = R.id.challengeTabsContentContainer;
+      FrameLayout challengeTabsContentContainer =
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (challengeTabsContentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.challengeToolbar;
+      View challengeToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (challengeToolbar == null) {
+        break missingId;
+      }
+      LayoutChallengeToolbarBinding binding_challengeToolbar =
+          LayoutChallengeToolbarBinding.bind(challengeToolbar);
+
+      id = R.id.feedContent;
+      View feedContent = ViewBindings.findChildViewById(rootView, id);
+      if (feedContent == null) {
+        break missingId;
+      }
+      LayoutChallengeTabsContentBinding binding_feedContent =
+          LayoutChallengeTabsContentBinding.bind(feedContent);
+
+      return new FragmentChallengeBinding((ConstraintLayout) rootView, challenge,
+          binding_challengeContainer, challengeProgressBar, challengeTabs,
+          challengeTabsContentContainer, binding_challengeToolbar, binding_feedContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

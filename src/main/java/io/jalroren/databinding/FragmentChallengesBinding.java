@@ -1,14 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import io.jalroren.R;
 import io.jalroren.customViews.touchUtils.SpyCoordinator;
 
 /**
@@ -71,5 +77,85 @@ public final class FragmentChallengesBinding implements ViewBinding {
   @NonNull
   public SwipeRefreshLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentChallengesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChallengesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_challenges, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChallengesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cahallengesContentContainer;
+      FrameLayout cahallengesContentContainer =
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (cahallengesContentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.challengesContent;
+      View challengesContent = ViewBindings.findChildViewById(rootView, id);
+      if (challengesContent == null) {
+        break missingId;
+      }
+      LayoutChallengesContentBinding binding_challengesContent =
+          LayoutChallengesContentBinding.bind(challengesContent);
+
+      id = R.id.challengesContentSkeleton;
+      View challengesContentSkeleton = ViewBindings.findChildViewById(rootView, id);
+      if (challengesContentSkeleton == null) {
+        break missingId;
+      }
+      LayoutChallengesListSkeletonBinding binding_challengesContentSkeleton =
+          LayoutChallengesListSkeletonBinding.bind(challengesContentSkeleton);
+
+      id = R.id.challengesCoordinator;
+      SpyCoordinator challengesCoordinator =
+          (SpyCoordinator) ViewBindings.findChildViewById(rootView, id);
+      if (challengesCoordinator == null) {
+        break missingId;
+      }
+
+      id = R.id.challengesMainProgressBar;
+      ConstraintLayout challengesMainProgressBar =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (challengesMainProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.challengesMainToolbarContainer;
+      AppBarLayout challengesMainToolbarContainer =
+          (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      if (challengesMainToolbarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.challengesToolbar;
+      View challengesToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (challengesToolbar == null) {
+        break missingId;
+      }
+      LayoutChallengesToolbarBinding binding_challengesToolbar =
+          LayoutChallengesToolbarBinding.bind(challengesToolbar);
+
+      return new FragmentChallengesBinding((SwipeRefreshLayout) rootView,
+          cahallengesContentContainer, binding_challengesContent, binding_challengesContentSkeleton,
+          challengesCoordinator, challengesMainProgressBar, challengesMainToolbarContainer,
+          binding_challengesToolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,15 +1,22 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * Holds one view reference per id in the outfit comments layout. The fields are final and assigned
@@ -79,5 +86,93 @@ public final class FragmentCommentOutfitBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentCommentOutfitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCommentOutfitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_comment_outfit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCommentOutfitBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.commentInputLayout;
+      TextInputLayout commentInputLayout =
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (commentInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.commentText;
+      TextInputEditText commentText =
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (commentText == null) {
+        break missingId;
+      }
+
+      id = R.id.commentsList;
+      RecyclerView commentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (commentsList == null) {
+        break missingId;
+      }
+
+      id = R.id.commentsPageToolbar;
+      View commentsPageToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (commentsPageToolbar == null) {
+        break missingId;
+      }
+      LayoutCommentsToolbarBinding binding_commentsPageToolbar =
+          LayoutCommentsToolbarBinding.bind(commentsPageToolbar);
+
+      id = R.id.emptyListMessage;
+      MaterialTextView emptyListMessage =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (emptyListMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.searchResultsLayout;
+      ConstraintLayout searchResultsLayout =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (searchResultsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.searchResultsList;
+      RecyclerView searchResultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (searchResultsList == null) {
+        break missingId;
+      }
+
+      id = R.id.sendCommentButton;
+      ImageButton sendCommentButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (sendCommentButton == null) {
+        break missingId;
+      }
+
+      id = R.id.sendProgressBar;
+      ConstraintLayout sendProgressBar =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (sendProgressBar == null) {
+        break missingId;
+      }
+
+      return new FragmentCommentOutfitBinding((ConstraintLayout) rootView, commentInputLayout,
+          commentText, commentsList, binding_commentsPageToolbar, emptyListMessage,
+          searchResultsLayout, searchResultsList, sendCommentButton, sendProgressBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

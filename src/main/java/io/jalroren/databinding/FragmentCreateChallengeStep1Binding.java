@@ -1,12 +1,19 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+
+import io.jalroren.R;
 
 /**
  * Holds the view references for step 1 of the create challenge layout, including two toolbar
@@ -78,5 +85,93 @@ public final class FragmentCreateChallengeStep1Binding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentCreateChallengeStep1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCreateChallengeStep1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_create_challenge_step_1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCreateChallengeStep1Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.createChallengeStep1Content;
+      View createChallengeStep1Content = ViewBindings.findChildViewById(rootView, id);
+      if (createChallengeStep1Content == null) {
+        break missingId;
+      }
+      LayoutCreateChallengeStep1ContentBinding binding_createChallengeStep1Content =
+          LayoutCreateChallengeStep1ContentBinding.bind(createChallengeStep1Content);
+
+      id = R.id.createChallengeStep1ContentContainer;
+      ConstraintLayout createChallengeStep1ContentContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (createChallengeStep1ContentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.createChallengeStep1ContentScroll;
+      ScrollView createChallengeStep1ContentScroll =
+          (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (createChallengeStep1ContentScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.createChallengeStep1MainNextBtn;
+      MaterialButton createChallengeStep1MainNextBtn =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (createChallengeStep1MainNextBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.createChallengeStep1ProgressBar;
+      ConstraintLayout createChallengeStep1ProgressBar =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (createChallengeStep1ProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.createChallengeStep1Toolbar;
+      View createChallengeStep1Toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (createChallengeStep1Toolbar == null) {
+        break missingId;
+      }
+      LayoutCreateChallengeStep1ToolbarBinding binding_createChallengeStep1Toolbar =
+          LayoutCreateChallengeStep1ToolbarBinding.bind(createChallengeStep1Toolbar);
+
+      id = R.id.createChallengeStep1ToolbarContainer;
+      ConstraintLayout createChallengeStep1ToolbarContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (createChallengeStep1ToolbarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.editChallengeStep1Toolbar;
+      View editChallengeStep1Toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (editChallengeStep1Toolbar == null) {
+        break missingId;
+      }
+      LayoutEditChallengeStep1ToolbarBinding binding_editChallengeStep1Toolbar =
+          LayoutEditChallengeStep1ToolbarBinding.bind(editChallengeStep1Toolbar);
+
+      return new FragmentCreateChallengeStep1Binding((ConstraintLayout) rootView,
+          binding_createChallengeStep1Content, createChallengeStep1ContentContainer,
+          createChallengeStep1ContentScroll, createChallengeStep1MainNextBtn,
+          createChallengeStep1ProgressBar, binding_createChallengeStep1Toolbar,
+          createChallengeStep1ToolbarContainer, binding_editChallengeStep1Toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,14 +1,19 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
+import io.jalroren.R;
 import io.jalroren.customViews.canvas.views.CanvasView;
 import io.jalroren.flows.canvasFlow.cropRectPage.TranslucentForeground;
 
@@ -82,5 +87,89 @@ public final class FragmentCropRectBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentCropRectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCropRectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_crop_rect, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCropRectBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      ConstraintLayout addToCollectionRoot = (ConstraintLayout) rootView;
+
+      id = R.id.canvasBackground;
+      ImageView canvasBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (canvasBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.cropArea;
+      CanvasView cropArea = (CanvasView) ViewBindings.findChildViewById(rootView, id);
+      if (cropArea == null) {
+        break missingId;
+      }
+
+      id = R.id.cropBgPreviewContainer;
+      ConstraintLayout cropBgPreviewContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (cropBgPreviewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.cropRectActionButton;
+      MaterialButton cropRectActionButton =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (cropRectActionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cropRectContentContainer;
+      ConstraintLayout cropRectContentContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (cropRectContentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.cropRectProgress;
+      ConstraintLayout cropRectProgress =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (cropRectProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.cropRectToolbar;
+      View cropRectToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (cropRectToolbar == null) {
+        break missingId;
+      }
+      LayoutCropRectToolbarBinding binding_cropRectToolbar =
+          LayoutCropRectToolbarBinding.bind(cropRectToolbar);
+
+      id = R.id.front;
+      TranslucentForeground front =
+          (TranslucentForeground) ViewBindings.findChildViewById(rootView, id);
+      if (front == null) {
+        break missingId;
+      }
+
+      return new FragmentCropRectBinding((ConstraintLayout) rootView, addToCollectionRoot,
+          canvasBackground, cropArea, cropBgPreviewContainer, cropRectActionButton,
+          cropRectContentContainer, cropRectProgress, binding_cropRectToolbar, front);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

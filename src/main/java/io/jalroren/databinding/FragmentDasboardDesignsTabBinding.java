@@ -1,18 +1,24 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * Holds the view references for the dashboard designs tab: a list, a loading bar, drafts and
@@ -79,5 +85,84 @@ public final class FragmentDasboardDesignsTabBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentDasboardDesignsTabBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDasboardDesignsTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_dasboard_designs_tab, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDasboardDesignsTabBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.designsList;
+      RecyclerView designsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (designsList == null) {
+        break missingId;
+      }
+
+      id = R.id.designsLoadingProgressBar;
+      ProgressBar designsLoadingProgressBar =
+          (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (designsLoadingProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.designsTabs;
+      RadioGroup designsTabs = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      if (designsTabs == null) {
+        break missingId;
+      }
+
+      id = R.id.draftsTab;
+      AppCompatRadioButton draftsTab =
+          (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (draftsTab == null) {
+        break missingId;
+      }
+
+      id = R.id.easelImage;
+      ImageView easelImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (easelImage == null) {
+        break missingId;
+      }
+
+      id = R.id.messageCreate;
+      MaterialTextView messageCreate =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (messageCreate == null) {
+        break missingId;
+      }
+
+      id = R.id.noDesignsGroup;
+      Group noDesignsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (noDesignsGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.publishedTab;
+      AppCompatRadioButton publishedTab =
+          (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (publishedTab == null) {
+        break missingId;
+      }
+
+      return new FragmentDasboardDesignsTabBinding((ConstraintLayout) rootView, designsList,
+          designsLoadingProgressBar, designsTabs, draftsTab, easelImage, messageCreate,
+          noDesignsGroup, publishedTab);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,10 +1,17 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * Edit collection screen.
@@ -80,5 +87,92 @@ public final class FragmentEditCollectionBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentEditCollectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEditCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_edit_collection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEditCollectionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottomContainer;
+      ConstraintLayout bottomContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.editCollectionContent;
+      View editCollectionContent = ViewBindings.findChildViewById(rootView, id);
+      if (editCollectionContent == null) {
+        break missingId;
+      }
+      LayoutEditCollectionContentBinding binding_editCollectionContent =
+          LayoutEditCollectionContentBinding.bind(editCollectionContent);
+
+      id = R.id.editCollectionContentContainer;
+      ConstraintLayout editCollectionContentContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (editCollectionContentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.editCollectionContentScroll;
+      ScrollView editCollectionContentScroll =
+          (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (editCollectionContentScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.editCollectionMainBottomContent;
+      View editCollectionMainBottomContent = ViewBindings.findChildViewById(rootView, id);
+      if (editCollectionMainBottomContent == null) {
+        break missingId;
+      }
+      LayoutEditCollectionBottomBinding binding_editCollectionMainBottomContent =
+          LayoutEditCollectionBottomBinding.bind(editCollectionMainBottomContent);
+
+      id = R.id.editCollectionProgressBar;
+      ConstraintLayout editCollectionProgressBar =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (editCollectionProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.editCollectionToolbar;
+      View editCollectionToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (editCollectionToolbar == null) {
+        break missingId;
+      }
+      LayoutEditCollectionToolbarBinding binding_editCollectionToolbar =
+          LayoutEditCollectionToolbarBinding.bind(editCollectionToolbar);
+
+      id = R.id.editCollectionToolbarContainer;
+      ConstraintLayout editCollectionToolbarContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (editCollectionToolbarContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentEditCollectionBinding((ConstraintLayout) rootView, bottomContainer,
+          binding_editCollectionContent, editCollectionContentContainer,
+          editCollectionContentScroll, binding_editCollectionMainBottomContent,
+          editCollectionProgressBar, binding_editCollectionToolbar, editCollectionToolbarContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,16 +1,22 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
+
+import io.jalroren.R;
 
 /**
  * Binding for the filters screen; the home, categories, colors and stores pages are all nested
@@ -80,5 +86,94 @@ public final class FragmentFiltersBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentFiltersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFiltersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_filters, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFiltersBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.filterToolbar;
+      AppBarLayout filterToolbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      if (filterToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.filtersCategory;
+      View filtersCategory = ViewBindings.findChildViewById(rootView, id);
+      if (filtersCategory == null) {
+        break missingId;
+      }
+      LayoutFiltersCategoriesPageBinding binding_filtersCategory =
+          LayoutFiltersCategoriesPageBinding.bind(filtersCategory);
+
+      id = R.id.filtersColors;
+      View filtersColors = ViewBindings.findChildViewById(rootView, id);
+      if (filtersColors == null) {
+        break missingId;
+      }
+      LayoutFiltersColorsPageBinding binding_filtersColors =
+          LayoutFiltersColorsPageBinding.bind(filtersColors);
+
+      id = R.id.filtersHome;
+      View filtersHome = ViewBindings.findChildViewById(rootView, id);
+      if (filtersHome == null) {
+        break missingId;
+      }
+      LayoutFiltersHomePageBinding binding_filtersHome =
+          LayoutFiltersHomePageBinding.bind(filtersHome);
+
+      id = R.id.filtersProgressBar;
+      ProgressBar filtersProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (filtersProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.filtersStores;
+      View filtersStores = ViewBindings.findChildViewById(rootView, id);
+      if (filtersStores == null) {
+        break missingId;
+      }
+      LayoutFiltersStoresPageBinding binding_filtersStores =
+          LayoutFiltersStoresPageBinding.bind(filtersStores);
+
+      id = R.id.resetButton;
+      MaterialButton resetButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (resetButton == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarCaption;
+      TextView toolbarCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (toolbarCaption == null) {
+        break missingId;
+      }
+
+      return new FragmentFiltersBinding((CoordinatorLayout) rootView, backButton, filterToolbar,
+          binding_filtersCategory, binding_filtersColors, binding_filtersHome, filtersProgressBar,
+          binding_filtersStores, resetButton, toolbarCaption);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,15 +1,19 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
@@ -17,6 +21,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * Holds typed references to the views of one inflated image-uploading layout so callers avoid
@@ -135,4 +141,191 @@ public final class FragmentImageUploadingBinding implements ViewBinding {
   public final MaterialTextView tagsLabel;
 
   public final MaterialButton uploadBtn;
+
+  @NonNull
+  public static FragmentImageUploadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentImageUploadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_image_uploading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentImageUploadingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.categoryLabel;
+      MaterialTextView categoryLabel =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (categoryLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.endGuideline;
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (endGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.imageCategories;
+      ChipGroup imageCategories = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
+      if (imageCategories == null) {
+        break missingId;
+      }
+
+      id = R.id.imageCategoriesErrorText;
+      MaterialTextView imageCategoriesErrorText =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (imageCategoriesErrorText == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTags;
+      TextInputEditText imageTags =
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (imageTags == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTagsContainer;
+      TextInputLayout imageTagsContainer =
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (imageTagsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTitle;
+      TextInputEditText imageTitle =
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (imageTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTitleContainer;
+      TextInputLayout imageTitleContainer =
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (imageTitleContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTitleLabel;
+      MaterialTextView imageTitleLabel =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (imageTitleLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.imageUploadToolbarContainer;
+      ConstraintLayout imageUploadToolbarContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (imageUploadToolbarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.imageUploadingPreview;
+      ImageView imageUploadingPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageUploadingPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.imageUploadingPrivateIcon;
+      ImageView imageUploadingPrivateIcon =
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageUploadingPrivateIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.imageUploadingPrivateInfoBtn;
+      ImageButton imageUploadingPrivateInfoBtn =
+          (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (imageUploadingPrivateInfoBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.imageUploadingPrivateSwitch;
+      SwitchMaterial imageUploadingPrivateSwitch =
+          (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
+      if (imageUploadingPrivateSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.imageUploadingPrivateSwitchContainer;
+      ConstraintLayout imageUploadingPrivateSwitchContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (imageUploadingPrivateSwitchContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.imageUploadingPrivateSwitchTitle;
+      TextView imageUploadingPrivateSwitchTitle =
+          (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (imageUploadingPrivateSwitchTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.imageUploadingProgressBar;
+      ConstraintLayout imageUploadingProgressBar =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (imageUploadingProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.imageUploadingToolbar;
+      View imageUploadingToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (imageUploadingToolbar == null) {
+        break missingId;
+      }
+      LayoutImageUploadToolbarBinding binding_imageUploadingToolbar =
+          LayoutImageUploadToolbarBinding.bind(imageUploadingToolbar);
+
+      id = R.id.removeBgBtn;
+      MaterialButton removeBgBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (removeBgBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.startGuideline;
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (startGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.tagsLabel;
+      MaterialTextView tagsLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tagsLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.uploadBtn;
+      MaterialButton uploadBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (uploadBtn == null) {
+        break missingId;
+      }
+
+      return new FragmentImageUploadingBinding((CoordinatorLayout) rootView, categoryLabel,
+          constraintLayout, endGuideline, imageCategories, imageCategoriesErrorText, imageTags,
+          imageTagsContainer, imageTitle, imageTitleContainer, imageTitleLabel,
+          imageUploadToolbarContainer, imageUploadingPreview, imageUploadingPrivateIcon,
+          imageUploadingPrivateInfoBtn, imageUploadingPrivateSwitch,
+          imageUploadingPrivateSwitchContainer, imageUploadingPrivateSwitchTitle,
+          imageUploadingProgressBar, binding_imageUploadingToolbar, removeBgBtn, startGuideline,
+          tagsLabel, uploadBtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,18 +1,24 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+
+import io.jalroren.R;
 
 /**
  * Typed references for the likes screen: a search row, a list, a loading indicator and a nested
@@ -68,4 +74,84 @@ public final class FragmentLikesBinding implements ViewBinding {
   public final LayoutLikesMessageBinding likesMessageLayout;
 
   public final LinearLayout likesSearchParent;
+
+  @NonNull
+  public static FragmentLikesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLikesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_likes, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLikesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cancelLikesSearch;
+      Button cancelLikesSearch = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (cancelLikesSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.clearLikesSearch;
+      ImageButton clearLikesSearch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (clearLikesSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.likeSearch;
+      TextInputEditText likeSearch =
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (likeSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.likeSearchInputLayout;
+      TextInputLayout likeSearchInputLayout =
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (likeSearchInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.likesList;
+      RecyclerView likesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (likesList == null) {
+        break missingId;
+      }
+
+      id = R.id.likesLoadingProgressBar;
+      ProgressBar likesLoadingProgressBar =
+          (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (likesLoadingProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.likesMessageLayout;
+      View likesMessageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (likesMessageLayout == null) {
+        break missingId;
+      }
+      LayoutLikesMessageBinding binding_likesMessageLayout =
+          LayoutLikesMessageBinding.bind(likesMessageLayout);
+
+      id = R.id.likesSearchParent;
+      LinearLayout likesSearchParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (likesSearchParent == null) {
+        break missingId;
+      }
+
+      return new FragmentLikesBinding((ConstraintLayout) rootView, cancelLikesSearch,
+          clearLikesSearch, likeSearch, likeSearchInputLayout, likesList, likesLoadingProgressBar,
+          binding_likesMessageLayout, likesSearchParent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,10 +1,18 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * The root is a SwipeRefreshLayout, so pull-to-refresh wraps the whole feed including the empty
@@ -52,4 +60,67 @@ public final class FragmentMessagesFeedBinding implements ViewBinding {
   public final LayoutMessagesFeedToolbarBinding messagesFeedToolbar;
 
   public final RecyclerView messagesList;
+
+  @NonNull
+  public static FragmentMessagesFeedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMessagesFeedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_messages_feed, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMessagesFeedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.messageFeedEmptyContayner;
+      ConstraintLayout messageFeedEmptyContayner =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (messageFeedEmptyContayner == null) {
+        break missingId;
+      }
+
+      id = R.id.messagesFeedEmpty;
+      View messagesFeedEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (messagesFeedEmpty == null) {
+        break missingId;
+      }
+      LayoutNoSearchBinding binding_messagesFeedEmpty =
+          LayoutNoSearchBinding.bind(messagesFeedEmpty);
+
+      id = R.id.messagesFeedProgressBar;
+      ConstraintLayout messagesFeedProgressBar =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (messagesFeedProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.messagesFeedToolbar;
+      View messagesFeedToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (messagesFeedToolbar == null) {
+        break missingId;
+      }
+      LayoutMessagesFeedToolbarBinding binding_messagesFeedToolbar =
+          LayoutMessagesFeedToolbarBinding.bind(messagesFeedToolbar);
+
+      id = R.id.messagesList;
+      RecyclerView messagesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (messagesList == null) {
+        break missingId;
+      }
+
+      return new FragmentMessagesFeedBinding((SwipeRefreshLayout) rootView,
+          messageFeedEmptyContayner, binding_messagesFeedEmpty, messagesFeedProgressBar,
+          binding_messagesFeedToolbar, messagesList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,20 +1,25 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import io.jalroren.R;
 import io.jalroren.base.utils.shimmer.image.ShimmerImageView;
 import io.jalroren.customViews.SafeImageView;
 
@@ -165,5 +170,200 @@ public final class FragmentOutfitBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentOutfitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOutfitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_outfit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOutfitBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      ConstraintLayout OutfitFragment = (ConstraintLayout) rootView;
+
+      id = R.id.contentContainer;
+      ConstraintLayout contentContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.noSkeletonGroup;
+      Group noSkeletonGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (noSkeletonGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitAppbar;
+      AppBarLayout outfitAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      if (outfitAppbar == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitCommentAreaDivider;
+      View outfitCommentAreaDivider = ViewBindings.findChildViewById(rootView, id);
+      if (outfitCommentAreaDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitCommentAreaDividerSkeleton;
+      View outfitCommentAreaDividerSkeleton = ViewBindings.findChildViewById(rootView, id);
+      if (outfitCommentAreaDividerSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitCommentsArea;
+      View outfitCommentsArea = ViewBindings.findChildViewById(rootView, id);
+      if (outfitCommentsArea == null) {
+        break missingId;
+      }
+      LayoutOutfitCommentAreaBinding binding_outfitCommentsArea =
+          LayoutOutfitCommentAreaBinding.bind(outfitCommentsArea);
+
+      id = R.id.outfitCommentsAreaSkeleton;
+      View outfitCommentsAreaSkeleton = ViewBindings.findChildViewById(rootView, id);
+      if (outfitCommentsAreaSkeleton == null) {
+        break missingId;
+      }
+      LayoutOutfitCommentAreaSkeletonBinding binding_outfitCommentsAreaSkeleton =
+          LayoutOutfitCommentAreaSkeletonBinding.bind(outfitCommentsAreaSkeleton);
+
+      id = R.id.outfitContentContainer;
+      CoordinatorLayout outfitContentContainer =
+          (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+      if (outfitContentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitImage;
+      SafeImageView outfitImage = (SafeImageView) ViewBindings.findChildViewById(rootView, id);
+      if (outfitImage == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitInfo;
+      View outfitInfo = ViewBindings.findChildViewById(rootView, id);
+      if (outfitInfo == null) {
+        break missingId;
+      }
+      LayoutOutfitInfoBinding binding_outfitInfo = LayoutOutfitInfoBinding.bind(outfitInfo);
+
+      id = R.id.outfitInteractionPanel;
+      View outfitInteractionPanel = ViewBindings.findChildViewById(rootView, id);
+      if (outfitInteractionPanel == null) {
+        break missingId;
+      }
+      LayoutOutfitInteractionPanelBinding binding_outfitInteractionPanel =
+          LayoutOutfitInteractionPanelBinding.bind(outfitInteractionPanel);
+
+      id = R.id.outfitItemsContainer;
+      View outfitItemsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (outfitItemsContainer == null) {
+        break missingId;
+      }
+      LayoutOutfitItemsBinding binding_outfitItemsContainer =
+          LayoutOutfitItemsBinding.bind(outfitItemsContainer);
+
+      id = R.id.outfitProgressBar;
+      ConstraintLayout outfitProgressBar =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (outfitProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitRemixButton;
+      MaterialButton outfitRemixButton =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (outfitRemixButton == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitToolbar;
+      View outfitToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (outfitToolbar == null) {
+        break missingId;
+      }
+      LayoutOutfitToolbarBinding binding_outfitToolbar =
+          LayoutOutfitToolbarBinding.bind(outfitToolbar);
+
+      id = R.id.outfitUserInfo;
+      View outfitUserInfo = ViewBindings.findChildViewById(rootView, id);
+      if (outfitUserInfo == null) {
+        break missingId;
+      }
+      LayoutOutfitUserInfoBinding binding_outfitUserInfo =
+          LayoutOutfitUserInfoBinding.bind(outfitUserInfo);
+
+      id = R.id.outfitUserInfoSkeleton;
+      View outfitUserInfoSkeleton = ViewBindings.findChildViewById(rootView, id);
+      if (outfitUserInfoSkeleton == null) {
+        break missingId;
+      }
+      LayoutOutfitUserInfoSkeletonBinding binding_outfitUserInfoSkeleton =
+          LayoutOutfitUserInfoSkeletonBinding.bind(outfitUserInfoSkeleton);
+
+      id = R.id.relatedOutfitsTitle;
+      MaterialTextView relatedOutfitsTitle =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (relatedOutfitsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.relatedOutfitsTitleContainer;
+      LinearLayout relatedOutfitsTitleContainer =
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (relatedOutfitsTitleContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.similarOutfitsContainer;
+      FrameLayout similarOutfitsContainer =
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (similarOutfitsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.similarOutfitsList;
+      RecyclerView similarOutfitsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (similarOutfitsList == null) {
+        break missingId;
+      }
+
+      id = R.id.similarOutfitsListSkeleton;
+      ShimmerImageView similarOutfitsListSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (similarOutfitsListSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.skeletonGroup;
+      Group skeletonGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (skeletonGroup == null) {
+        break missingId;
+      }
+
+      return new FragmentOutfitBinding((ConstraintLayout) rootView, OutfitFragment,
+          contentContainer, noSkeletonGroup, outfitAppbar, outfitCommentAreaDivider,
+          outfitCommentAreaDividerSkeleton, binding_outfitCommentsArea,
+          binding_outfitCommentsAreaSkeleton, outfitContentContainer, outfitImage,
+          binding_outfitInfo, binding_outfitInteractionPanel, binding_outfitItemsContainer,
+          outfitProgressBar, outfitRemixButton, binding_outfitToolbar, binding_outfitUserInfo,
+          binding_outfitUserInfoSkeleton, relatedOutfitsTitle, relatedOutfitsTitleContainer,
+          similarOutfitsContainer, similarOutfitsList, similarOutfitsListSkeleton, skeletonGroup);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,21 +1,26 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import io.jalroren.R;
 import io.jalroren.customViews.canvas.views.CanvasView;
 
 /**
@@ -224,5 +229,269 @@ public final class FragmentProductBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentProductBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_product, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProductBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      ConstraintLayout ProductFragment = (ConstraintLayout) rootView;
+
+      id = R.id.actionGroup;
+      Group actionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (actionGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.bookmarkProduct;
+      ImageView bookmarkProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (bookmarkProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonPaging;
+      View buttonPaging = ViewBindings.findChildViewById(rootView, id);
+      if (buttonPaging == null) {
+        break missingId;
+      }
+
+      id = R.id.canvasBackground;
+      ImageView canvasBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (canvasBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.discoveredBy;
+      TextView discoveredBy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (discoveredBy == null) {
+        break missingId;
+      }
+
+      id = R.id.discoveredByGroup;
+      Group discoveredByGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (discoveredByGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.discoveredByUser;
+      TextView discoveredByUser = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (discoveredByUser == null) {
+        break missingId;
+      }
+
+      id = R.id.discoveredPaging;
+      View discoveredPaging = ViewBindings.findChildViewById(rootView, id);
+      if (discoveredPaging == null) {
+        break missingId;
+      }
+
+      id = R.id.inspirationBlock;
+      LinearLayout inspirationBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (inspirationBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitsList;
+      RecyclerView outfitsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (outfitsList == null) {
+        break missingId;
+      }
+
+      id = R.id.productAction;
+      MaterialButton productAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (productAction == null) {
+        break missingId;
+      }
+
+      id = R.id.productBrandName;
+      TextView productBrandName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (productBrandName == null) {
+        break missingId;
+      }
+
+      id = R.id.productCost;
+      TextView productCost = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (productCost == null) {
+        break missingId;
+      }
+
+      id = R.id.productIdeaCanvas;
+      CanvasView productIdeaCanvas = (CanvasView) ViewBindings.findChildViewById(rootView, id);
+      if (productIdeaCanvas == null) {
+        break missingId;
+      }
+
+      id = R.id.productIdeasButtonContainer;
+      ConstraintLayout productIdeasButtonContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (productIdeasButtonContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.productIdeasContainer;
+      ConstraintLayout productIdeasContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (productIdeasContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.productIdeasContainerDivider;
+      View productIdeasContainerDivider = ViewBindings.findChildViewById(rootView, id);
+      if (productIdeasContainerDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.productIdeasShuffleBackButton;
+      ImageButton productIdeasShuffleBackButton =
+          (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (productIdeasShuffleBackButton == null) {
+        break missingId;
+      }
+
+      id = R.id.productIdeasShuffleButton;
+      MaterialButton productIdeasShuffleButton =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (productIdeasShuffleButton == null) {
+        break missingId;
+      }
+
+      id = R.id.productIdeasTitle;
+      MaterialTextView productIdeasTitle =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (productIdeasTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.productImage;
+      ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (productImage == null) {
+        break missingId;
+      }
+
+      id = R.id.productInspirationTitle;
+      MaterialTextView productInspirationTitle =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (productInspirationTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.productLikesCount;
+      MaterialTextView productLikesCount =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (productLikesCount == null) {
+        break missingId;
+      }
+
+      id = R.id.productMenuBtn;
+      ImageButton productMenuBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (productMenuBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.productPageBackIcon;
+      ImageView productPageBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (productPageBackIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.productProgressBar;
+      ConstraintLayout productProgressBar =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (productProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.productSoldByTitle;
+      TextView productSoldByTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (productSoldByTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.productSoldTitle;
+      TextView productSoldTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (productSoldTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.productTitle;
+      TextView productTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (productTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.productToolbarParent;
+      ConstraintLayout productToolbarParent =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (productToolbarParent == null) {
+        break missingId;
+      }
+
+      id = R.id.productToolbarTitle;
+      TextView productToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (productToolbarTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollContayner;
+      NestedScrollView scrollContayner =
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (scrollContayner == null) {
+        break missingId;
+      }
+
+      id = R.id.shareProduct;
+      ImageView shareProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (shareProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.similarBlock;
+      LinearLayout similarBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (similarBlock == null) {
+        break missingId;
+      }
+
+      id = R.id.similarProductsList;
+      RecyclerView similarProductsList =
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (similarProductsList == null) {
+        break missingId;
+      }
+
+      id = R.id.similarProductsTitle;
+      MaterialTextView similarProductsTitle =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (similarProductsTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentProductBinding((ConstraintLayout) rootView, ProductFragment, actionGroup,
+          bookmarkProduct, buttonPaging, canvasBackground, discoveredBy, discoveredByGroup,
+          discoveredByUser, discoveredPaging, inspirationBlock, outfitsList, productAction,
+          productBrandName, productCost, productIdeaCanvas, productIdeasButtonContainer,
+          productIdeasContainer, productIdeasContainerDivider, productIdeasShuffleBackButton,
+          productIdeasShuffleButton, productIdeasTitle, productImage, productInspirationTitle,
+          productLikesCount, productMenuBtn, productPageBackIcon, productProgressBar,
+          productSoldByTitle, productSoldTitle, productTitle, productToolbarParent,
+          productToolbarTitle, scrollContayner, shareProduct, similarBlock, similarProductsList,
+          similarProductsTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

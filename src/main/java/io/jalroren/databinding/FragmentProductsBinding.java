@@ -1,16 +1,22 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.HorizontalScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * Holds the products list screen; the empty, error and go-to-all-uploads states, the search input
@@ -102,5 +108,125 @@ public final class FragmentProductsBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentProductsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProductsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_products, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProductsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appliedFilters;
+      ChipGroup appliedFilters = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
+      if (appliedFilters == null) {
+        break missingId;
+      }
+
+      id = R.id.appliedFiltersCount;
+      MaterialTextView appliedFiltersCount =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (appliedFiltersCount == null) {
+        break missingId;
+      }
+
+      id = R.id.appliedFiltersScrollView;
+      HorizontalScrollView appliedFiltersScrollView =
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (appliedFiltersScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.filterTab;
+      Button filterTab = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (filterTab == null) {
+        break missingId;
+      }
+
+      id = R.id.productsEmptyLayout;
+      View productsEmptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (productsEmptyLayout == null) {
+        break missingId;
+      }
+      LayoutNoProductsSearchResultBinding binding_productsEmptyLayout =
+          LayoutNoProductsSearchResultBinding.bind(productsEmptyLayout);
+
+      id = R.id.productsErrorLayout;
+      View productsErrorLayout = ViewBindings.findChildViewById(rootView, id);
+      if (productsErrorLayout == null) {
+        break missingId;
+      }
+      LayoutProductsLoadingErrorBinding binding_productsErrorLayout =
+          LayoutProductsLoadingErrorBinding.bind(productsErrorLayout);
+
+      id = R.id.productsGoToAllUploadsLayout;
+      View productsGoToAllUploadsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (productsGoToAllUploadsLayout == null) {
+        break missingId;
+      }
+      LayoutGoToAllUploadsBinding binding_productsGoToAllUploadsLayout =
+          LayoutGoToAllUploadsBinding.bind(productsGoToAllUploadsLayout);
+
+      id = R.id.productsList;
+      RecyclerView productsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (productsList == null) {
+        break missingId;
+      }
+
+      id = R.id.productsLoadingProgressBar;
+      ConstraintLayout productsLoadingProgressBar =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (productsLoadingProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.searchContainer;
+      View searchContainer = ViewBindings.findChildViewById(rootView, id);
+      if (searchContainer == null) {
+        break missingId;
+      }
+      LayoutSearchInputBinding binding_searchContainer =
+          LayoutSearchInputBinding.bind(searchContainer);
+
+      id = R.id.sortTab;
+      Button sortTab = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (sortTab == null) {
+        break missingId;
+      }
+
+      id = R.id.suggestSearchResultsLayout;
+      View suggestSearchResultsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (suggestSearchResultsLayout == null) {
+        break missingId;
+      }
+      LayoutSugesstSearchResultsBinding binding_suggestSearchResultsLayout =
+          LayoutSugesstSearchResultsBinding.bind(suggestSearchResultsLayout);
+
+      id = R.id.tabsDivider;
+      View tabsDivider = ViewBindings.findChildViewById(rootView, id);
+      if (tabsDivider == null) {
+        break missingId;
+      }
+
+      return new FragmentProductsBinding((ConstraintLayout) rootView, appliedFilters,
+          appliedFiltersCount, appliedFiltersScrollView, filterTab, binding_productsEmptyLayout,
+          binding_productsErrorLayout, binding_productsGoToAllUploadsLayout, productsList,
+          productsLoadingProgressBar, binding_searchContainer, sortTab,
+          binding_suggestSearchResultsLayout, tabsDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,15 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.NavUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -75,13 +78,13 @@ public final class FragmentPublicProfileCommonTabBinding implements ViewBinding 
     // rootView's resources.
     missingId: {
       id = R.id.noOwnerEmptyListGroup;
-      View noOwnerEmptyListGroup = NavUtils.findChildViewById(rootView, id);
+      View noOwnerEmptyListGroup = ViewBindings.findChildViewById(rootView, id);
       if (noOwnerEmptyListGroup != null) {
         // The empty-list group is bound through its own bind method, so a failure inside it throws
         // from there, not from here.
         LayoutEmptyListBinding binding_noOwnerEmptyListGroup = LayoutEmptyListBinding.bind(noOwnerEmptyListGroup);
         id = R.id.ownerEmptyCollectionListGroup;
-        View ownerEmptyCollectionListGroup = NavUtils.findChildViewById(rootView, id);
+        View ownerEmptyCollectionListGroup = ViewBindings.findChildViewById(rootView, id);
         if (ownerEmptyCollectionListGroup != null) {
           // Kept apart from id so that a view missing inside a nested group is named from that
           // group's resources, while id keeps the name of the group itself.
@@ -90,25 +93,25 @@ public final class FragmentPublicProfileCommonTabBinding implements ViewBinding 
           // resolves id_innerID against ownerEmptyCollectionListGroup.
           inner_fail: {
             id_innerID = R.id.CheckBookmarkImage;
-            ImageView CheckBookmarkImage = (ImageView) NavUtils.findChildViewById(ownerEmptyCollectionListGroup, id_innerID);
+            ImageView CheckBookmarkImage = (ImageView) ViewBindings.findChildViewById(ownerEmptyCollectionListGroup, id_innerID);
             if (CheckBookmarkImage == null) {
               break inner_fail;
             }
 
             id_innerID = R.id.checkBookmarkMessage;
-            MaterialTextView checkBookmarkMessage = (MaterialTextView) NavUtils.findChildViewById(ownerEmptyCollectionListGroup, id_innerID);
+            MaterialTextView checkBookmarkMessage = (MaterialTextView) ViewBindings.findChildViewById(ownerEmptyCollectionListGroup, id_innerID);
             if (checkBookmarkMessage == null) {
               break inner_fail;
             }
 
             id_innerID = R.id.noCollectionsMessage;
-            MaterialTextView noCollectionsMessage = (MaterialTextView) NavUtils.findChildViewById(ownerEmptyCollectionListGroup, id_innerID);
+            MaterialTextView noCollectionsMessage = (MaterialTextView) ViewBindings.findChildViewById(ownerEmptyCollectionListGroup, id_innerID);
             if (noCollectionsMessage == null) {
               break inner_fail;
             }
 
             id_innerID = R.id.organiseCollectionsMessage;
-            MaterialTextView organiseCollectionsMessage = (MaterialTextView) NavUtils.findChildViewById(ownerEmptyCollectionListGroup, id_innerID);
+            MaterialTextView organiseCollectionsMessage = (MaterialTextView) ViewBindings.findChildViewById(ownerEmptyCollectionListGroup, id_innerID);
             if (organiseCollectionsMessage == null) {
               break inner_fail;
             }
@@ -117,25 +120,25 @@ public final class FragmentPublicProfileCommonTabBinding implements ViewBinding 
             // or this line throws ClassCastException.
             LayoutNoCollectionsBinding binding_ownerEmptyCollectionListGroup = new LayoutNoCollectionsBinding((ConstraintLayout) ownerEmptyCollectionListGroup, CheckBookmarkImage, checkBookmarkMessage, noCollectionsMessage, organiseCollectionsMessage);
             id = R.id.ownerEmptyUploadsListGroup;
-            View ownerEmptyUploadsListGroup = NavUtils.findChildViewById(rootView, id);
+            View ownerEmptyUploadsListGroup = ViewBindings.findChildViewById(rootView, id);
             if (ownerEmptyUploadsListGroup != null) {
               // A break here lands on the throw that reports id_innerID from the uploads group,
               // not the root-level id.
               uploads_fail: {
                 id_innerID = R.id.createUploadImage;
-                ImageView createUploadImage = (ImageView) NavUtils.findChildViewById(ownerEmptyUploadsListGroup, id_innerID);
+                ImageView createUploadImage = (ImageView) ViewBindings.findChildViewById(ownerEmptyUploadsListGroup, id_innerID);
                 if (createUploadImage == null) {
                   break uploads_fail;
                 }
 
                 id_innerID = R.id.createUploadMessage;
-                MaterialTextView createUploadMessage = (MaterialTextView) NavUtils.findChildViewById(ownerEmptyUploadsListGroup, id_innerID);
+                MaterialTextView createUploadMessage = (MaterialTextView) ViewBindings.findChildViewById(ownerEmptyUploadsListGroup, id_innerID);
                 if (createUploadMessage == null) {
                   break uploads_fail;
                 }
 
                 id_innerID = R.id.uploadButton;
-                MaterialButton uploadButton = (MaterialButton) NavUtils.findChildViewById(ownerEmptyUploadsListGroup, id_innerID);
+                MaterialButton uploadButton = (MaterialButton) ViewBindings.findChildViewById(ownerEmptyUploadsListGroup, id_innerID);
                 if (uploadButton == null) {
                   break uploads_fail;
                 }
@@ -144,10 +147,10 @@ public final class FragmentPublicProfileCommonTabBinding implements ViewBinding 
                 // binding; the order must follow LayoutNoUploadsBinding's constructor.
                 LayoutNoUploadsBinding binding_ownerEmptyUploadsListGroup = new LayoutNoUploadsBinding(createUploadImage, (ConstraintLayout) ownerEmptyUploadsListGroup, uploadButton, createUploadMessage);
                 id = R.id.profileCommonTabItemsList;
-                RecyclerView profileCommonTabItemsList = (RecyclerView) NavUtils.findChildViewById(rootView, id);
+                RecyclerView profileCommonTabItemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (profileCommonTabItemsList != null) {
                   id = R.id.profileCommonTabProgressBar;
-                  ProgressBar profileCommonTabProgressBar = (ProgressBar) NavUtils.findChildViewById(rootView, id);
+                  ProgressBar profileCommonTabProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                   if (profileCommonTabProgressBar != null) {
                     return new FragmentPublicProfileCommonTabBinding((ConstraintLayout) rootView,
                         binding_noOwnerEmptyListGroup, binding_ownerEmptyCollectionListGroup, binding_ownerEmptyUploadsListGroup, profileCommonTabItemsList, profileCommonTabProgressBar);
@@ -178,5 +181,20 @@ public final class FragmentPublicProfileCommonTabBinding implements ViewBinding 
     // getResourceName turns the numeric id into its full resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentPublicProfileCommonTabBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPublicProfileCommonTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_public_profile_common_tab, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,16 +1,22 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * View binding for the designs tab; it holds the views passed to its constructor.
@@ -59,4 +65,63 @@ public final class FragmentPublicProfileDesignsTabBinding implements ViewBinding
     return rootView;
   }
 
+
+  @NonNull
+  public static FragmentPublicProfileDesignsTabBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPublicProfileDesignsTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_public_profile_designs_tab, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPublicProfileDesignsTabBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.designsLoadingProgressBar;
+      ProgressBar designsLoadingProgressBar =
+          (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (designsLoadingProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.messageNoDesigns;
+      MaterialTextView messageNoDesigns =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (messageNoDesigns == null) {
+        break missingId;
+      }
+
+      id = R.id.noDesignsGroup;
+      Group noDesignsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (noDesignsGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.profileDesignsList;
+      RecyclerView profileDesignsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (profileDesignsList == null) {
+        break missingId;
+      }
+
+      id = R.id.smilesImage;
+      ImageView smilesImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (smilesImage == null) {
+        break missingId;
+      }
+
+      return new FragmentPublicProfileDesignsTabBinding((ConstraintLayout) rootView,
+          designsLoadingProgressBar, messageNoDesigns, noDesignsGroup, profileDesignsList,
+          smilesImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,13 +1,19 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+
+import io.jalroren.R;
 
 /**
  * View binding for the publish-outfit screen; getRoot returns the ConstraintLayout type, so
@@ -110,4 +116,137 @@ public final class FragmentPublishOutfitBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static FragmentPublishOutfitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPublishOutfitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_publish_outfit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPublishOutfitBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.outfitPublishInTagBtn;
+      MaterialButton outfitPublishInTagBtn =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (outfitPublishInTagBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitPublishInTagBtnContainer;
+      ConstraintLayout outfitPublishInTagBtnContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (outfitPublishInTagBtnContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.publishOutfitContentContainer;
+      ConstraintLayout publishOutfitContentContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (publishOutfitContentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.publishOutfitContentScroll;
+      ScrollView publishOutfitContentScroll =
+          (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (publishOutfitContentScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.publishOutfitDonePage;
+      View publishOutfitDonePage = ViewBindings.findChildViewById(rootView, id);
+      if (publishOutfitDonePage == null) {
+        break missingId;
+      }
+      LayoutPublishOutfitDonePageBinding binding_publishOutfitDonePage =
+          LayoutPublishOutfitDonePageBinding.bind(publishOutfitDonePage);
+
+      id = R.id.publishOutfitDonePageContainer;
+      ConstraintLayout publishOutfitDonePageContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (publishOutfitDonePageContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.publishOutfitDoneToolbar;
+      View publishOutfitDoneToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (publishOutfitDoneToolbar == null) {
+        break missingId;
+      }
+      LayoutPublishOutfitDoneToolbarBinding binding_publishOutfitDoneToolbar =
+          LayoutPublishOutfitDoneToolbarBinding.bind(publishOutfitDoneToolbar);
+
+      id = R.id.publishOutfitMainPage;
+      View publishOutfitMainPage = ViewBindings.findChildViewById(rootView, id);
+      if (publishOutfitMainPage == null) {
+        break missingId;
+      }
+      LayoutPublishOutfitMainPageBinding binding_publishOutfitMainPage =
+          LayoutPublishOutfitMainPageBinding.bind(publishOutfitMainPage);
+
+      id = R.id.publishOutfitMainToolbar;
+      View publishOutfitMainToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (publishOutfitMainToolbar == null) {
+        break missingId;
+      }
+      LayoutPublishOutfitMainToolbarBinding binding_publishOutfitMainToolbar =
+          LayoutPublishOutfitMainToolbarBinding.bind(publishOutfitMainToolbar);
+
+      id = R.id.publishOutfitProgressBar;
+      ConstraintLayout publishOutfitProgressBar =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (publishOutfitProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.publishOutfitTagsPage;
+      View publishOutfitTagsPage = ViewBindings.findChildViewById(rootView, id);
+      if (publishOutfitTagsPage == null) {
+        break missingId;
+      }
+      LayoutPublishOutfitTagsPageBinding binding_publishOutfitTagsPage =
+          LayoutPublishOutfitTagsPageBinding.bind(publishOutfitTagsPage);
+
+      id = R.id.publishOutfitTagsToolbar;
+      View publishOutfitTagsToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (publishOutfitTagsToolbar == null) {
+        break missingId;
+      }
+      LayoutPublishOutfitTagsToolbarBinding binding_publishOutfitTagsToolbar =
+          LayoutPublishOutfitTagsToolbarBinding.bind(publishOutfitTagsToolbar);
+
+      id = R.id.publishOutfitToolbarContainer;
+      ConstraintLayout publishOutfitToolbarContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (publishOutfitToolbarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.touchInterceptor;
+      View touchInterceptor = ViewBindings.findChildViewById(rootView, id);
+      if (touchInterceptor == null) {
+        break missingId;
+      }
+
+      return new FragmentPublishOutfitBinding((ConstraintLayout) rootView, outfitPublishInTagBtn,
+          outfitPublishInTagBtnContainer, publishOutfitContentContainer, publishOutfitContentScroll,
+          binding_publishOutfitDonePage, publishOutfitDonePageContainer,
+          binding_publishOutfitDoneToolbar, binding_publishOutfitMainPage,
+          binding_publishOutfitMainToolbar, publishOutfitProgressBar, binding_publishOutfitTagsPage,
+          binding_publishOutfitTagsToolbar, publishOutfitToolbarContainer, touchInterceptor);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,13 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * View binding for the reaction request sheet, built only through its constructor.
@@ -55,4 +62,58 @@ public final class FragmentReactionRequestBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static FragmentReactionRequestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentReactionRequestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_reaction_request, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentReactionRequestBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      ConstraintLayout addToCollectionRoot = (ConstraintLayout) rootView;
+
+      id = R.id.reactionTypesProgressBar;
+      ConstraintLayout reactionTypesProgressBar =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (reactionTypesProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.reactionsTypesList;
+      RecyclerView reactionsTypesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (reactionsTypesList == null) {
+        break missingId;
+      }
+
+      id = R.id.reactionsTypesTitle;
+      MaterialTextView reactionsTypesTitle =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (reactionsTypesTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.topControl;
+      ImageView topControl = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (topControl == null) {
+        break missingId;
+      }
+
+      return new FragmentReactionRequestBinding(topControl, (ConstraintLayout) rootView,
+          addToCollectionRoot, reactionTypesProgressBar, reactionsTypesList, reactionsTypesTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,13 +1,16 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.NavUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -98,49 +101,49 @@ public final class FragmentReportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.reportActionButton;
-      MaterialButton reportActionButton = (MaterialButton) NavUtils.findChildViewById(rootView, id);
+      MaterialButton reportActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (reportActionButton == null) {
         break missingId;
       }
 
       id = R.id.reportDescription;
-      MaterialTextView reportDescription = (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+      MaterialTextView reportDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (reportDescription == null) {
         break missingId;
       }
 
       id = R.id.reportDescriptionPart2;
-      MaterialTextView reportDescriptionPart2 = (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+      MaterialTextView reportDescriptionPart2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (reportDescriptionPart2 == null) {
         break missingId;
       }
 
       id = R.id.reportDescriptionPart3;
-      MaterialTextView reportDescriptionPart3 = (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+      MaterialTextView reportDescriptionPart3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (reportDescriptionPart3 == null) {
         break missingId;
       }
 
       id = R.id.reportEmailInput;
-      TextInputEditText reportEmailInput = (TextInputEditText) NavUtils.findChildViewById(rootView, id);
+      TextInputEditText reportEmailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (reportEmailInput == null) {
         break missingId;
       }
 
       id = R.id.reportEmailInputContainer;
-      TextInputLayout reportEmailInputContainer = (TextInputLayout) NavUtils.findChildViewById(rootView, id);
+      TextInputLayout reportEmailInputContainer = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportEmailInputContainer == null) {
         break missingId;
       }
 
       id = R.id.reportProgressBar;
-      ConstraintLayout reportProgressBar = (ConstraintLayout) NavUtils.findChildViewById(rootView, id);
+      ConstraintLayout reportProgressBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportProgressBar == null) {
         break missingId;
       }
 
       id = R.id.reportTitle;
-      MaterialTextView reportTitle = (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+      MaterialTextView reportTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (reportTitle == null) {
         break missingId;
       }
@@ -148,7 +151,7 @@ public final class FragmentReportBinding implements ViewBinding {
       id = R.id.reportToolbar;
       // Kept as a plain View until its children are found; it is cast to ConstraintLayout only
       // when the toolbar binding is built.
-      View reportToolbar = NavUtils.findChildViewById(rootView, id);
+      View reportToolbar = ViewBindings.findChildViewById(rootView, id);
       if (reportToolbar == null) {
         break missingId;
       }
@@ -160,13 +163,13 @@ public final class FragmentReportBinding implements ViewBinding {
       // break straight to missingId.
       inner_fail: {
         id_innerID = R.id.reportBackIcon;
-        ImageButton reportBackIcon = (ImageButton) NavUtils.findChildViewById(reportToolbar, id_innerID);
+        ImageButton reportBackIcon = (ImageButton) ViewBindings.findChildViewById(reportToolbar, id_innerID);
         if (reportBackIcon == null) {
           break inner_fail;
         }
 
         id_innerID = R.id.reportToolbarTitle;
-        TextView reportToolbarTitle = (TextView) NavUtils.findChildViewById(reportToolbar, id_innerID);
+        TextView reportToolbarTitle = (TextView) ViewBindings.findChildViewById(reportToolbar, id_innerID);
         if (reportToolbarTitle == null) {
           break inner_fail;
         }
@@ -176,7 +179,7 @@ public final class FragmentReportBinding implements ViewBinding {
         LayoutReportToolbarBinding binding_reportToolbar = new LayoutReportToolbarBinding(reportBackIcon, reportToolbarTitle, (ConstraintLayout) reportToolbar);
 
         id = R.id.settingsEditDataContentContainer;
-        ConstraintLayout settingsEditDataContentContainer = (ConstraintLayout) NavUtils.findChildViewById(rootView, id);
+        ConstraintLayout settingsEditDataContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         // This break leaves both blocks at once, so id, not id_innerID, names the missing
         // container.
         if (settingsEditDataContentContainer == null) {
@@ -184,7 +187,7 @@ public final class FragmentReportBinding implements ViewBinding {
         }
 
         id = R.id.settingsEditDataContentScroll;
-        ScrollView settingsEditDataContentScroll = (ScrollView) NavUtils.findChildViewById(rootView, id);
+        ScrollView settingsEditDataContentScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
         if (settingsEditDataContentScroll == null) {
           break missingId;
         }
@@ -202,5 +205,20 @@ public final class FragmentReportBinding implements ViewBinding {
     // getResourceName turns the numeric id into its full resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_report, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,13 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * Binding for the blocked-users settings page. The empty-list views are grouped so they can be
@@ -70,5 +77,81 @@ public final class FragmentSettingsBlockedUsersBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentSettingsBlockedUsersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSettingsBlockedUsersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_settings_blocked_users, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSettingsBlockedUsersBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.BlockedUsersDescription;
+      TextView BlockedUsersDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (BlockedUsersDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyUsersListGroup;
+      Group emptyUsersListGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (emptyUsersListGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsBlockedUsersInstructions;
+      TextView settingsBlockedUsersInstructions =
+          (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsBlockedUsersInstructions == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsBlockedUsersList;
+      RecyclerView settingsBlockedUsersList =
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsBlockedUsersList == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsBlockedUsersProgressBar;
+      ConstraintLayout settingsBlockedUsersProgressBar =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (settingsBlockedUsersProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsBlockedUsersSnackBarAnchor;
+      CoordinatorLayout settingsBlockedUsersSnackBarAnchor =
+          (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+      if (settingsBlockedUsersSnackBarAnchor == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsBlockedUsersToolbar;
+      View settingsBlockedUsersToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (settingsBlockedUsersToolbar == null) {
+        break missingId;
+      }
+      LayoutSettingsBlockedUsersToolbarBinding binding_settingsBlockedUsersToolbar =
+          LayoutSettingsBlockedUsersToolbarBinding.bind(settingsBlockedUsersToolbar);
+
+      return new FragmentSettingsBlockedUsersBinding((ConstraintLayout) rootView,
+          BlockedUsersDescription, emptyUsersListGroup, settingsBlockedUsersInstructions,
+          settingsBlockedUsersList, settingsBlockedUsersProgressBar,
+          settingsBlockedUsersSnackBarAnchor, binding_settingsBlockedUsersToolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,13 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+
+import io.jalroren.R;
 
 /**
  * Binding for the edit-data settings page. It has the same structure as the change-password and
@@ -77,5 +84,92 @@ public final class FragmentSettingsEditDataBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentSettingsEditDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSettingsEditDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_settings_edit_data, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSettingsEditDataBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.settingsEditDataContent;
+      View settingsEditDataContent = ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataContent == null) {
+        break missingId;
+      }
+      LayoutSettingsEditDataContentBinding binding_settingsEditDataContent =
+          LayoutSettingsEditDataContentBinding.bind(settingsEditDataContent);
+
+      id = R.id.settingsEditDataContentContainer;
+      ConstraintLayout settingsEditDataContentContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataContentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataContentScroll;
+      ScrollView settingsEditDataContentScroll =
+          (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataContentScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataSnackBarAnchor;
+      CoordinatorLayout settingsEditDataSnackBarAnchor =
+          (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataSnackBarAnchor == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataToolbar;
+      View settingsEditDataToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataToolbar == null) {
+        break missingId;
+      }
+      LayoutSettingsEditDataToolbarBinding binding_settingsEditDataToolbar =
+          LayoutSettingsEditDataToolbarBinding.bind(settingsEditDataToolbar);
+
+      id = R.id.settingsEditDataToolbarContainer;
+      ConstraintLayout settingsEditDataToolbarContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataToolbarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataUpdateBtn2;
+      MaterialButton settingsEditDataUpdateBtn2 =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataUpdateBtn2 == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsUpdateDataProgressBar;
+      ConstraintLayout settingsUpdateDataProgressBar =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (settingsUpdateDataProgressBar == null) {
+        break missingId;
+      }
+
+      return new FragmentSettingsEditDataBinding((ConstraintLayout) rootView,
+          binding_settingsEditDataContent, settingsEditDataContentContainer,
+          settingsEditDataContentScroll, settingsEditDataSnackBarAnchor,
+          binding_settingsEditDataToolbar, settingsEditDataToolbarContainer,
+          settingsEditDataUpdateBtn2, settingsUpdateDataProgressBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

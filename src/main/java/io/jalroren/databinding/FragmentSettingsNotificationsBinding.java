@@ -1,15 +1,21 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import io.jalroren.R;
 
 /**
  * View binding for the notification settings screen. Every field is fixed once set in the
@@ -145,5 +151,168 @@ public final class FragmentSettingsNotificationsBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentSettingsNotificationsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentSettingsNotificationsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_settings_notifications, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentSettingsNotificationsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fifeItemDivider;
+            View fifeItemDivider = ViewBindings.findChildViewById(rootView, id);
+            if (fifeItemDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.firstItemDivider;
+            View firstItemDivider = ViewBindings.findChildViewById(rootView, id);
+            if (firstItemDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.fourItemDivider;
+            View fourItemDivider = ViewBindings.findChildViewById(rootView, id);
+            if (fourItemDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.secondItemDivider;
+            View secondItemDivider = ViewBindings.findChildViewById(rootView, id);
+            if (secondItemDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsNotificationUpdateBtn;
+            MaterialButton settingsNotificationUpdateBtn =
+                    (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (settingsNotificationUpdateBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsNotificationsCommunity;
+            TextView settingsNotificationsCommunity =
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (settingsNotificationsCommunity == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsNotificationsCommunitySwitch;
+            SwitchMaterial settingsNotificationsCommunitySwitch =
+                    (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
+            if (settingsNotificationsCommunitySwitch == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsNotificationsEngagements;
+            TextView settingsNotificationsEngagements =
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (settingsNotificationsEngagements == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsNotificationsEngagementsSwitch;
+            SwitchMaterial settingsNotificationsEngagementsSwitch =
+                    (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
+            if (settingsNotificationsEngagementsSwitch == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsNotificationsFollows;
+            TextView settingsNotificationsFollows =
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (settingsNotificationsFollows == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsNotificationsFollowsSwitch;
+            SwitchMaterial settingsNotificationsFollowsSwitch =
+                    (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
+            if (settingsNotificationsFollowsSwitch == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsNotificationsLikes;
+            TextView settingsNotificationsLikes =
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (settingsNotificationsLikes == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsNotificationsLikesSwitch;
+            SwitchMaterial settingsNotificationsLikesSwitch =
+                    (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
+            if (settingsNotificationsLikesSwitch == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsNotificationsMessage;
+            TextView settingsNotificationsMessage =
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (settingsNotificationsMessage == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsNotificationsMessagesSwitch;
+            SwitchMaterial settingsNotificationsMessagesSwitch =
+                    (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
+            if (settingsNotificationsMessagesSwitch == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsNotificationsProgressBar;
+            ConstraintLayout settingsNotificationsProgressBar =
+                    (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (settingsNotificationsProgressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsNotificationsSnackBarAnchor;
+            CoordinatorLayout settingsNotificationsSnackBarAnchor =
+                    (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
+            if (settingsNotificationsSnackBarAnchor == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsNotificationsToolbar;
+            View settingsNotificationsToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (settingsNotificationsToolbar == null) {
+                break missingId;
+            }
+            LayoutSettingsNotificationToolbarBinding binding_settingsNotificationsToolbar =
+                    LayoutSettingsNotificationToolbarBinding.bind(settingsNotificationsToolbar);
+
+            id = R.id.thirdItemDivider;
+            View thirdItemDivider = ViewBindings.findChildViewById(rootView, id);
+            if (thirdItemDivider == null) {
+                break missingId;
+            }
+
+            return new FragmentSettingsNotificationsBinding((ConstraintLayout) rootView,
+                    fifeItemDivider, firstItemDivider, fourItemDivider, secondItemDivider,
+                    settingsNotificationUpdateBtn, settingsNotificationsCommunity,
+                    settingsNotificationsCommunitySwitch, settingsNotificationsEngagements,
+                    settingsNotificationsEngagementsSwitch, settingsNotificationsFollows,
+                    settingsNotificationsFollowsSwitch, settingsNotificationsLikes,
+                    settingsNotificationsLikesSwitch, settingsNotificationsMessage,
+                    settingsNotificationsMessagesSwitch, settingsNotificationsProgressBar,
+                    settingsNotificationsSnackBarAnchor, binding_settingsNotificationsToolbar,
+                    thirdItemDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

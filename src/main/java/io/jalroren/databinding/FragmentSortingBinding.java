@@ -1,12 +1,19 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * Binding for the sorting panel. The two radio buttons are exposed as separate fields alongside
@@ -45,5 +52,57 @@ public final class FragmentSortingBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentSortingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentSortingBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_sorting, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentSortingBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recommended;
+            AppCompatRadioButton recommended =
+                    (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (recommended == null) {
+                break missingId;
+            }
+
+            id = R.id.sortingOrder;
+            RadioGroup sortingOrder = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+            if (sortingOrder == null) {
+                break missingId;
+            }
+
+            id = R.id.topControl;
+            ImageView topControl = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (topControl == null) {
+                break missingId;
+            }
+
+            id = R.id.trending;
+            AppCompatRadioButton trending =
+                    (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
+            if (trending == null) {
+                break missingId;
+            }
+
+            return new FragmentSortingBinding((ConstraintLayout) rootView, recommended,
+                    sortingOrder, topControl, trending);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,14 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.ChipGroup;
+
+import io.jalroren.R;
 
 /**
  * Binding for the stickers page. The scroll view field begins with a capital letter and the
@@ -53,5 +59,58 @@ public final class FragmentStickersBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentStickersBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentStickersBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_stickers, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentStickersBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.StickerCategoriesScrollView;
+            HorizontalScrollView StickerCategoriesScrollView =
+                    (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+            if (StickerCategoriesScrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.stickerCategories;
+            ChipGroup stickerCategories = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
+            if (stickerCategories == null) {
+                break missingId;
+            }
+
+            id = R.id.stickersList;
+            RecyclerView stickersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (stickersList == null) {
+                break missingId;
+            }
+
+            id = R.id.stickesPageProgressBar;
+            ConstraintLayout stickesPageProgressBar =
+                    (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (stickesPageProgressBar == null) {
+                break missingId;
+            }
+
+            return new FragmentStickersBinding((ConstraintLayout) rootView,
+                    StickerCategoriesScrollView, stickerCategories, stickersList,
+                    stickesPageProgressBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

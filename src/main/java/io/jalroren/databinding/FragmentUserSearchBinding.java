@@ -1,15 +1,21 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+
+import io.jalroren.R;
 
 /**
  * Binding for user search. Two nested bindings cover the no-search and no-matches states,
@@ -83,5 +89,99 @@ public final class FragmentUserSearchBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentUserSearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentUserSearchBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_user_search, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentUserSearchBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.userSearchBackButton;
+            ImageButton userSearchBackButton =
+                    (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            if (userSearchBackButton == null) {
+                break missingId;
+            }
+
+            id = R.id.userSearchClearSearchButton;
+            ImageButton userSearchClearSearchButton =
+                    (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            if (userSearchClearSearchButton == null) {
+                break missingId;
+            }
+
+            id = R.id.userSearchNoResultsContainer;
+            ConstraintLayout userSearchNoResultsContainer =
+                    (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (userSearchNoResultsContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.userSearchNoSearchMatchesUi;
+            View userSearchNoSearchMatchesUi = ViewBindings.findChildViewById(rootView, id);
+            if (userSearchNoSearchMatchesUi == null) {
+                break missingId;
+            }
+            LayoutNoSearchMatchesBinding binding_userSearchNoSearchMatchesUi =
+                    LayoutNoSearchMatchesBinding.bind(userSearchNoSearchMatchesUi);
+
+            id = R.id.userSearchNoSearchUi;
+            View userSearchNoSearchUi = ViewBindings.findChildViewById(rootView, id);
+            if (userSearchNoSearchUi == null) {
+                break missingId;
+            }
+            LayoutNoSearchBinding binding_userSearchNoSearchUi =
+                    LayoutNoSearchBinding.bind(userSearchNoSearchUi);
+
+            id = R.id.userSearchProgressBar;
+            ConstraintLayout userSearchProgressBar =
+                    (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (userSearchProgressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.userSearchSearchInput;
+            TextInputEditText userSearchSearchInput =
+                    (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            if (userSearchSearchInput == null) {
+                break missingId;
+            }
+
+            id = R.id.userSearchSearchInputCntainer;
+            TextInputLayout userSearchSearchInputCntainer =
+                    (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            if (userSearchSearchInputCntainer == null) {
+                break missingId;
+            }
+
+            id = R.id.userSearchUsersList;
+            RecyclerView userSearchUsersList =
+                    (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (userSearchUsersList == null) {
+                break missingId;
+            }
+
+            return new FragmentUserSearchBinding(userSearchBackButton, userSearchClearSearchButton,
+                    (ConstraintLayout) rootView, userSearchNoResultsContainer,
+                    userSearchProgressBar, userSearchUsersList, userSearchSearchInput,
+                    userSearchSearchInputCntainer, binding_userSearchNoSearchUi,
+                    binding_userSearchNoSearchMatchesUi);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,10 +1,17 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * Item binding for an achievement in a grid. The root and itemContainer are separate
@@ -35,5 +42,39 @@ public final class ItemAchievementInAchievementsBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ItemAchievementInAchievementsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemAchievementInAchievementsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_achievement_in_achievements, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemAchievementInAchievementsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.achievementIcon;
+            ImageView achievementIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (achievementIcon == null) {
+                break missingId;
+            }
+
+            ConstraintLayout itemContainer = (ConstraintLayout) rootView;
+
+            return new ItemAchievementInAchievementsBinding(achievementIcon,
+                    (ConstraintLayout) rootView, itemContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.NavUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import io.jalroren.R;
@@ -66,20 +66,20 @@ public final class ItemBackgroundColorBinding implements ViewBinding {
     // this order.
     missingId: {
       id = R.id.background;
-      ImageView background = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.backgroundColorContent;
       ConstraintLayout backgroundColorContent =
-          (ConstraintLayout) NavUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundColorContent == null) {
         break missingId;
       }
 
       id = R.id.checkMark;
-      ImageView checkMark = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView checkMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkMark == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class ItemBackgroundColorBinding implements ViewBinding {
       AspectCardView itemContainer = (AspectCardView) rootView;
 
       id = R.id.noBackground;
-      ImageView noBackground = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView noBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noBackground == null) {
         break missingId;
       }
@@ -99,6 +99,59 @@ public final class ItemBackgroundColorBinding implements ViewBinding {
     }
     // getResourceName returns the full name, e.g. "io.jalroren:id/checkMark", so the message shows
     // which view is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemBackgroundColorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemBackgroundColorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_background_color, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBackgroundColorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.background;
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = R.id.backgroundColorContent;
+      ConstraintLayout backgroundColorContent =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (backgroundColorContent == null) {
+        break missingId;
+      }
+
+      id = R.id.checkMark;
+      ImageView checkMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (checkMark == null) {
+        break missingId;
+      }
+
+      AspectCardView itemContainer = (AspectCardView) rootView;
+
+      id = R.id.noBackground;
+      ImageView noBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (noBackground == null) {
+        break missingId;
+      }
+
+      return new ItemBackgroundColorBinding((AspectCardView) rootView, background,
+          backgroundColorContent, checkMark, itemContainer, noBackground);
+    }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

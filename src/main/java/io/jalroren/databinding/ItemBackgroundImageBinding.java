@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.NavUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -73,20 +73,20 @@ public final class ItemBackgroundImageBinding implements ViewBinding {
       id = R.id.backgroundImage;
       // Casting null is legal in Java, so a missing view reaches the null check instead of failing
       // on the cast.
-      ImageView backgroundImage = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.backgroundImageContent;
       ConstraintLayout backgroundImageContent =
-          (ConstraintLayout) NavUtils.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImageContent == null) {
         break missingId;
       }
 
       id = R.id.imageCheckMark;
-      ImageView imageCheckMark = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView imageCheckMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCheckMark == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ItemBackgroundImageBinding implements ViewBinding {
       MaterialCardView itemContainer = (MaterialCardView) rootView;
 
       id = R.id.loadBackgroundImage;
-      ImageView loadBackgroundImage = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView loadBackgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadBackgroundImage == null) {
         break missingId;
       }
 
       id = R.id.noBackgroundImage;
-      ImageView noBackgroundImage = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView noBackgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noBackgroundImage == null) {
         break missingId;
       }
@@ -114,6 +114,66 @@ public final class ItemBackgroundImageBinding implements ViewBinding {
     }
     // id still holds the last value set, which is the first view not found, e.g.
     // "io.jalroren:id/loadBackgroundImage".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemBackgroundImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemBackgroundImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_background_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBackgroundImageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backgroundImage;
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (backgroundImage == null) {
+        break missingId;
+      }
+
+      id = R.id.backgroundImageContent;
+      ConstraintLayout backgroundImageContent =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (backgroundImageContent == null) {
+        break missingId;
+      }
+
+      id = R.id.imageCheckMark;
+      ImageView imageCheckMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageCheckMark == null) {
+        break missingId;
+      }
+
+      MaterialCardView itemContainer = (MaterialCardView) rootView;
+
+      id = R.id.loadBackgroundImage;
+      ImageView loadBackgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (loadBackgroundImage == null) {
+        break missingId;
+      }
+
+      id = R.id.noBackgroundImage;
+      ImageView noBackgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (noBackgroundImage == null) {
+        break missingId;
+      }
+
+      return new ItemBackgroundImageBinding((MaterialCardView) rootView, backgroundImage,
+          backgroundImageContent, imageCheckMark, itemContainer, loadBackgroundImage,
+          noBackgroundImage);
+    }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

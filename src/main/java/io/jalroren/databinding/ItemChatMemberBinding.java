@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.NavUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -61,20 +61,20 @@ public final class ItemChatMemberBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.memberAvatar;
-      ImageView memberAvatar = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView memberAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (memberAvatar == null) {
         break missingId;
       }
 
       id = R.id.memberFollowStatus;
       MaterialButton memberFollowStatus =
-          (MaterialButton) NavUtils.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (memberFollowStatus == null) {
         break missingId;
       }
 
       id = R.id.memberName;
-      MaterialTextView memberName = (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+      MaterialTextView memberName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }
@@ -85,6 +85,51 @@ public final class ItemChatMemberBinding implements ViewBinding {
           memberFollowStatus, memberName);
     }
     // The message carries the full resource name, e.g. "io.jalroren:id/memberName".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemChatMemberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChatMemberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_chat_member, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChatMemberBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.memberAvatar;
+      ImageView memberAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (memberAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.memberFollowStatus;
+      MaterialButton memberFollowStatus =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (memberFollowStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.memberName;
+      MaterialTextView memberName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (memberName == null) {
+        break missingId;
+      }
+
+      return new ItemChatMemberBinding(memberAvatar, (ConstraintLayout) rootView,
+          memberFollowStatus, memberName);
+    }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -1,13 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * Own-message row. It has no sender name field, unlike ItemChatMessageBinding.
@@ -47,5 +54,58 @@ public final class ItemChatMyMessageBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemChatMyMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChatMyMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_chat_my_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChatMyMessageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.messageGuideline;
+      Guideline messageGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (messageGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.myChatMessage;
+      MaterialTextView myChatMessage =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (myChatMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.myChatMessageDateStamp;
+      MaterialTextView myChatMessageDateStamp =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (myChatMessageDateStamp == null) {
+        break missingId;
+      }
+
+      id = R.id.myChatMessageSenderAvatar;
+      ImageView myChatMessageSenderAvatar =
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (myChatMessageSenderAvatar == null) {
+        break missingId;
+      }
+
+      return new ItemChatMyMessageBinding((ConstraintLayout) rootView, messageGuideline,
+          myChatMessage, myChatMessageDateStamp, myChatMessageSenderAvatar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

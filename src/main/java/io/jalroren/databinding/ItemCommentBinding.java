@@ -1,15 +1,21 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * Holds the views of one comment row, including a nested list for its replies.
@@ -74,5 +80,81 @@ public final class ItemCommentBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_comment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCommentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.comment;
+      MaterialTextView comment = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (comment == null) {
+        break missingId;
+      }
+
+      id = R.id.commentRelativeTime;
+      MaterialTextView commentRelativeTime =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (commentRelativeTime == null) {
+        break missingId;
+      }
+
+      id = R.id.commentatorAvatar;
+      ImageView commentatorAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (commentatorAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.commentatorName;
+      MaterialTextView commentatorName =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (commentatorName == null) {
+        break missingId;
+      }
+
+      id = R.id.moreMenuBtn;
+      ImageButton moreMenuBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (moreMenuBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.reply;
+      MaterialTextView reply = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (reply == null) {
+        break missingId;
+      }
+
+      id = R.id.replyClickArea;
+      View replyClickArea = ViewBindings.findChildViewById(rootView, id);
+      if (replyClickArea == null) {
+        break missingId;
+      }
+
+      id = R.id.replyList;
+      RecyclerView replyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (replyList == null) {
+        break missingId;
+      }
+
+      return new ItemCommentBinding((ConstraintLayout) rootView, comment, commentRelativeTime,
+          commentatorAvatar, commentatorName, moreMenuBtn, reply, replyClickArea, replyList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

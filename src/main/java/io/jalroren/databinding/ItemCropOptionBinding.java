@@ -1,12 +1,19 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * Holds the views of one crop option entry, including an icon that marks premium options.
@@ -54,5 +61,57 @@ public final class ItemCropOptionBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemCropOptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCropOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_crop_option, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCropOptionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      ConstraintLayout itemContainer = (ConstraintLayout) rootView;
+
+      id = R.id.optionImage;
+      ImageView optionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (optionImage == null) {
+        break missingId;
+      }
+
+      id = R.id.optionImageContainer;
+      CardView optionImageContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (optionImageContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.optionTitle;
+      TextView optionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (optionTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.premiumIcon;
+      ImageView premiumIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (premiumIcon == null) {
+        break missingId;
+      }
+
+      return new ItemCropOptionBinding((ConstraintLayout) rootView, itemContainer, optionImage,
+          optionImageContainer, optionTitle, premiumIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,10 +1,17 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * Holds the views of one crop shape entry.
@@ -34,5 +41,39 @@ public final class ItemCropShapeBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemCropShapeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCropShapeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_crop_shape, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCropShapeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cropShapeIcon;
+      ImageView cropShapeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (cropShapeIcon == null) {
+        break missingId;
+      }
+
+      ConstraintLayout cropShapeItemContainer = (ConstraintLayout) rootView;
+
+      return new ItemCropShapeBinding(cropShapeIcon, (ConstraintLayout) rootView,
+          cropShapeItemContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,16 +1,22 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * Holds the views of one design card, including edit, delete and view actions and like and message
@@ -88,5 +94,90 @@ public final class ItemDesignBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemDesignBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDesignBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_design, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDesignBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.activeDesignsGroup;
+      Group activeDesignsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (activeDesignsGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.deleteDesignButton;
+      ImageButton deleteDesignButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (deleteDesignButton == null) {
+        break missingId;
+      }
+
+      id = R.id.designImage;
+      ImageView designImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (designImage == null) {
+        break missingId;
+      }
+
+      id = R.id.designImageProgress;
+      ImageView designImageProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (designImageProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.editDesignButton;
+      ImageButton editDesignButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (editDesignButton == null) {
+        break missingId;
+      }
+
+      ConstraintLayout itemContainer = (ConstraintLayout) rootView;
+
+      id = R.id.likesCount;
+      MaterialTextView likesCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (likesCount == null) {
+        break missingId;
+      }
+
+      id = R.id.messageCount;
+      MaterialTextView messageCount =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (messageCount == null) {
+        break missingId;
+      }
+
+      id = R.id.selectedBackground;
+      View selectedBackground = ViewBindings.findChildViewById(rootView, id);
+      if (selectedBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.viewDesignsButton;
+      MaterialButton viewDesignsButton =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (viewDesignsButton == null) {
+        break missingId;
+      }
+
+      return new ItemDesignBinding((ConstraintLayout) rootView, activeDesignsGroup,
+          deleteDesignButton, designImage, designImageProgress, editDesignButton, itemContainer,
+          likesCount, messageCount, selectedBackground, viewDesignsButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,14 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * Holds the views of one suggested user row with a follow button.
@@ -46,5 +52,51 @@ public final class ItemDiscoverUserBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemDiscoverUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDiscoverUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_discover_user, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDiscoverUserBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.discoverUserFollowStatus;
+      MaterialButton discoverUserFollowStatus =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (discoverUserFollowStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.discoverUserIcon;
+      ImageView discoverUserIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (discoverUserIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.discoverUserName;
+      MaterialTextView discoverUserName =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (discoverUserName == null) {
+        break missingId;
+      }
+
+      return new ItemDiscoverUserBinding(discoverUserIcon, (ConstraintLayout) rootView,
+          discoverUserFollowStatus, discoverUserName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

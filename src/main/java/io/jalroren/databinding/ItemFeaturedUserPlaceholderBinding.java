@@ -1,11 +1,16 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import io.jalroren.R;
 import io.jalroren.base.utils.shimmer.image.ShimmerImageView;
 
 /**
@@ -57,5 +62,69 @@ public final class ItemFeaturedUserPlaceholderBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemFeaturedUserPlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFeaturedUserPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_featured_user_placeholder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFeaturedUserPlaceholderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatarSkeleton;
+      ShimmerImageView avatarSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (avatarSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonSkeleton;
+      ShimmerImageView buttonSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (buttonSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.firstOutfitSkeleton;
+      ShimmerImageView firstOutfitSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (firstOutfitSkeleton == null) {
+        break missingId;
+      }
+
+      ConstraintLayout itemContainer = (ConstraintLayout) rootView;
+
+      id = R.id.secondOutfitSkeleton;
+      ShimmerImageView secondOutfitSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (secondOutfitSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.userNameSkeleton;
+      ShimmerImageView userNameSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (userNameSkeleton == null) {
+        break missingId;
+      }
+
+      return new ItemFeaturedUserPlaceholderBinding((ConstraintLayout) rootView, avatarSkeleton,
+          buttonSkeleton, firstOutfitSkeleton, itemContainer, secondOutfitSkeleton,
+          userNameSkeleton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

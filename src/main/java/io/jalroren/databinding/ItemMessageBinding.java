@@ -1,12 +1,19 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * Holds one received chat message row with sender avatar and date stamp.
@@ -42,5 +49,52 @@ public final class ItemMessageBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMessageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.messagingMessage;
+      MaterialTextView messagingMessage =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (messagingMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.messagingMessageDateStamp;
+      MaterialTextView messagingMessageDateStamp =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (messagingMessageDateStamp == null) {
+        break missingId;
+      }
+
+      id = R.id.messagingMessageSenderAvatar;
+      ImageView messagingMessageSenderAvatar =
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (messagingMessageSenderAvatar == null) {
+        break missingId;
+      }
+
+      return new ItemMessageBinding(messagingMessageSenderAvatar, (ConstraintLayout) rootView,
+          messagingMessage, messagingMessageDateStamp);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,14 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * Holds a comment notification row with the comment text, two actions and an outfit preview.
@@ -78,5 +84,91 @@ public final class ItemNotificationCommentBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemNotificationCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNotificationCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_notification_comment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemNotificationCommentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.commentText;
+      MaterialTextView commentText =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (commentText == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationAction1;
+      MaterialTextView notificationAction1 =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (notificationAction1 == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationAction1ClickArea;
+      View notificationAction1ClickArea = ViewBindings.findChildViewById(rootView, id);
+      if (notificationAction1ClickArea == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationAction2;
+      MaterialTextView notificationAction2 =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (notificationAction2 == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationAction2ClickArea;
+      View notificationAction2ClickArea = ViewBindings.findChildViewById(rootView, id);
+      if (notificationAction2ClickArea == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationText;
+      MaterialTextView notificationText =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (notificationText == null) {
+        break missingId;
+      }
+
+      id = R.id.notifyUserAvatar;
+      ImageView notifyUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (notifyUserAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitPreviewContainer;
+      CardView outfitPreviewContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (outfitPreviewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitPreviewImage;
+      ImageView outfitPreviewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (outfitPreviewImage == null) {
+        break missingId;
+      }
+
+      return new ItemNotificationCommentBinding((ConstraintLayout) rootView, commentText,
+          notificationAction1, notificationAction1ClickArea, notificationAction2,
+          notificationAction2ClickArea, notificationText, notifyUserAvatar, outfitPreviewContainer,
+          outfitPreviewImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

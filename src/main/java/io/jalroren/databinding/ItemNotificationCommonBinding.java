@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.NavUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -84,49 +84,49 @@ public final class ItemNotificationCommonBinding implements ViewBinding {
     // naming the first view that was not found.
     missingId: {
       id = R.id.bottomAvatarSpase;
-      View bottomAvatarSpase = NavUtils.findChildViewById(rootView, id);
+      View bottomAvatarSpase = ViewBindings.findChildViewById(rootView, id);
       if (bottomAvatarSpase == null) {
         break missingId;
       }
 
       id = R.id.bottomTextSpase;
-      View bottomTextSpase = NavUtils.findChildViewById(rootView, id);
+      View bottomTextSpase = ViewBindings.findChildViewById(rootView, id);
       if (bottomTextSpase == null) {
         break missingId;
       }
 
       id = R.id.notificationAction1;
-      MaterialTextView notificationAction1 = (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+      MaterialTextView notificationAction1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationAction1 == null) {
         break missingId;
       }
 
       id = R.id.notificationAction1ClickArea;
-      View notificationAction1ClickArea = NavUtils.findChildViewById(rootView, id);
+      View notificationAction1ClickArea = ViewBindings.findChildViewById(rootView, id);
       if (notificationAction1ClickArea == null) {
         break missingId;
       }
 
       id = R.id.notificationAction2;
-      MaterialTextView notificationAction2 = (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+      MaterialTextView notificationAction2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationAction2 == null) {
         break missingId;
       }
 
       id = R.id.notificationAction2ClickArea;
-      View notificationAction2ClickArea = NavUtils.findChildViewById(rootView, id);
+      View notificationAction2ClickArea = ViewBindings.findChildViewById(rootView, id);
       if (notificationAction2ClickArea == null) {
         break missingId;
       }
 
       id = R.id.notificationText;
-      MaterialTextView notificationText = (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+      MaterialTextView notificationText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationText == null) {
         break missingId;
       }
 
       id = R.id.notifyUserAvatar;
-      ImageView notifyUserAvatar = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView notifyUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notifyUserAvatar == null) {
         break missingId;
       }
@@ -138,6 +138,84 @@ public final class ItemNotificationCommonBinding implements ViewBinding {
     }
     // getResourceName turns the numeric ID into a readable name for the message; it runs only
     // after a lookup has failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemNotificationCommonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNotificationCommonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_notification_common, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemNotificationCommonBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottomAvatarSpase;
+      View bottomAvatarSpase = ViewBindings.findChildViewById(rootView, id);
+      if (bottomAvatarSpase == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomTextSpase;
+      View bottomTextSpase = ViewBindings.findChildViewById(rootView, id);
+      if (bottomTextSpase == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationAction1;
+      MaterialTextView notificationAction1 =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (notificationAction1 == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationAction1ClickArea;
+      View notificationAction1ClickArea = ViewBindings.findChildViewById(rootView, id);
+      if (notificationAction1ClickArea == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationAction2;
+      MaterialTextView notificationAction2 =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (notificationAction2 == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationAction2ClickArea;
+      View notificationAction2ClickArea = ViewBindings.findChildViewById(rootView, id);
+      if (notificationAction2ClickArea == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationText;
+      MaterialTextView notificationText =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (notificationText == null) {
+        break missingId;
+      }
+
+      id = R.id.notifyUserAvatar;
+      ImageView notifyUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (notifyUserAvatar == null) {
+        break missingId;
+      }
+
+      return new ItemNotificationCommonBinding((ConstraintLayout) rootView, bottomAvatarSpase,
+          bottomTextSpase, notificationAction1, notificationAction1ClickArea, notificationAction2,
+          notificationAction2ClickArea, notificationText, notifyUserAvatar);
+    }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -1,11 +1,16 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import io.jalroren.R;
 import io.jalroren.base.utils.shimmer.image.ShimmerImageView;
 
 /**
@@ -52,5 +57,61 @@ public final class ItemNotificationPlaceholderBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemNotificationPlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNotificationPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_notification_placeholder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemNotificationPlaceholderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatarSkeleton;
+      ShimmerImageView avatarSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (avatarSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.firstLineTextSkeleton;
+      ShimmerImageView firstLineTextSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (firstLineTextSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.imageSkeleton;
+      ShimmerImageView imageSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageSkeleton == null) {
+        break missingId;
+      }
+
+      ConstraintLayout itemContainer = (ConstraintLayout) rootView;
+
+      id = R.id.secondLineSkeleton;
+      ShimmerImageView secondLineSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (secondLineSkeleton == null) {
+        break missingId;
+      }
+
+      return new ItemNotificationPlaceholderBinding((ConstraintLayout) rootView, itemContainer,
+          avatarSkeleton, firstLineTextSkeleton, imageSkeleton, secondLineSkeleton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

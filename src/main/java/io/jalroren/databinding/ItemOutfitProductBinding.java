@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.app.NavUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -96,13 +96,13 @@ public final class ItemOutfitProductBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.addProductToBookmarks;
-      ImageButton addProductToBookmarks = (ImageButton) NavUtils.findChildViewById(rootView, id);
+      ImageButton addProductToBookmarks = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (addProductToBookmarks == null) {
         break missingId;
       }
 
       id = R.id.deleteProductBtn;
-      ImageButton deleteProductBtn = (ImageButton) NavUtils.findChildViewById(rootView, id);
+      ImageButton deleteProductBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteProductBtn == null) {
         break missingId;
       }
@@ -112,50 +112,50 @@ public final class ItemOutfitProductBinding implements ViewBinding {
       ConstraintLayout itemContainer = (ConstraintLayout) rootView;
 
       id = R.id.likeProduct;
-      ImageButton likeProduct = (ImageButton) NavUtils.findChildViewById(rootView, id);
+      ImageButton likeProduct = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (likeProduct == null) {
         break missingId;
       }
 
       id = R.id.outfitProductImageBottomGuide;
       // A Guideline is a View, so it is found by ID like the others even though it does not draw.
-      Guideline outfitProductImageBottomGuide = (Guideline) NavUtils.findChildViewById(rootView, id);
+      Guideline outfitProductImageBottomGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (outfitProductImageBottomGuide == null) {
         break missingId;
       }
 
       id = R.id.outfitProductPrice;
-      MaterialTextView outfitProductPrice = (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+      MaterialTextView outfitProductPrice = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (outfitProductPrice == null) {
         break missingId;
       }
 
       id = R.id.outfitProductSeller;
-      MaterialTextView outfitProductSeller = (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+      MaterialTextView outfitProductSeller = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (outfitProductSeller == null) {
         break missingId;
       }
 
       id = R.id.productDescription;
-      MaterialTextView productDescription = (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+      MaterialTextView productDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (productDescription == null) {
         break missingId;
       }
 
       id = R.id.productIcon;
-      ImageView productIcon = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView productIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productIcon == null) {
         break missingId;
       }
 
       id = R.id.productIconProgress;
-      ImageView productIconProgress = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView productIconProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productIconProgress == null) {
         break missingId;
       }
 
       id = R.id.soldOutLabel;
-      MaterialTextView soldOutLabel = (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+      MaterialTextView soldOutLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (soldOutLabel == null) {
         break missingId;
       }
@@ -168,6 +168,102 @@ public final class ItemOutfitProductBinding implements ViewBinding {
           productIconProgress, soldOutLabel);
     }
     // Reached only through a break, so id always holds the ID of a missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemOutfitProductBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemOutfitProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_outfit_product, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemOutfitProductBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.addProductToBookmarks;
+      ImageButton addProductToBookmarks =
+          (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (addProductToBookmarks == null) {
+        break missingId;
+      }
+
+      id = R.id.deleteProductBtn;
+      ImageButton deleteProductBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (deleteProductBtn == null) {
+        break missingId;
+      }
+
+      ConstraintLayout itemContainer = (ConstraintLayout) rootView;
+
+      id = R.id.likeProduct;
+      ImageButton likeProduct = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (likeProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitProductImageBottomGuide;
+      Guideline outfitProductImageBottomGuide =
+          (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (outfitProductImageBottomGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitProductPrice;
+      MaterialTextView outfitProductPrice =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (outfitProductPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitProductSeller;
+      MaterialTextView outfitProductSeller =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (outfitProductSeller == null) {
+        break missingId;
+      }
+
+      id = R.id.productDescription;
+      MaterialTextView productDescription =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (productDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.productIcon;
+      ImageView productIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (productIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.productIconProgress;
+      ImageView productIconProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (productIconProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.soldOutLabel;
+      MaterialTextView soldOutLabel =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (soldOutLabel == null) {
+        break missingId;
+      }
+
+      return new ItemOutfitProductBinding((ConstraintLayout) rootView, addProductToBookmarks,
+          deleteProductBtn, itemContainer, likeProduct, outfitProductImageBottomGuide,
+          outfitProductPrice, outfitProductSeller, productDescription, productIcon,
+          productIconProgress, soldOutLabel);
+    }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

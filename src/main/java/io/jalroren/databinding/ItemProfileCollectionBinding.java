@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.app.NavUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -99,7 +99,7 @@ public final class ItemProfileCollectionBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.collectionsItemTitleEllipsize;
-      TextView collectionsItemTitleEllipsize = (TextView) NavUtils.findChildViewById(rootView, id);
+      TextView collectionsItemTitleEllipsize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionsItemTitleEllipsize == null) {
         break missingId;
       }
@@ -109,52 +109,52 @@ public final class ItemProfileCollectionBinding implements ViewBinding {
       ConstraintLayout itemContainer = (ConstraintLayout) rootView;
 
       id = R.id.jobHolder;
-      CoroutineJobHolder jobHolder = (CoroutineJobHolder) NavUtils.findChildViewById(rootView, id);
+      CoroutineJobHolder jobHolder = (CoroutineJobHolder) ViewBindings.findChildViewById(rootView, id);
       if (jobHolder == null) {
         break missingId;
       }
 
       id = R.id.previewIcon1;
-      ImageView previewIcon1 = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView previewIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewIcon1 == null) {
         break missingId;
       }
 
       id = R.id.previewIcon2;
-      ImageView previewIcon2 = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView previewIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewIcon2 == null) {
         break missingId;
       }
 
       id = R.id.previewIcon3;
-      ImageView previewIcon3 = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView previewIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewIcon3 == null) {
         break missingId;
       }
 
       id = R.id.previewIcon4;
-      ImageView previewIcon4 = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView previewIcon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewIcon4 == null) {
         break missingId;
       }
 
       id = R.id.profileCollectionLikesCount;
       MaterialTextView profileCollectionLikesCount =
-          (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (profileCollectionLikesCount == null) {
         break missingId;
       }
 
       id = R.id.profileCollectionsItemBottomGuide;
       Guideline profileCollectionsItemBottomGuide =
-          (Guideline) NavUtils.findChildViewById(rootView, id);
+          (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (profileCollectionsItemBottomGuide == null) {
         break missingId;
       }
 
       id = R.id.profileCollectionsItemTitle;
       MaterialTextView profileCollectionsItemTitle =
-          (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (profileCollectionsItemTitle == null) {
         break missingId;
       }
@@ -166,6 +166,95 @@ public final class ItemProfileCollectionBinding implements ViewBinding {
     }
     // getResourceName turns the numeric id into its "package:type/name" form so the message is
     // readable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemProfileCollectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemProfileCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_profile_collection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemProfileCollectionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.collectionsItemTitleEllipsize;
+      TextView collectionsItemTitleEllipsize =
+          (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (collectionsItemTitleEllipsize == null) {
+        break missingId;
+      }
+
+      ConstraintLayout itemContainer = (ConstraintLayout) rootView;
+
+      id = R.id.jobHolder;
+      CoroutineJobHolder jobHolder =
+          (CoroutineJobHolder) ViewBindings.findChildViewById(rootView, id);
+      if (jobHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.previewIcon1;
+      ImageView previewIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (previewIcon1 == null) {
+        break missingId;
+      }
+
+      id = R.id.previewIcon2;
+      ImageView previewIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (previewIcon2 == null) {
+        break missingId;
+      }
+
+      id = R.id.previewIcon3;
+      ImageView previewIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (previewIcon3 == null) {
+        break missingId;
+      }
+
+      id = R.id.previewIcon4;
+      ImageView previewIcon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (previewIcon4 == null) {
+        break missingId;
+      }
+
+      id = R.id.profileCollectionLikesCount;
+      MaterialTextView profileCollectionLikesCount =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (profileCollectionLikesCount == null) {
+        break missingId;
+      }
+
+      id = R.id.profileCollectionsItemBottomGuide;
+      Guideline profileCollectionsItemBottomGuide =
+          (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (profileCollectionsItemBottomGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.profileCollectionsItemTitle;
+      MaterialTextView profileCollectionsItemTitle =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (profileCollectionsItemTitle == null) {
+        break missingId;
+      }
+
+      return new ItemProfileCollectionBinding((ConstraintLayout) rootView,
+          collectionsItemTitleEllipsize, itemContainer, jobHolder, previewIcon1, previewIcon2,
+          previewIcon3, previewIcon4, profileCollectionLikesCount,
+          profileCollectionsItemBottomGuide, profileCollectionsItemTitle);
+    }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -1,9 +1,16 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import io.jalroren.R;
 import io.jalroren.base.utils.shimmer.image.ShimmerImageView;
 
 /**
@@ -35,5 +42,40 @@ public final class ItemRecyclerItemSimplePlaceholderBinding implements ViewBindi
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemRecyclerItemSimplePlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRecyclerItemSimplePlaceholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_recycler_item_simple_placeholder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRecyclerItemSimplePlaceholderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.challengePreviewImageSkeleton;
+      ShimmerImageView challengePreviewImageSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (challengePreviewImageSkeleton == null) {
+        break missingId;
+      }
+
+      ConstraintLayout itemContainer = (ConstraintLayout) rootView;
+
+      return new ItemRecyclerItemSimplePlaceholderBinding((ConstraintLayout) rootView,
+          challengePreviewImageSkeleton, itemContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

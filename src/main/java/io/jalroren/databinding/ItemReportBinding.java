@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.NavUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import io.jalroren.R;
@@ -54,13 +54,13 @@ public final class ItemReportBinding implements ViewBinding {
     missingId: {
       id = R.id.reportDivider;
       // No cast is needed because the field is a plain View.
-      View reportDivider = NavUtils.findChildViewById(rootView, id);
+      View reportDivider = ViewBindings.findChildViewById(rootView, id);
       if (reportDivider == null) {
         break missingId;
       }
 
       id = R.id.titleReport;
-      TextView titleReport = (TextView) NavUtils.findChildViewById(rootView, id);
+      TextView titleReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleReport == null) {
         break missingId;
       }
@@ -68,6 +68,43 @@ public final class ItemReportBinding implements ViewBinding {
       return new ItemReportBinding((ConstraintLayout) rootView, reportDivider, titleReport);
     }
     // Turns the failing numeric id into its resource name for the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_report, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemReportBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.reportDivider;
+      View reportDivider = ViewBindings.findChildViewById(rootView, id);
+      if (reportDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.titleReport;
+      TextView titleReport = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleReport == null) {
+        break missingId;
+      }
+
+      return new ItemReportBinding((ConstraintLayout) rootView, reportDivider, titleReport);
+    }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

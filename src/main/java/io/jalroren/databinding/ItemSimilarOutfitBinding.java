@@ -1,13 +1,19 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * Binding for a similar-outfit card. It exposes the owner, the challenge, counters and up to three
@@ -107,5 +113,139 @@ public final class ItemSimilarOutfitBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemSimilarOutfitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSimilarOutfitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_similar_outfit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSimilarOutfitBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      ConstraintLayout itemContainer = (ConstraintLayout) rootView;
+
+      id = R.id.similarOutfitBookmarkOutfit;
+      ImageView similarOutfitBookmarkOutfit =
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (similarOutfitBookmarkOutfit == null) {
+        break missingId;
+      }
+
+      id = R.id.similarOutfitChallengeAvatar;
+      ImageView similarOutfitChallengeAvatar =
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (similarOutfitChallengeAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.similarOutfitChallengeTitle;
+      MaterialTextView similarOutfitChallengeTitle =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (similarOutfitChallengeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.similarOutfitDescription;
+      MaterialTextView similarOutfitDescription =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (similarOutfitDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.similarOutfitLikesCount;
+      MaterialTextView similarOutfitLikesCount =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (similarOutfitLikesCount == null) {
+        break missingId;
+      }
+
+      id = R.id.similarOutfitMessageCount;
+      MaterialTextView similarOutfitMessageCount =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (similarOutfitMessageCount == null) {
+        break missingId;
+      }
+
+      id = R.id.similarOutfitPreviewImage;
+      ImageView similarOutfitPreviewImage =
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (similarOutfitPreviewImage == null) {
+        break missingId;
+      }
+
+      id = R.id.similarOutfitReaction1Icon;
+      ImageView similarOutfitReaction1Icon =
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (similarOutfitReaction1Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.similarOutfitReaction2Icon;
+      ImageView similarOutfitReaction2Icon =
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (similarOutfitReaction2Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.similarOutfitReaction3Icon;
+      ImageView similarOutfitReaction3Icon =
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (similarOutfitReaction3Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.similarOutfitReactionsClickArea;
+      View similarOutfitReactionsClickArea = ViewBindings.findChildViewById(rootView, id);
+      if (similarOutfitReactionsClickArea == null) {
+        break missingId;
+      }
+
+      id = R.id.similarOutfitReactionsCount;
+      MaterialTextView similarOutfitReactionsCount =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (similarOutfitReactionsCount == null) {
+        break missingId;
+      }
+
+      id = R.id.similarOwnerAvatar;
+      ImageView similarOwnerAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (similarOwnerAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.similarOwnerName;
+      MaterialTextView similarOwnerName =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (similarOwnerName == null) {
+        break missingId;
+      }
+
+      id = R.id.similarPremiumIcon;
+      ImageView similarPremiumIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (similarPremiumIcon == null) {
+        break missingId;
+      }
+
+      return new ItemSimilarOutfitBinding((ConstraintLayout) rootView, itemContainer,
+          similarOutfitBookmarkOutfit, similarOutfitChallengeAvatar, similarOutfitChallengeTitle,
+          similarOutfitDescription, similarOutfitLikesCount, similarOutfitMessageCount,
+          similarOutfitPreviewImage, similarOutfitReaction1Icon, similarOutfitReaction2Icon,
+          similarOutfitReaction3Icon, similarOutfitReactionsClickArea, similarOutfitReactionsCount,
+          similarOwnerAvatar, similarOwnerName, similarPremiumIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,18 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * Wraps the achievements screen: a caption over a list of achievement groups.
@@ -38,4 +44,43 @@ public final class LayoutAchievementsBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static LayoutAchievementsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutAchievementsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_achievements, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutAchievementsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.achievementsCaption;
+      TextView achievementsCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (achievementsCaption == null) {
+        break missingId;
+      }
+
+      id = R.id.achievementsGroupsList;
+      RecyclerView achievementsGroupsList =
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (achievementsGroupsList == null) {
+        break missingId;
+      }
+
+      return new LayoutAchievementsBinding(achievementsCaption, (ConstraintLayout) rootView,
+          achievementsGroupsList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

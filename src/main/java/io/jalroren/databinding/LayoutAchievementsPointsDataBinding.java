@@ -1,12 +1,18 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * Wraps the points summary, with three caption and value pairs, each inside its own LinearLayout.
@@ -73,4 +79,87 @@ public final class LayoutAchievementsPointsDataBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static LayoutAchievementsPointsDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutAchievementsPointsDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_achievements_points_data, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutAchievementsPointsDataBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.TrophiesCaption;
+      TextView TrophiesCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (TrophiesCaption == null) {
+        break missingId;
+      }
+
+      id = R.id.eligiblePointsCaption;
+      TextView eligiblePointsCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (eligiblePointsCaption == null) {
+        break missingId;
+      }
+
+      id = R.id.eligiblePointsLayout;
+      LinearLayout eligiblePointsLayout =
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (eligiblePointsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.eligiblePointsValue;
+      TextView eligiblePointsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (eligiblePointsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.lifetimePointsCaption;
+      TextView lifetimePointsCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (lifetimePointsCaption == null) {
+        break missingId;
+      }
+
+      id = R.id.lifetimePointsLayout;
+      LinearLayout lifetimePointsLayout =
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (lifetimePointsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.lifetimePointsValue;
+      TextView lifetimePointsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (lifetimePointsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.trophiesLayout;
+      LinearLayout trophiesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (trophiesLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.trophiesValue;
+      TextView trophiesValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (trophiesValue == null) {
+        break missingId;
+      }
+
+      return new LayoutAchievementsPointsDataBinding((ConstraintLayout) rootView, TrophiesCaption,
+          eligiblePointsCaption, eligiblePointsLayout, eligiblePointsValue, lifetimePointsCaption,
+          lifetimePointsLayout, lifetimePointsValue, trophiesLayout, trophiesValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

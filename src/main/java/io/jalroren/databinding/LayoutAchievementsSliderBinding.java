@@ -1,14 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import io.jalroren.R;
 
 /**
  * Wraps the status slider with five thumbnails, each paired with a CardView container, plus five
@@ -106,4 +112,129 @@ public final class LayoutAchievementsSliderBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static LayoutAchievementsSliderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutAchievementsSliderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_achievements_slider, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutAchievementsSliderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.designerStatusIcon;
+      ImageView designerStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (designerStatusIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.influenserStatusIcon;
+      ImageView influenserStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (influenserStatusIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.stylistStatusIcon;
+      ImageView stylistStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (stylistStatusIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb1;
+      ImageView thumb1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (thumb1 == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb1Container;
+      CardView thumb1Container = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (thumb1Container == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb2;
+      ImageView thumb2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (thumb2 == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb2Container;
+      CardView thumb2Container = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (thumb2Container == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb3;
+      ImageView thumb3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (thumb3 == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb3Container;
+      CardView thumb3Container = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (thumb3Container == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb4;
+      ImageView thumb4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (thumb4 == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb4Container;
+      CardView thumb4Container = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (thumb4Container == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb5;
+      ImageView thumb5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (thumb5 == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb5Container;
+      CardView thumb5Container = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (thumb5Container == null) {
+        break missingId;
+      }
+
+      id = R.id.trendsetterStatusIcon;
+      ImageView trendsetterStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (trendsetterStatusIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.trendspotterStatusIcon;
+      ImageView trendspotterStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (trendspotterStatusIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.userPointsProgressBar;
+      LinearProgressIndicator userPointsProgressBar =
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+      if (userPointsProgressBar == null) {
+        break missingId;
+      }
+
+      return new LayoutAchievementsSliderBinding((ConstraintLayout) rootView, designerStatusIcon,
+          influenserStatusIcon, stylistStatusIcon, thumb1, thumb1Container, thumb2, thumb2Container,
+          thumb3, thumb3Container, thumb4, thumb4Container, thumb5, thumb5Container,
+          trendsetterStatusIcon, trendspotterStatusIcon, userPointsProgressBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,10 +1,17 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * Wraps the canvas more-menu toolbar with crop, duplicate, flip and done actions.
@@ -48,4 +55,60 @@ public final class LayoutCanvasMoreMenuToolbarBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static LayoutCanvasMoreMenuToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCanvasMoreMenuToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_canvas_more_menu_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCanvasMoreMenuToolbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cropBtn;
+      Button cropBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (cropBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.duplicateBtn;
+      Button duplicateBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (duplicateBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.flipBtn;
+      Button flipBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (flipBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.moreMenuDoneBtn;
+      Button moreMenuDoneBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (moreMenuDoneBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.regularMenu;
+      Button regularMenu = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (regularMenu == null) {
+        break missingId;
+      }
+
+      return new LayoutCanvasMoreMenuToolbarBinding((ConstraintLayout) rootView, cropBtn,
+          duplicateBtn, flipBtn, moreMenuDoneBtn, regularMenu);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

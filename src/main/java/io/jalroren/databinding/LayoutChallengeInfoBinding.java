@@ -1,15 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import io.jalroren.R;
 import io.jalroren.customViews.SafeImageView;
 
 /**
@@ -92,4 +97,106 @@ public final class LayoutChallengeInfoBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static LayoutChallengeInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutChallengeInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_challenge_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutChallengeInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.challengeCreatorAvatar;
+      SafeImageView challengeCreatorAvatar =
+          (SafeImageView) ViewBindings.findChildViewById(rootView, id);
+      if (challengeCreatorAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.challengeCreatorName;
+      MaterialTextView challengeCreatorName =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (challengeCreatorName == null) {
+        break missingId;
+      }
+
+      id = R.id.challengeCreatorTitle;
+      MaterialTextView challengeCreatorTitle =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (challengeCreatorTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.challengeDescription;
+      TextView challengeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (challengeDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.challengeDivider;
+      View challengeDivider = ViewBindings.findChildViewById(rootView, id);
+      if (challengeDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.challengeInfoCaption;
+      ConstraintLayout challengeInfoCaption =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (challengeInfoCaption == null) {
+        break missingId;
+      }
+
+      id = R.id.challengeInfoPrewiew;
+      SafeImageView challengeInfoPrewiew =
+          (SafeImageView) ViewBindings.findChildViewById(rootView, id);
+      if (challengeInfoPrewiew == null) {
+        break missingId;
+      }
+
+      id = R.id.challengeInfoRestDay;
+      MaterialTextView challengeInfoRestDay =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (challengeInfoRestDay == null) {
+        break missingId;
+      }
+
+      id = R.id.challengeInfoUsersParticipatedCount;
+      MaterialTextView challengeInfoUsersParticipatedCount =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (challengeInfoUsersParticipatedCount == null) {
+        break missingId;
+      }
+
+      id = R.id.challengeOutfitCreateBtn;
+      MaterialButton challengeOutfitCreateBtn =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (challengeOutfitCreateBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.ellipsize;
+      TextView ellipsize = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (ellipsize == null) {
+        break missingId;
+      }
+
+      return new LayoutChallengeInfoBinding((ConstraintLayout) rootView, challengeCreatorAvatar,
+          challengeCreatorName, challengeCreatorTitle, challengeDescription, challengeDivider,
+          challengeInfoCaption, challengeInfoPrewiew, challengeInfoRestDay,
+          challengeInfoUsersParticipatedCount, challengeOutfitCreateBtn, ellipsize);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

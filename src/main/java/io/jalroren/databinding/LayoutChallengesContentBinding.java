@@ -1,10 +1,13 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.NavUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -49,13 +52,13 @@ public final class LayoutChallengesContentBinding implements ViewBinding {
         missingId: {
             // Each lookup assigns id first, so after a break id names the view that was missing.
             id = R.id.challengesList;
-            RecyclerView challengesList = (RecyclerView) NavUtils.findChildViewById(rootView, id);
+            RecyclerView challengesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (challengesList == null) {
                 break missingId;
             }
 
             id = R.id.challengesProgressBar;
-            ConstraintLayout challengesProgressBar = (ConstraintLayout) NavUtils.findChildViewById(rootView, id);
+            ConstraintLayout challengesProgressBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (challengesProgressBar == null) {
                 break missingId;
             }
@@ -67,5 +70,20 @@ public final class LayoutChallengesContentBinding implements ViewBinding {
         // getResourceName turns the numeric id into a readable name for the error message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static LayoutChallengesContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutChallengesContentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_challenges_content, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -1,11 +1,14 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.NavUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import io.jalroren.R;
@@ -69,37 +72,37 @@ public final class LayoutChallengesListSkeletonBinding implements ViewBinding {
             // Cards are checked in order item1 to item6, so the error names the lowest numbered
             // card that is missing, even when several are.
             id = R.id.item1;
-            CardView item1 = (CardView) NavUtils.findChildViewById(rootView, id);
+            CardView item1 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (item1 == null) {
                 break missingId;
             }
 
             id = R.id.item2;
-            CardView item2 = (CardView) NavUtils.findChildViewById(rootView, id);
+            CardView item2 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (item2 == null) {
                 break missingId;
             }
 
             id = R.id.item3;
-            CardView item3 = (CardView) NavUtils.findChildViewById(rootView, id);
+            CardView item3 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (item3 == null) {
                 break missingId;
             }
 
             id = R.id.item4;
-            CardView item4 = (CardView) NavUtils.findChildViewById(rootView, id);
+            CardView item4 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (item4 == null) {
                 break missingId;
             }
 
             id = R.id.item5;
-            CardView item5 = (CardView) NavUtils.findChildViewById(rootView, id);
+            CardView item5 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (item5 == null) {
                 break missingId;
             }
 
             id = R.id.item6;
-            CardView item6 = (CardView) NavUtils.findChildViewById(rootView, id);
+            CardView item6 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (item6 == null) {
                 break missingId;
             }
@@ -111,5 +114,20 @@ public final class LayoutChallengesListSkeletonBinding implements ViewBinding {
         // getResourceName turns the numeric id into a readable name for the error message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static LayoutChallengesListSkeletonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutChallengesListSkeletonBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_challenges_list_skeleton, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

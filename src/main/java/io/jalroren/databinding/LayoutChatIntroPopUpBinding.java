@@ -1,15 +1,21 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+
+import io.jalroren.R;
 
 /**
  * Holds the chat intro pop-up views; most fields are guidelines that position the icon, title,
@@ -133,5 +139,155 @@ public final class LayoutChatIntroPopUpBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutChatIntroPopUpBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutChatIntroPopUpBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_chat_intro_pop_up, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutChatIntroPopUpBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.BottomGuideline;
+            Guideline BottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (BottomGuideline == null) {
+                break missingId;
+            }
+
+            id = R.id.achievementImage;
+            ImageView achievementImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (achievementImage == null) {
+                break missingId;
+            }
+
+            id = R.id.achievementRules;
+            TextView achievementRules = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (achievementRules == null) {
+                break missingId;
+            }
+
+            id = R.id.bottomIntroIconGuideLine;
+            Guideline bottomIntroIconGuideLine =
+                    (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (bottomIntroIconGuideLine == null) {
+                break missingId;
+            }
+
+            id = R.id.endGuideline10;
+            Guideline endGuideline10 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (endGuideline10 == null) {
+                break missingId;
+            }
+
+            id = R.id.endGuideline16;
+            Guideline endGuideline16 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (endGuideline16 == null) {
+                break missingId;
+            }
+
+            id = R.id.endGuideline26;
+            Guideline endGuideline26 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (endGuideline26 == null) {
+                break missingId;
+            }
+
+            id = R.id.endIntroIconGuideLine;
+            Guideline endIntroIconGuideLine =
+                    (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (endIntroIconGuideLine == null) {
+                break missingId;
+            }
+
+            id = R.id.introDescription;
+            TextView introDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (introDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.introDescriptionTopGuideline;
+            Guideline introDescriptionTopGuideline =
+                    (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (introDescriptionTopGuideline == null) {
+                break missingId;
+            }
+
+            id = R.id.introGotItBtn;
+            MaterialButton introGotItBtn =
+                    (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (introGotItBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.introTitle;
+            TextView introTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (introTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.rulesTopGuideline;
+            Guideline rulesTopGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (rulesTopGuideline == null) {
+                break missingId;
+            }
+
+            id = R.id.startGuideline10;
+            Guideline startGuideline10 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (startGuideline10 == null) {
+                break missingId;
+            }
+
+            id = R.id.startGuideline16;
+            Guideline startGuideline16 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (startGuideline16 == null) {
+                break missingId;
+            }
+
+            id = R.id.startGuideline26;
+            Guideline startGuideline26 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (startGuideline26 == null) {
+                break missingId;
+            }
+
+            id = R.id.startIntroIconGuideLine;
+            Guideline startIntroIconGuideLine =
+                    (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (startIntroIconGuideLine == null) {
+                break missingId;
+            }
+
+            id = R.id.titleTopGuideline;
+            Guideline titleTopGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (titleTopGuideline == null) {
+                break missingId;
+            }
+
+            id = R.id.topIntroIconGuideLine;
+            Guideline topIntroIconGuideLine =
+                    (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (topIntroIconGuideLine == null) {
+                break missingId;
+            }
+
+            return new LayoutChatIntroPopUpBinding((ConstraintLayout) rootView, BottomGuideline,
+                    achievementImage, achievementRules, bottomIntroIconGuideLine, endGuideline10,
+                    endGuideline16, endGuideline26, endIntroIconGuideLine, introDescription,
+                    introDescriptionTopGuideline, introGotItBtn, introTitle, rulesTopGuideline,
+                    startGuideline10, startGuideline16, startGuideline26, startIntroIconGuideLine,
+                    titleTopGuideline, topIntroIconGuideLine);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

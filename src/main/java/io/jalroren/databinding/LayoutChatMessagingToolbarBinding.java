@@ -1,13 +1,19 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * Holds the messaging toolbar views, with avatar ImageViews in single, medium and small variants.
@@ -81,5 +87,101 @@ public final class LayoutChatMessagingToolbarBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutChatMessagingToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutChatMessagingToolbarBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_chat_messaging_toolbar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutChatMessagingToolbarBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.avatarsTapArea;
+            View avatarsTapArea = ViewBindings.findChildViewById(rootView, id);
+            if (avatarsTapArea == null) {
+                break missingId;
+            }
+
+            id = R.id.firstMediumUserAvatar;
+            ImageView firstMediumUserAvatar =
+                    (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (firstMediumUserAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.firstSmallUserAvatar;
+            ImageView firstSmallUserAvatar =
+                    (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (firstSmallUserAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.messagingToolbarBackIcon;
+            ImageButton messagingToolbarBackIcon =
+                    (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            if (messagingToolbarBackIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.messagingToolbarTitle;
+            TextView messagingToolbarTitle =
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (messagingToolbarTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.messagingToolbarTitleTapArea;
+            View messagingToolbarTitleTapArea = ViewBindings.findChildViewById(rootView, id);
+            if (messagingToolbarTitleTapArea == null) {
+                break missingId;
+            }
+
+            id = R.id.secondMediumUserAvatar;
+            ImageView secondMediumUserAvatar =
+                    (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (secondMediumUserAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.secondSmallUserAvatar;
+            ImageView secondSmallUserAvatar =
+                    (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (secondSmallUserAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.singleUserAvatar;
+            ImageView singleUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (singleUserAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.thirdSmallUserAvatar;
+            ImageView thirdSmallUserAvatar =
+                    (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (thirdSmallUserAvatar == null) {
+                break missingId;
+            }
+
+            return new LayoutChatMessagingToolbarBinding((ConstraintLayout) rootView,
+                    avatarsTapArea, firstMediumUserAvatar, firstSmallUserAvatar,
+                    messagingToolbarBackIcon, messagingToolbarTitle, messagingToolbarTitleTapArea,
+                    secondMediumUserAvatar, secondSmallUserAvatar, singleUserAvatar,
+                    thirdSmallUserAvatar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,16 +1,22 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * Holds the first step of challenge creation: title and description inputs with their containers
@@ -80,5 +86,95 @@ public final class LayoutCreateChallengeStep1ContentBinding implements ViewBindi
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutCreateChallengeStep1ContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutCreateChallengeStep1ContentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_create_challenge_step_1_content, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutCreateChallengeStep1ContentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.createChallengeStep1DescriptionContainer;
+            TextInputLayout createChallengeStep1DescriptionContainer =
+                    (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            if (createChallengeStep1DescriptionContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.createChallengeStep1DescriptionInput;
+            TextInputEditText createChallengeStep1DescriptionInput =
+                    (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            if (createChallengeStep1DescriptionInput == null) {
+                break missingId;
+            }
+
+            id = R.id.createChallengeStep1DescriptionLabel;
+            MaterialTextView createChallengeStep1DescriptionLabel =
+                    (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+            if (createChallengeStep1DescriptionLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.createChallengeStep1NextBtn1;
+            MaterialButton createChallengeStep1NextBtn1 =
+                    (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (createChallengeStep1NextBtn1 == null) {
+                break missingId;
+            }
+
+            id = R.id.createChallengeStep1TitleContainer;
+            TextInputLayout createChallengeStep1TitleContainer =
+                    (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            if (createChallengeStep1TitleContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.createChallengeStep1TitleInput;
+            TextInputEditText createChallengeStep1TitleInput =
+                    (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            if (createChallengeStep1TitleInput == null) {
+                break missingId;
+            }
+
+            id = R.id.editCollectionTitleLabel;
+            MaterialTextView editCollectionTitleLabel =
+                    (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+            if (editCollectionTitleLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.endGuideline;
+            Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (endGuideline == null) {
+                break missingId;
+            }
+
+            id = R.id.startGuideline;
+            Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (startGuideline == null) {
+                break missingId;
+            }
+
+            return new LayoutCreateChallengeStep1ContentBinding((ConstraintLayout) rootView,
+                    endGuideline, startGuideline, createChallengeStep1NextBtn1,
+                    createChallengeStep1DescriptionInput, createChallengeStep1TitleInput,
+                    createChallengeStep1DescriptionContainer, createChallengeStep1TitleContainer,
+                    createChallengeStep1DescriptionLabel, editCollectionTitleLabel);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,15 +1,21 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+
+import io.jalroren.R;
 
 /**
  * Holds the views of the step 3 content layout; all references are final and non-null by contract.
@@ -65,4 +71,73 @@ public final class LayoutCreateChallengeStep3ContentBinding implements ViewBindi
     return rootView;
   }
 
+
+  @NonNull
+  public static LayoutCreateChallengeStep3ContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCreateChallengeStep3ContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_create_challenge_step_3_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCreateChallengeStep3ContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.createChallengeStep3Description;
+      TextView createChallengeStep3Description =
+          (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (createChallengeStep3Description == null) {
+        break missingId;
+      }
+
+      id = R.id.createChallengeStep3Image;
+      ImageView createChallengeStep3Image =
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (createChallengeStep3Image == null) {
+        break missingId;
+      }
+
+      id = R.id.createChallengeStep3ImageContainer;
+      CardView createChallengeStep3ImageContainer =
+          (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (createChallengeStep3ImageContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.createChallengeStep3LearnMoreButton;
+      MaterialButton createChallengeStep3LearnMoreButton =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (createChallengeStep3LearnMoreButton == null) {
+        break missingId;
+      }
+
+      id = R.id.createChallengeStep3ShareButton;
+      MaterialButton createChallengeStep3ShareButton =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (createChallengeStep3ShareButton == null) {
+        break missingId;
+      }
+
+      id = R.id.createChallengeStep3Title;
+      TextView createChallengeStep3Title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (createChallengeStep3Title == null) {
+        break missingId;
+      }
+
+      return new LayoutCreateChallengeStep3ContentBinding((ConstraintLayout) rootView,
+          createChallengeStep3Description, createChallengeStep3Image,
+          createChallengeStep3ImageContainer, createChallengeStep3LearnMoreButton,
+          createChallengeStep3ShareButton, createChallengeStep3Title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

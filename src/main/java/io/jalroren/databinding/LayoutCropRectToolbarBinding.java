@@ -1,14 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+
+import io.jalroren.R;
 
 /**
  * Toolbar layout.
@@ -48,4 +54,49 @@ public final class LayoutCropRectToolbarBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static LayoutCropRectToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCropRectToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_crop_rect_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCropRectToolbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cropRectBackIcon;
+      ImageButton cropRectBackIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (cropRectBackIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.cropRectResetButton;
+      MaterialButton cropRectResetButton =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (cropRectResetButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cropRectToolbarTitle;
+      TextView cropRectToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (cropRectToolbarTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutCropRectToolbarBinding(cropRectBackIcon, cropRectToolbarTitle,
+          (ConstraintLayout) rootView, cropRectResetButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

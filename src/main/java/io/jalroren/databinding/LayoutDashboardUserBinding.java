@@ -1,18 +1,23 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import io.jalroren.R;
 import io.jalroren.customViews.SafeImageView;
 
 /**
@@ -215,4 +220,244 @@ public final class LayoutDashboardUserBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static LayoutDashboardUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutDashboardUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_dashboard_user, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutDashboardUserBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.DesignsCaption;
+      TextView DesignsCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (DesignsCaption == null) {
+        break missingId;
+      }
+
+      id = R.id.achievementsEndGuideLine;
+      Guideline achievementsEndGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (achievementsEndGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.achievementsStartGuideLine;
+      Guideline achievementsStartGuideLine =
+          (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (achievementsStartGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.achievementsTitle;
+      TextView achievementsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (achievementsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.addAchievementsCount;
+      TextView addAchievementsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (addAchievementsCount == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerBottomGuideline;
+      Guideline bannerBottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (bannerBottomGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.dashboardAboutMe;
+      TextView dashboardAboutMe = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (dashboardAboutMe == null) {
+        break missingId;
+      }
+
+      id = R.id.dashboardAboutMeTapArea;
+      View dashboardAboutMeTapArea = ViewBindings.findChildViewById(rootView, id);
+      if (dashboardAboutMeTapArea == null) {
+        break missingId;
+      }
+
+      id = R.id.dashboardEditBannerMenuBtn;
+      ImageView dashboardEditBannerMenuBtn =
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (dashboardEditBannerMenuBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.designsLayout;
+      LinearLayout designsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (designsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.designsValue;
+      TextView designsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (designsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.firstAchievement;
+      ImageView firstAchievement = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (firstAchievement == null) {
+        break missingId;
+      }
+
+      id = R.id.followersCaption;
+      TextView followersCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (followersCaption == null) {
+        break missingId;
+      }
+
+      id = R.id.followersLayout;
+      LinearLayout followersLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (followersLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.followersValue;
+      TextView followersValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (followersValue == null) {
+        break missingId;
+      }
+
+      id = R.id.likesCaption;
+      TextView likesCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (likesCaption == null) {
+        break missingId;
+      }
+
+      id = R.id.likesLayout;
+      LinearLayout likesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (likesLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.likesValue;
+      TextView likesValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (likesValue == null) {
+        break missingId;
+      }
+
+      id = R.id.middleGuideline;
+      Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (middleGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.openAchievementsClickArea;
+      View openAchievementsClickArea = ViewBindings.findChildViewById(rootView, id);
+      if (openAchievementsClickArea == null) {
+        break missingId;
+      }
+
+      id = R.id.secondAchievement;
+      ImageView secondAchievement = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (secondAchievement == null) {
+        break missingId;
+      }
+
+      id = R.id.sliderEndGuideLine;
+      Guideline sliderEndGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (sliderEndGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.socialLinksList;
+      RecyclerView socialLinksList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (socialLinksList == null) {
+        break missingId;
+      }
+
+      id = R.id.statusSlider;
+      SeekBar statusSlider = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      if (statusSlider == null) {
+        break missingId;
+      }
+
+      id = R.id.statusStartGuideLine;
+      Guideline statusStartGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (statusStartGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdAchievement;
+      ImageView thirdAchievement = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (thirdAchievement == null) {
+        break missingId;
+      }
+
+      id = R.id.userAvatar;
+      SafeImageView userAvatar = (SafeImageView) ViewBindings.findChildViewById(rootView, id);
+      if (userAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.userAvatarContainer;
+      CardView userAvatarContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (userAvatarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.userBanner;
+      SafeImageView userBanner = (SafeImageView) ViewBindings.findChildViewById(rootView, id);
+      if (userBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.userBannerContainer;
+      CardView userBannerContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (userBannerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.userEmptyBanner;
+      SafeImageView userEmptyBanner = (SafeImageView) ViewBindings.findChildViewById(rootView, id);
+      if (userEmptyBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.userStatus;
+      TextView userStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (userStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.userStatus2Container;
+      CardView userStatus2Container = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (userStatus2Container == null) {
+        break missingId;
+      }
+
+      id = R.id.userStatusContainer;
+      ConstraintLayout userStatusContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (userStatusContainer == null) {
+        break missingId;
+      }
+
+      return new LayoutDashboardUserBinding((ConstraintLayout) rootView, DesignsCaption,
+          achievementsEndGuideLine, achievementsStartGuideLine, achievementsTitle,
+          addAchievementsCount, bannerBottomGuideline, dashboardAboutMe, dashboardAboutMeTapArea,
+          dashboardEditBannerMenuBtn, designsLayout, designsValue, firstAchievement,
+          followersCaption, followersLayout, followersValue, likesCaption, likesLayout, likesValue,
+          middleGuideline, openAchievementsClickArea, secondAchievement, sliderEndGuideLine,
+          socialLinksList, statusSlider, statusStartGuideLine, thirdAchievement, userAvatar,
+          userAvatarContainer, userBanner, userBannerContainer, userEmptyBanner, userStatus,
+          userStatus2Container, userStatusContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

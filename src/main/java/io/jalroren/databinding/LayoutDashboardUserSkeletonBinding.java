@@ -1,13 +1,19 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import io.jalroren.R;
 import io.jalroren.base.utils.shimmer.image.ShimmerImageView;
 
 /**
@@ -120,4 +126,147 @@ public final class LayoutDashboardUserSkeletonBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static LayoutDashboardUserSkeletonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutDashboardUserSkeletonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_dashboard_user_skeleton, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutDashboardUserSkeletonBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.achievementsEndGuideLine;
+      Guideline achievementsEndGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (achievementsEndGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.achievementsStartGuideLine;
+      Guideline achievementsStartGuideLine =
+          (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (achievementsStartGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerBottomGuideline;
+      Guideline bannerBottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (bannerBottomGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.counterSkeletons;
+      ConstraintLayout counterSkeletons =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (counterSkeletons == null) {
+        break missingId;
+      }
+
+      id = R.id.dashboardAboutMeSkeleton;
+      ShimmerImageView dashboardAboutMeSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (dashboardAboutMeSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.middleGuideline;
+      Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (middleGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.sliderEndGuideLine;
+      Guideline sliderEndGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (sliderEndGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.sliderEndSkeleton;
+      ShimmerImageView sliderEndSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (sliderEndSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.sliderSkeleton;
+      ShimmerImageView sliderSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (sliderSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.socialLinksListSkeleton;
+      ShimmerImageView socialLinksListSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (socialLinksListSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.statusStartGuideLine;
+      Guideline statusStartGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (statusStartGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbSkeleton;
+      ShimmerImageView thumbSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (thumbSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.titleSkeleton;
+      ShimmerImageView titleSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (titleSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.userAvatarSkeleton;
+      ShimmerImageView userAvatarSkeleton =
+          (ShimmerImageView) ViewBindings.findChildViewById(rootView, id);
+      if (userAvatarSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.userBannerSkeleton;
+      ImageView userBannerSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (userBannerSkeleton == null) {
+        break missingId;
+      }
+
+      id = R.id.userStatusSkeletonContainer;
+      ConstraintLayout userStatusSkeletonContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (userStatusSkeletonContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.userStatusSkeletonsContainer;
+      CardView userStatusSkeletonsContainer =
+          (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (userStatusSkeletonsContainer == null) {
+        break missingId;
+      }
+
+      return new LayoutDashboardUserSkeletonBinding((ConstraintLayout) rootView,
+          achievementsEndGuideLine, achievementsStartGuideLine, bannerBottomGuideline,
+          counterSkeletons, dashboardAboutMeSkeleton, middleGuideline, sliderEndGuideLine,
+          sliderEndSkeleton, sliderSkeleton, socialLinksListSkeleton, statusStartGuideLine,
+          thumbSkeleton, titleSkeleton, userAvatarSkeleton, userBannerSkeleton,
+          userStatusSkeletonContainer, userStatusSkeletonsContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

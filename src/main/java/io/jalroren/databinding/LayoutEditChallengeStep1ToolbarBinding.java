@@ -1,11 +1,18 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * Holds the edit challenge step 1 toolbar; all fields are final and non-null.
@@ -46,4 +53,50 @@ public final class LayoutEditChallengeStep1ToolbarBinding implements ViewBinding
     return rootView;
   }
 
+
+  @NonNull
+  public static LayoutEditChallengeStep1ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutEditChallengeStep1ToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_edit_challenge_step_1_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutEditChallengeStep1ToolbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.editChallengeStep1BackButton;
+      ImageButton editChallengeStep1BackButton =
+          (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (editChallengeStep1BackButton == null) {
+        break missingId;
+      }
+
+      id = R.id.editChallengeStep1Title;
+      TextView editChallengeStep1Title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (editChallengeStep1Title == null) {
+        break missingId;
+      }
+
+      id = R.id.editChallengeStep1deleteButton;
+      ImageButton editChallengeStep1deleteButton =
+          (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (editChallengeStep1deleteButton == null) {
+        break missingId;
+      }
+
+      return new LayoutEditChallengeStep1ToolbarBinding(editChallengeStep1BackButton,
+          editChallengeStep1deleteButton, editChallengeStep1Title, (ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,11 +1,14 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.NavUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -64,27 +67,27 @@ public final class LayoutEditCollectionBottomBinding implements ViewBinding {
     // successful lookup returns.
     missingId: {
       id = R.id.editCollectionCheckBookmarkImage;
-      ImageView editCollectionCheckBookmarkImage = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView editCollectionCheckBookmarkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editCollectionCheckBookmarkImage == null) {
         break missingId;
       }
 
       id = R.id.editCollectionCheckBookmarkMessage;
       MaterialTextView editCollectionCheckBookmarkMessage =
-          (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (editCollectionCheckBookmarkMessage == null) {
         break missingId;
       }
 
       id = R.id.editCollectionUpdateButton;
-      MaterialButton editCollectionUpdateButton = (MaterialButton) NavUtils.findChildViewById(rootView, id);
+      MaterialButton editCollectionUpdateButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (editCollectionUpdateButton == null) {
         break missingId;
       }
 
       id = R.id.editCollectionlookToUpdateItemsMessage;
       MaterialTextView editCollectionlookToUpdateItemsMessage =
-          (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (editCollectionlookToUpdateItemsMessage == null) {
         break missingId;
       }
@@ -99,5 +102,20 @@ public final class LayoutEditCollectionBottomBinding implements ViewBinding {
     // missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutEditCollectionBottomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutEditCollectionBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_edit_collection_bottom, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,11 +1,17 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * This layout represents a toolbar for connected [TextView] in terms of UI component.
@@ -44,5 +50,55 @@ public final class LayoutEditorTextToolbarBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutEditorTextToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutEditorTextToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_editor_text_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutEditorTextToolbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.editAlignBtn;
+      Button editAlignBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (editAlignBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.editCancelBtn;
+      Button editCancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (editCancelBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.editDoneBtn;
+      Button editDoneBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (editDoneBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.editHighLightBtn;
+      Button editHighLightBtn = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (editHighLightBtn == null) {
+        break missingId;
+      }
+
+      return new LayoutEditorTextToolbarBinding((ConstraintLayout) rootView, editAlignBtn,
+          editCancelBtn, editDoneBtn, editHighLightBtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

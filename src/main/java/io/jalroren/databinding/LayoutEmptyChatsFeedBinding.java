@@ -1,12 +1,19 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * This layout is for displaying when messages feed is empty.
@@ -40,5 +47,51 @@ public final class LayoutEmptyChatsFeedBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutEmptyChatsFeedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutEmptyChatsFeedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_empty_chats_feed, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutEmptyChatsFeedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.emptyChatFeedMessage;
+      MaterialTextView emptyChatFeedMessage =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (emptyChatFeedMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyChatFeedSecondLineMessage;
+      MaterialTextView emptyChatFeedSecondLineMessage =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (emptyChatFeedSecondLineMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyChatsFeedIcon;
+      ImageView emptyChatsFeedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (emptyChatsFeedIcon == null) {
+        break missingId;
+      }
+
+      return new LayoutEmptyChatsFeedBinding(emptyChatsFeedIcon, (ConstraintLayout) rootView,
+          emptyChatFeedMessage, emptyChatFeedSecondLineMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

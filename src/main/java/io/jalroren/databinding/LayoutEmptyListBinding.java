@@ -1,11 +1,14 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.NavUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -53,14 +56,14 @@ public final class LayoutEmptyListBinding implements ViewBinding {
     // names it.
     missingId: {
       id = R.id.emptyListIcon;
-      ImageView emptyListIcon = (ImageView) NavUtils.findChildViewById(rootView, id);
+      ImageView emptyListIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListIcon == null) {
         break missingId;
       }
 
       id = R.id.emptyListMessage;
       MaterialTextView emptyListMessage =
-          (MaterialTextView) NavUtils.findChildViewById(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyListMessage == null) {
         break missingId;
       }
@@ -72,5 +75,20 @@ public final class LayoutEmptyListBinding implements ViewBinding {
     // readable name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutEmptyListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutEmptyListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_empty_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

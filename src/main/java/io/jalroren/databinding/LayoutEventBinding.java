@@ -1,14 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * This layout is for the event view.
@@ -50,5 +56,50 @@ public final class LayoutEventBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutEventBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_event, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutEventBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.eventPreviewImage;
+      ImageView eventPreviewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (eventPreviewImage == null) {
+        break missingId;
+      }
+
+      id = R.id.eventTitleText;
+      MaterialTextView eventTitleText =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (eventTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.imageBottomGuide;
+      Guideline imageBottomGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (imageBottomGuide == null) {
+        break missingId;
+      }
+
+      return new LayoutEventBinding((ConstraintLayout) rootView, eventPreviewImage, eventTitleText,
+          imageBottomGuide);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

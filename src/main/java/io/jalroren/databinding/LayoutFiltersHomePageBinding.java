@@ -1,20 +1,26 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * This is the home page of filters UI.
@@ -167,5 +173,193 @@ public final class LayoutFiltersHomePageBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutFiltersHomePageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutFiltersHomePageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_filters_home_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutFiltersHomePageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottomCategoryDivider;
+      View bottomCategoryDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomCategoryDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomColorsDivider;
+      View bottomColorsDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomColorsDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSliderDivider;
+      View bottomSliderDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSliderDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.catalogItemImageScrollView;
+      ScrollView catalogItemImageScrollView =
+          (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (catalogItemImageScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.categories;
+      ChipGroup categories = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
+      if (categories == null) {
+        break missingId;
+      }
+
+      id = R.id.categoryContainer;
+      ConstraintLayout categoryContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (categoryContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.categoryLabel;
+      MaterialTextView categoryLabel =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (categoryLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.colorContainer;
+      ConstraintLayout colorContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (colorContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.colorLabel;
+      MaterialTextView colorLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (colorLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.colors;
+      RecyclerView colors = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (colors == null) {
+        break missingId;
+      }
+
+      id = R.id.doCategoryBtn;
+      ImageView doCategoryBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (doCategoryBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.doColorBtn;
+      ImageView doColorBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (doColorBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.doStoreBtn;
+      ImageView doStoreBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (doStoreBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.leftGuideline;
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (leftGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.mainHomeContainer;
+      ConstraintLayout mainHomeContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (mainHomeContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.maxPriceSlideLabel;
+      MaterialTextView maxPriceSlideLabel =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (maxPriceSlideLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.minPriceSlideLabel;
+      MaterialTextView minPriceSlideLabel =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (minPriceSlideLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.priceLabel;
+      MaterialTextView priceLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (priceLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.priceSlider;
+      RangeSlider priceSlider = (RangeSlider) ViewBindings.findChildViewById(rootView, id);
+      if (priceSlider == null) {
+        break missingId;
+      }
+
+      id = R.id.rightGuideline;
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (rightGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.rootLayout;
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.showResults;
+      MaterialButton showResults = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (showResults == null) {
+        break missingId;
+      }
+
+      id = R.id.storeContainer;
+      ConstraintLayout storeContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (storeContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.storeLabel;
+      MaterialTextView storeLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (storeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.stores;
+      Chip stores = (Chip) ViewBindings.findChildViewById(rootView, id);
+      if (stores == null) {
+        break missingId;
+      }
+
+      return new LayoutFiltersHomePageBinding((ConstraintLayout) rootView, bottomCategoryDivider,
+          bottomColorsDivider, bottomSliderDivider, catalogItemImageScrollView, categories,
+          categoryContainer, categoryLabel, colorContainer, colorLabel, colors, doCategoryBtn,
+          doColorBtn, doStoreBtn, leftGuideline, mainHomeContainer, maxPriceSlideLabel,
+          minPriceSlideLabel, priceLabel, priceSlider, rightGuideline, rootLayout, showResults,
+          storeContainer, storeLabel, stores);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

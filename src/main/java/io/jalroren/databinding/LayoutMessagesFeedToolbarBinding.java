@@ -1,12 +1,18 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * This layout displays the toolbar of the messages feed.
@@ -41,5 +47,51 @@ public final class LayoutMessagesFeedToolbarBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutMessagesFeedToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutMessagesFeedToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_messages_feed_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutMessagesFeedToolbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.messageToNewUserButton;
+      ImageButton messageToNewUserButton =
+          (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (messageToNewUserButton == null) {
+        break missingId;
+      }
+
+      id = R.id.messagesFeedBackButton;
+      ImageButton messagesFeedBackButton =
+          (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (messagesFeedBackButton == null) {
+        break missingId;
+      }
+
+      id = R.id.messagesToolbarTitle;
+      TextView messagesToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (messagesToolbarTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutMessagesFeedToolbarBinding(messageToNewUserButton, messagesFeedBackButton,
+          messagesToolbarTitle, (ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

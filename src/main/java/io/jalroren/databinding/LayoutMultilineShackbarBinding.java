@@ -1,11 +1,19 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * Holds the views of the multiline snackbar layout. The card and the inner text container are
@@ -41,5 +49,51 @@ public final class LayoutMultilineShackbarBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutMultilineShackbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutMultilineShackbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_multiline_shackbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutMultilineShackbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.multilineSnackbar;
+      CardView multilineSnackbar = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (multilineSnackbar == null) {
+        break missingId;
+      }
+
+      id = R.id.multilineSnackbarText;
+      MaterialTextView multilineSnackbarText =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (multilineSnackbarText == null) {
+        break missingId;
+      }
+
+      id = R.id.textContainer;
+      ConstraintLayout textContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (textContainer == null) {
+        break missingId;
+      }
+
+      return new LayoutMultilineShackbarBinding((ConstraintLayout) rootView, multilineSnackbar,
+          multilineSnackbarText, textContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,11 +1,14 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.NavUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -47,13 +50,13 @@ public final class LayoutNoSearchBinding implements ViewBinding {
   public static LayoutNoSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      ImageView emptySearchIcon = (ImageView) NavUtils.findChildViewById(rootView, R.id.emptySearchIcon);
+      ImageView emptySearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.emptySearchIcon);
       if (emptySearchIcon == null) {
         id = R.id.emptySearchIcon;
         break missingId;
       }
 
-      MaterialTextView emptySearshMessage = (MaterialTextView) NavUtils.findChildViewById(rootView, R.id.emptySearshMessage);
+      MaterialTextView emptySearshMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.emptySearshMessage);
       if (emptySearshMessage == null) {
         id = R.id.emptySearshMessage;
         break missingId;
@@ -66,5 +69,20 @@ public final class LayoutNoSearchBinding implements ViewBinding {
     // example "io.jalroren:id/emptySearchIcon".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutNoSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutNoSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_no_search, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,10 +1,13 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.NavUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -47,13 +50,13 @@ public final class LayoutNoSearchMatchesBinding implements ViewBinding {
   public static LayoutNoSearchMatchesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      MaterialTextView noMatchesMessage = (MaterialTextView) NavUtils.findChildViewById(rootView, R.id.noMatchesMessage);
+      MaterialTextView noMatchesMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.noMatchesMessage);
       if (noMatchesMessage == null) {
         id = R.id.noMatchesMessage;
         break missingId;
       }
 
-      MaterialTextView trySearchAgainMessage = (MaterialTextView) NavUtils.findChildViewById(rootView, R.id.trySearchAgainMessage);
+      MaterialTextView trySearchAgainMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.trySearchAgainMessage);
       if (trySearchAgainMessage == null) {
         id = R.id.trySearchAgainMessage;
         break missingId;
@@ -66,5 +69,20 @@ public final class LayoutNoSearchMatchesBinding implements ViewBinding {
     // inside it.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutNoSearchMatchesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutNoSearchMatchesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_no_search_matches, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -1,12 +1,18 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * Holds the views of the notifications toolbar. It has the same shape as the messaging toolbar
@@ -37,5 +43,44 @@ public final class LayoutNotificationsToolbarBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutNotificationsToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutNotificationsToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_notifications_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutNotificationsToolbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.notificationsToolbarBackIcon;
+      ImageButton notificationsToolbarBackIcon =
+          (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (notificationsToolbarBackIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationsToolbarTitle;
+      TextView notificationsToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (notificationsToolbarTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutNotificationsToolbarBinding(notificationsToolbarBackIcon,
+          notificationsToolbarTitle, (ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,13 +1,19 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * Holds the views of the interaction panel. It has exactly three reaction icon slots, reaction1 to
@@ -66,5 +72,83 @@ public final class LayoutOutfitInteractionPanelBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutOutfitInteractionPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutOutfitInteractionPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_outfit_interaction_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutOutfitInteractionPanelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.outfitLikesCount;
+      MaterialTextView outfitLikesCount =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (outfitLikesCount == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitMessageCount;
+      MaterialTextView outfitMessageCount =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (outfitMessageCount == null) {
+        break missingId;
+      }
+
+      id = R.id.outfitReactionsCount;
+      MaterialTextView outfitReactionsCount =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (outfitReactionsCount == null) {
+        break missingId;
+      }
+
+      id = R.id.reaction1Icon;
+      ImageView reaction1Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (reaction1Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.reaction2Icon;
+      ImageView reaction2Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (reaction2Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.reaction3Icon;
+      ImageView reaction3Icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (reaction3Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.reactionsClickArea;
+      View reactionsClickArea = ViewBindings.findChildViewById(rootView, id);
+      if (reactionsClickArea == null) {
+        break missingId;
+      }
+
+      id = R.id.shareOutfit;
+      ImageView shareOutfit = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (shareOutfit == null) {
+        break missingId;
+      }
+
+      return new LayoutOutfitInteractionPanelBinding((ConstraintLayout) rootView, outfitLikesCount,
+          outfitMessageCount, outfitReactionsCount, reaction1Icon, reaction2Icon, reaction3Icon,
+          reactionsClickArea, shareOutfit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

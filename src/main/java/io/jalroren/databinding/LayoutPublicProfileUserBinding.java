@@ -1,20 +1,25 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
+import io.jalroren.R;
 import io.jalroren.customViews.SafeImageView;
 
 /**
@@ -196,5 +201,233 @@ public final class LayoutPublicProfileUserBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutPublicProfileUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPublicProfileUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_public_profile_user, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutPublicProfileUserBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.DesignsCaption;
+      TextView DesignsCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (DesignsCaption == null) {
+        break missingId;
+      }
+
+      id = R.id.achievementsEndGuideLine;
+      Guideline achievementsEndGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (achievementsEndGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.achievementsGroup;
+      Group achievementsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (achievementsGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.achievementsList;
+      RecyclerView achievementsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (achievementsList == null) {
+        break missingId;
+      }
+
+      id = R.id.achievementsStartGuideLine;
+      Guideline achievementsStartGuideLine =
+          (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (achievementsStartGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.achievementsTitle;
+      TextView achievementsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (achievementsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.addAchievementsCount;
+      TextView addAchievementsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (addAchievementsCount == null) {
+        break missingId;
+      }
+
+      id = R.id.designsLayout;
+      LinearLayout designsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (designsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.designsValue;
+      TextView designsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (designsValue == null) {
+        break missingId;
+      }
+
+      id = R.id.followersCaption;
+      TextView followersCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (followersCaption == null) {
+        break missingId;
+      }
+
+      id = R.id.followersLayout;
+      LinearLayout followersLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (followersLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.followersValue;
+      TextView followersValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (followersValue == null) {
+        break missingId;
+      }
+
+      id = R.id.likesCaption;
+      TextView likesCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (likesCaption == null) {
+        break missingId;
+      }
+
+      id = R.id.likesLayout;
+      LinearLayout likesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (likesLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.likesValue;
+      TextView likesValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (likesValue == null) {
+        break missingId;
+      }
+
+      id = R.id.onlySliderEndGuideLine;
+      Guideline onlySliderEndGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (onlySliderEndGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.onlySliderStartGuideLine;
+      Guideline onlySliderStartGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (onlySliderStartGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.openAchievementsClickArea;
+      View openAchievementsClickArea = ViewBindings.findChildViewById(rootView, id);
+      if (openAchievementsClickArea == null) {
+        break missingId;
+      }
+
+      id = R.id.profileAboutUser;
+      TextView profileAboutUser = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (profileAboutUser == null) {
+        break missingId;
+      }
+
+      id = R.id.profileFollowButton;
+      MaterialButton profileFollowButton =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (profileFollowButton == null) {
+        break missingId;
+      }
+
+      id = R.id.publicProfileSocialLinksList;
+      RecyclerView publicProfileSocialLinksList =
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (publicProfileSocialLinksList == null) {
+        break missingId;
+      }
+
+      id = R.id.sliderEndGuideLine;
+      Guideline sliderEndGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (sliderEndGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.sliderStartGuideLine;
+      Guideline sliderStartGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (sliderStartGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.statusSlider;
+      SeekBar statusSlider = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      if (statusSlider == null) {
+        break missingId;
+      }
+
+      id = R.id.userAvatar;
+      SafeImageView userAvatar = (SafeImageView) ViewBindings.findChildViewById(rootView, id);
+      if (userAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.userAvatarContainer;
+      CardView userAvatarContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (userAvatarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.userBanner;
+      SafeImageView userBanner = (SafeImageView) ViewBindings.findChildViewById(rootView, id);
+      if (userBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.userBannerContainer;
+      CardView userBannerContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (userBannerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.userDataContainer;
+      ConstraintLayout userDataContainer =
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (userDataContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.userEmptyBanner;
+      SafeImageView userEmptyBanner = (SafeImageView) ViewBindings.findChildViewById(rootView, id);
+      if (userEmptyBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.userStatus;
+      TextView userStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (userStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.userStatusContainer;
+      CardView userStatusContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (userStatusContainer == null) {
+        break missingId;
+      }
+
+      return new LayoutPublicProfileUserBinding((ConstraintLayout) rootView, DesignsCaption,
+          achievementsEndGuideLine, achievementsGroup, achievementsList, achievementsStartGuideLine,
+          achievementsTitle, addAchievementsCount, designsLayout, designsValue, followersCaption,
+          followersLayout, followersValue, likesCaption, likesLayout, likesValue,
+          onlySliderEndGuideLine, onlySliderStartGuideLine, openAchievementsClickArea,
+          profileAboutUser, profileFollowButton, publicProfileSocialLinksList, sliderEndGuideLine,
+          sliderStartGuideLine, statusSlider, userAvatar, userAvatarContainer, userBanner,
+          userBannerContainer, userDataContainer, userEmptyBanner, userStatus, userStatusContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,10 +1,16 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * Wraps two nested bindings, the real content and its skeleton, under one FrameLayout root. Both
@@ -36,5 +42,47 @@ public final class LayoutPublicProfileUserContainerBinding implements ViewBindin
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutPublicProfileUserContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPublicProfileUserContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_public_profile_user_container, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutPublicProfileUserContainerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.publicProfileUserContent;
+      View publicProfileUserContent = ViewBindings.findChildViewById(rootView, id);
+      if (publicProfileUserContent == null) {
+        break missingId;
+      }
+      LayoutPublicProfileUserBinding binding_publicProfileUserContent =
+          LayoutPublicProfileUserBinding.bind(publicProfileUserContent);
+
+      id = R.id.publicProfileUserSkeleton;
+      View publicProfileUserSkeleton = ViewBindings.findChildViewById(rootView, id);
+      if (publicProfileUserSkeleton == null) {
+        break missingId;
+      }
+      LayoutPublicProfileUserSkeletonBinding binding_publicProfileUserSkeleton =
+          LayoutPublicProfileUserSkeletonBinding.bind(publicProfileUserSkeleton);
+
+      return new LayoutPublicProfileUserContainerBinding((FrameLayout) rootView,
+          binding_publicProfileUserContent, binding_publicProfileUserSkeleton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

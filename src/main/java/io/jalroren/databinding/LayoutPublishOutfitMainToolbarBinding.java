@@ -1,13 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+
+import io.jalroren.R;
 
 /**
  * Toolbar binding for the main publish step.
@@ -43,5 +50,52 @@ public final class LayoutPublishOutfitMainToolbarBinding implements ViewBinding 
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutPublishOutfitMainToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPublishOutfitMainToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_publish_outfit_main_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutPublishOutfitMainToolbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.inputDoneButton;
+      MaterialButton inputDoneButton =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (inputDoneButton == null) {
+        break missingId;
+      }
+
+      id = R.id.publishOutfitMainBackIcon;
+      ImageButton publishOutfitMainBackIcon =
+          (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (publishOutfitMainBackIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.publishOutfitMainToolbarTitle;
+      TextView publishOutfitMainToolbarTitle =
+          (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (publishOutfitMainToolbarTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutPublishOutfitMainToolbarBinding(publishOutfitMainBackIcon,
+          publishOutfitMainToolbarTitle, (ConstraintLayout) rootView, inputDoneButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

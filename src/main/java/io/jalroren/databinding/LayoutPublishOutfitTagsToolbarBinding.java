@@ -1,13 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+
+import io.jalroren.R;
 
 /** View binding for {@code @layout/layout_publish_outfit_tags_toolbar}. */
 public final class LayoutPublishOutfitTagsToolbarBinding implements ViewBinding {
@@ -39,5 +46,53 @@ public final class LayoutPublishOutfitTagsToolbarBinding implements ViewBinding 
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutPublishOutfitTagsToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutPublishOutfitTagsToolbarBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_publish_outfit_tags_toolbar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutPublishOutfitTagsToolbarBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.publishOutfitSkipButton;
+            MaterialButton publishOutfitSkipButton =
+                    (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (publishOutfitSkipButton == null) {
+                break missingId;
+            }
+
+            id = R.id.publishOutfitTagsBackIcon;
+            ImageButton publishOutfitTagsBackIcon =
+                    (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            if (publishOutfitTagsBackIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.publishOutfitTagsToolbarTitle;
+            TextView publishOutfitTagsToolbarTitle =
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (publishOutfitTagsToolbarTitle == null) {
+                break missingId;
+            }
+
+            return new LayoutPublishOutfitTagsToolbarBinding(publishOutfitTagsBackIcon,
+                    publishOutfitTagsToolbarTitle, (ConstraintLayout) rootView,
+                    publishOutfitSkipButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,13 +1,19 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /** View binding for {@code @layout/layout_search_for_chat_selected_users}. */
 public final class LayoutSearchForChatSelectedUsersBinding implements ViewBinding {
@@ -35,5 +41,45 @@ public final class LayoutSearchForChatSelectedUsersBinding implements ViewBindin
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutSearchForChatSelectedUsersBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutSearchForChatSelectedUsersBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_search_for_chat_selected_users, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutSearchForChatSelectedUsersBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.selectedUsers;
+            RecyclerView selectedUsers =
+                    (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (selectedUsers == null) {
+                break missingId;
+            }
+
+            id = R.id.selectedUsersTitle;
+            MaterialTextView selectedUsersTitle =
+                    (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+            if (selectedUsersTitle == null) {
+                break missingId;
+            }
+
+            return new LayoutSearchForChatSelectedUsersBinding((ConstraintLayout) rootView,
+                    selectedUsers, selectedUsersTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,11 +1,14 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.NavUtils;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -56,25 +59,25 @@ public final class LayoutSearchInputBinding implements ViewBinding {
             // id must be assigned before each lookup; otherwise the exception would name the
             // previous view's id instead of the missing one.
             id = R.id.clearSearchBtn;
-            ImageButton clearSearchBtn = (ImageButton) NavUtils.findChildViewById(rootView, id);
+            ImageButton clearSearchBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (clearSearchBtn == null) {
                 break missingId;
             }
 
             id = R.id.searchBackIcon;
-            ImageButton searchBackIcon = (ImageButton) NavUtils.findChildViewById(rootView, id);
+            ImageButton searchBackIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (searchBackIcon == null) {
                 break missingId;
             }
 
             id = R.id.searchInput;
-            TextInputEditText searchInput = (TextInputEditText) NavUtils.findChildViewById(rootView, id);
+            TextInputEditText searchInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
 
             id = R.id.searchInputLayout;
-            TextInputLayout searchInputLayout = (TextInputLayout) NavUtils.findChildViewById(rootView, id);
+            TextInputLayout searchInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchInputLayout == null) {
                 break missingId;
             }
@@ -88,5 +91,20 @@ public final class LayoutSearchInputBinding implements ViewBinding {
         // returned null.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static LayoutSearchInputBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutSearchInputBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_search_input, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

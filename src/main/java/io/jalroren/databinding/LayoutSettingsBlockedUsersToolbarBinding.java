@@ -1,12 +1,18 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /** View binding for {@code @layout/layout_settings_blocked_users_toolbar}. */
 public final class LayoutSettingsBlockedUsersToolbarBinding implements ViewBinding {
@@ -36,5 +42,45 @@ public final class LayoutSettingsBlockedUsersToolbarBinding implements ViewBindi
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutSettingsBlockedUsersToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutSettingsBlockedUsersToolbarBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_settings_blocked_users_toolbar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutSettingsBlockedUsersToolbarBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.settingsBlockedUsersBackButton;
+            ImageButton settingsBlockedUsersBackButton =
+                    (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            if (settingsBlockedUsersBackButton == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsNotificationsToolbarTitle;
+            TextView settingsNotificationsToolbarTitle =
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (settingsNotificationsToolbarTitle == null) {
+                break missingId;
+            }
+
+            return new LayoutSettingsBlockedUsersToolbarBinding(settingsBlockedUsersBackButton,
+                    settingsNotificationsToolbarTitle, (ConstraintLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

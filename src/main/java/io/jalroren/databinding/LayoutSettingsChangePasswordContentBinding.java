@@ -1,16 +1,22 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /** View binding for {@code @layout/layout_settings_change_password_content}. */
 public final class LayoutSettingsChangePasswordContentBinding implements ViewBinding {
@@ -60,5 +66,97 @@ public final class LayoutSettingsChangePasswordContentBinding implements ViewBin
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutSettingsChangePasswordContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutSettingsChangePasswordContentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_settings_change_password_content, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutSettingsChangePasswordContentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.endGuideline;
+            Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (endGuideline == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsChangePasswordConfirmationContainer;
+            TextInputLayout settingsChangePasswordConfirmationContainer =
+                    (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            if (settingsChangePasswordConfirmationContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsChangePasswordConfirmationInput;
+            TextInputEditText settingsChangePasswordConfirmationInput =
+                    (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            if (settingsChangePasswordConfirmationInput == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsChangePasswordConfirmationLabel;
+            MaterialTextView settingsChangePasswordConfirmationLabel =
+                    (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+            if (settingsChangePasswordConfirmationLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsChangePasswordNewPasswordContainer;
+            TextInputLayout settingsChangePasswordNewPasswordContainer =
+                    (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+            if (settingsChangePasswordNewPasswordContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsChangePasswordNewPasswordInput;
+            TextInputEditText settingsChangePasswordNewPasswordInput =
+                    (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            if (settingsChangePasswordNewPasswordInput == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsChangePasswordUpdateBtn1;
+            MaterialButton settingsChangePasswordUpdateBtn1 =
+                    (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (settingsChangePasswordUpdateBtn1 == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsChangePasswordnewPasswordLabel;
+            MaterialTextView settingsChangePasswordnewPasswordLabel =
+                    (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+            if (settingsChangePasswordnewPasswordLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.startGuideline;
+            Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (startGuideline == null) {
+                break missingId;
+            }
+
+            return new LayoutSettingsChangePasswordContentBinding((ConstraintLayout) rootView,
+                    endGuideline, startGuideline, settingsChangePasswordUpdateBtn1,
+                    settingsChangePasswordConfirmationInput, settingsChangePasswordNewPasswordInput,
+                    settingsChangePasswordConfirmationContainer,
+                    settingsChangePasswordNewPasswordContainer,
+                    settingsChangePasswordConfirmationLabel,
+                    settingsChangePasswordnewPasswordLabel);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

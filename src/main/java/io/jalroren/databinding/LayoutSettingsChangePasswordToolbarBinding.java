@@ -1,14 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+
+import io.jalroren.R;
 
 /** View binding for {@code @layout/layout_settings_change_password_toolbar}. */
 public final class LayoutSettingsChangePasswordToolbarBinding implements ViewBinding {
@@ -40,5 +46,53 @@ public final class LayoutSettingsChangePasswordToolbarBinding implements ViewBin
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutSettingsChangePasswordToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutSettingsChangePasswordToolbarBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_settings_change_password_toolbar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutSettingsChangePasswordToolbarBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.settingsChangePasswordBackButton;
+            ImageButton settingsChangePasswordBackButton =
+                    (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            if (settingsChangePasswordBackButton == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsChangePasswordResetButton;
+            MaterialButton settingsChangePasswordResetButton =
+                    (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (settingsChangePasswordResetButton == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsChangePasswordToolbarTitle;
+            TextView settingsChangePasswordToolbarTitle =
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (settingsChangePasswordToolbarTitle == null) {
+                break missingId;
+            }
+
+            return new LayoutSettingsChangePasswordToolbarBinding(settingsChangePasswordBackButton,
+                    settingsChangePasswordToolbarTitle, (ConstraintLayout) rootView,
+                    settingsChangePasswordResetButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

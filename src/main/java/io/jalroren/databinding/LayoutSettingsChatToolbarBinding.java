@@ -1,12 +1,18 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /** View binding for {@code @layout/layout_settings_chat_toolbar}. */
 public final class LayoutSettingsChatToolbarBinding implements ViewBinding {
@@ -34,5 +40,45 @@ public final class LayoutSettingsChatToolbarBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static LayoutSettingsChatToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutSettingsChatToolbarBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_settings_chat_toolbar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutSettingsChatToolbarBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.settingsChatsBackButton;
+            ImageButton settingsChatsBackButton =
+                    (ImageButton) ViewBindings.findChildViewById(rootView, id);
+            if (settingsChatsBackButton == null) {
+                break missingId;
+            }
+
+            id = R.id.settingsChatsToolbarTitle;
+            TextView settingsChatsToolbarTitle =
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (settingsChatsToolbarTitle == null) {
+                break missingId;
+            }
+
+            return new LayoutSettingsChatToolbarBinding(settingsChatsBackButton,
+                    settingsChatsToolbarTitle, (ConstraintLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,16 +1,22 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /** View binding for {@code @layout/layout_settings_edit_data_content}. */
 public final class LayoutSettingsEditDataContentBinding implements ViewBinding {
@@ -106,5 +112,139 @@ public final class LayoutSettingsEditDataContentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutSettingsEditDataContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSettingsEditDataContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_settings_edit_data_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSettingsEditDataContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.endGuideline;
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (endGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataCountryContainer;
+      TextInputLayout settingsEditDataCountryContainer =
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataCountryContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataCountryInput;
+      TextInputEditText settingsEditDataCountryInput =
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataCountryInput == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataCountryLabel;
+      MaterialTextView settingsEditDataCountryLabel =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataCountryLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataEmailContainer;
+      TextInputLayout settingsEditDataEmailContainer =
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataEmailContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataEmailInput;
+      TextInputEditText settingsEditDataEmailInput =
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataEmailInput == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataEmailLabel;
+      MaterialTextView settingsEditDataEmailLabel =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataEmailLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataFirstNameContainer;
+      TextInputLayout settingsEditDataFirstNameContainer =
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataFirstNameContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataFirstNameInput;
+      TextInputEditText settingsEditDataFirstNameInput =
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataFirstNameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataFirstNameLabel;
+      MaterialTextView settingsEditDataFirstNameLabel =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataFirstNameLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataLastNameContainer;
+      TextInputLayout settingsEditDataLastNameContainer =
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataLastNameContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataLastNameInput;
+      TextInputEditText settingsEditDataLastNameInput =
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataLastNameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataLastNameLabel;
+      MaterialTextView settingsEditDataLastNameLabel =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataLastNameLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditDataUpdateBtn1;
+      MaterialButton settingsEditDataUpdateBtn1 =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditDataUpdateBtn1 == null) {
+        break missingId;
+      }
+
+      id = R.id.startGuideline;
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (startGuideline == null) {
+        break missingId;
+      }
+
+      return new LayoutSettingsEditDataContentBinding((ConstraintLayout) rootView, endGuideline,
+          settingsEditDataCountryContainer, settingsEditDataCountryInput,
+          settingsEditDataCountryLabel, settingsEditDataEmailContainer, settingsEditDataEmailInput,
+          settingsEditDataEmailLabel, settingsEditDataFirstNameContainer,
+          settingsEditDataFirstNameInput, settingsEditDataFirstNameLabel,
+          settingsEditDataLastNameContainer, settingsEditDataLastNameInput,
+          settingsEditDataLastNameLabel, settingsEditDataUpdateBtn1, startGuideline);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

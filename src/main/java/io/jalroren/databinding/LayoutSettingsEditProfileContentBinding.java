@@ -1,18 +1,24 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+
+import io.jalroren.R;
 
 /**
  * Holds typed references to every view of the edit-profile content layout so callers avoid
@@ -172,5 +178,221 @@ public final class LayoutSettingsEditProfileContentBinding implements ViewBindin
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutSettingsEditProfileContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSettingsEditProfileContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_settings_edit_profile_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSettingsEditProfileContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.endGuideline;
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (endGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileAboutMeContainer;
+      TextInputLayout settingsEditProfileAboutMeContainer =
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileAboutMeContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileAboutMeInput;
+      TextInputEditText settingsEditProfileAboutMeInput =
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileAboutMeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileAboutMeLabel;
+      MaterialTextView settingsEditProfileAboutMeLabel =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileAboutMeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileBannerMenuBtn;
+      ImageView settingsEditProfileBannerMenuBtn =
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileBannerMenuBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileChangeAvatarButton;
+      MaterialButton settingsEditProfileChangeAvatarButton =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileChangeAvatarButton == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileInstagramLinkContainer;
+      TextInputLayout settingsEditProfileInstagramLinkContainer =
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileInstagramLinkContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileInstagramLinkInput;
+      TextInputEditText settingsEditProfileInstagramLinkInput =
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileInstagramLinkInput == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileInstagramLinkLabel;
+      MaterialTextView settingsEditProfileInstagramLinkLabel =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileInstagramLinkLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileTiktokLinkContainer;
+      TextInputLayout settingsEditProfileTiktokLinkContainer =
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileTiktokLinkContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileTiktokLinkInput;
+      TextInputEditText settingsEditProfileTiktokLinkInput =
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileTiktokLinkInput == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileTiktokLinkLabel;
+      MaterialTextView settingsEditProfileTiktokLinkLabel =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileTiktokLinkLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileTwitterLinkContainer;
+      TextInputLayout settingsEditProfileTwitterLinkContainer =
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileTwitterLinkContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileTwitterLinkInput;
+      TextInputEditText settingsEditProfileTwitterLinkInput =
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileTwitterLinkInput == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileTwitterLinkLabel;
+      MaterialTextView settingsEditProfileTwitterLinkLabel =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileTwitterLinkLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileUpdateBtn1;
+      MaterialButton settingsEditProfileUpdateBtn1 =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileUpdateBtn1 == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileUserAvatar;
+      ImageView settingsEditProfileUserAvatar =
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileUserAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileUserBanner;
+      ImageView settingsEditProfileUserBanner =
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileUserBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileUserNameContainer;
+      TextInputLayout settingsEditProfileUserNameContainer =
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileUserNameContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileUserNameInput;
+      TextInputEditText settingsEditProfileUserNameInput =
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileUserNameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileUserNameLabel;
+      MaterialTextView settingsEditProfileUserNameLabel =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileUserNameLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileWebLinkContainer;
+      TextInputLayout settingsEditProfileWebLinkContainer =
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileWebLinkContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileWebLinkInput;
+      TextInputEditText settingsEditProfileWebLinkInput =
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileWebLinkInput == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileWebLinkLabel;
+      MaterialTextView settingsEditProfileWebLinkLabel =
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileWebLinkLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.startGuideline;
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (startGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.userAvatarContainer;
+      CardView userAvatarContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (userAvatarContainer == null) {
+        break missingId;
+      }
+
+      return new LayoutSettingsEditProfileContentBinding((ConstraintLayout) rootView, endGuideline,
+          settingsEditProfileAboutMeContainer, settingsEditProfileAboutMeInput,
+          settingsEditProfileAboutMeLabel, settingsEditProfileBannerMenuBtn,
+          settingsEditProfileChangeAvatarButton, settingsEditProfileInstagramLinkContainer,
+          settingsEditProfileInstagramLinkInput, settingsEditProfileInstagramLinkLabel,
+          settingsEditProfileTiktokLinkContainer, settingsEditProfileTiktokLinkInput,
+          settingsEditProfileTiktokLinkLabel, settingsEditProfileTwitterLinkContainer,
+          settingsEditProfileTwitterLinkInput, settingsEditProfileTwitterLinkLabel,
+          settingsEditProfileUpdateBtn1, settingsEditProfileUserAvatar,
+          settingsEditProfileUserBanner, settingsEditProfileUserNameContainer,
+          settingsEditProfileUserNameInput, settingsEditProfileUserNameLabel,
+          settingsEditProfileWebLinkContainer, settingsEditProfileWebLinkInput,
+          settingsEditProfileWebLinkLabel, startGuideline, userAvatarContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,14 +1,20 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+
+import io.jalroren.R;
 
 /**
  * Toolbar binding for the edit-profile screen, holding the back button, the reset button and the
@@ -45,5 +51,53 @@ public final class LayoutSettingsEditProfileToolbarBinding implements ViewBindin
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutSettingsEditProfileToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSettingsEditProfileToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_settings_edit_profile_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSettingsEditProfileToolbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.settingsEditProfileBackButton;
+      ImageButton settingsEditProfileBackButton =
+          (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileBackButton == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileResetButton;
+      MaterialButton settingsEditProfileResetButton =
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileResetButton == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsEditProfileToolbarTitle;
+      TextView settingsEditProfileToolbarTitle =
+          (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsEditProfileToolbarTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutSettingsEditProfileToolbarBinding(settingsEditProfileBackButton,
+          settingsEditProfileToolbarTitle, (ConstraintLayout) rootView,
+          settingsEditProfileResetButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,18 @@
 package io.jalroren.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.jalroren.R;
 
 /**
  * Toolbar binding for the notification settings screen, carrying only a back button and a title.
@@ -38,5 +44,45 @@ public final class LayoutSettingsNotificationToolbarBinding implements ViewBindi
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutSettingsNotificationToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSettingsNotificationToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_settings_notification_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSettingsNotificationToolbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.settingsNotificationsBackButton;
+      ImageButton settingsNotificationsBackButton =
+          (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (settingsNotificationsBackButton == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsNotificationsToolbarTitle;
+      TextView settingsNotificationsToolbarTitle =
+          (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (settingsNotificationsToolbarTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutSettingsNotificationToolbarBinding(settingsNotificationsBackButton,
+          settingsNotificationsToolbarTitle, (ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

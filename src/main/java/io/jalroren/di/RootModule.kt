@@ -35,12 +35,16 @@ fun rootModule(context: Context): Module =
         bind<UrlHolder>().toInstance {
             // Retrofit rejects a base URL that does not end in "/", so keep the trailing slash on
             // every HTTP entry here.
+            // The system property "jalroren.backend" (e.g. http://127.0.0.1:8080/) points the app at a
+            // backend on this machine, "jalroren.backend.sockets" (wss://127.0.0.1:8443/) its sockets.
+            val backend = System.getProperty("jalroren.backend")
+            val sockets = System.getProperty("jalroren.backend.sockets")
             UrlHolder(
-                jalrorenBaseUrl = "https://storefront.example/api/",
-                jalrorenService = "https://media.storefront.example/",
-                socketBaseUrl = "wss://ws.storefront.example/ws/",
-                baseUrl = "https://storefront.example/",
-                chatBaseUrl = "wss://ws.storefront.example/chats/",
+                jalrorenBaseUrl = backend?.let { "${it}api/" } ?: "https://storefront.example/api/",
+                jalrorenBaseImagesUrl = backend?.let { "${it}media/" } ?: "https://media.storefront.example/",
+                jalrorenNotificationSocketUrl = sockets?.let { "${it}ws/" } ?: "wss://ws.storefront.example/ws/",
+                jalrorenSiteUrl = backend ?: "https://storefront.example/",
+                jalrorenChatsSocketUrl = sockets?.let { "${it}chats/" } ?: "wss://ws.storefront.example/chats/",
             )
         }
 

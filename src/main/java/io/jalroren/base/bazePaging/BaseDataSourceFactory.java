@@ -17,14 +17,14 @@ import org.jetbrains.annotations.Nullable;
  * Builds page sources and carries one-shot settings into each new source. Each create() publishes
  * the current source through sourceLiveData.
  */
-public abstract class BaseDataSourceFactory extends DataSource.Factory {
+public abstract class BaseDataSourceFactory extends DataSource.Factory<String, UiRecyclerItem> {
     private volatile Bundle initialLoadParams;
 
     @Nullable
     private BaseSuspendPageSource currentSource;
 
     @NotNull
-    private final MutableLiveData sourceLiveData = new MutableLiveData();
+    private final MutableLiveData<BaseSuspendPageSource> sourceLiveData = new MutableLiveData<>();
     /**
      * These fields are volatile because setters and create() may run on different threads.
      */
@@ -39,7 +39,7 @@ public abstract class BaseDataSourceFactory extends DataSource.Factory {
         this.errorHandler = errorHandler;
     }
 
-    public final void setPlaceholders(@Nullable List placeholders) {
+    public final void setPlaceholders(@Nullable List<? extends UiRecyclerItem> placeholders) {
         this.placeholders = placeholders;
     }
 
@@ -59,16 +59,30 @@ public abstract class BaseDataSourceFactory extends DataSource.Factory {
         this.showPlaceholders = showPlaceholders;
     }
 
+    @Nullable
+    public final List<? extends UiRecyclerItem> getPlaceholders() {
+        return this.placeholders;
+    }
+
+    @Nullable
+    public final ErrorHandler getErrorHandler() {
+        return this.errorHandler;
+    }
+
+    public final boolean getShowPlaceholders() {
+        return this.showPlaceholders;
+    }
+
     @NotNull
     public abstract BaseSuspendPageSource getContentSource();
 
     @NotNull
-    public final MutableLiveData getSourceLiveData() {
+    public final MutableLiveData<BaseSuspendPageSource> getSourceLiveData() {
         return this.sourceLiveData;
     }
 
     @Override
-    public final DataSource create() {
+    public final DataSource<String, UiRecyclerItem> create() {
         BaseSuspendPageSource source = getContentSource();
         // The placeholder list and error handler persist, so every source created later gets them.
         source.setPlaceholdersList(this.placeholders);

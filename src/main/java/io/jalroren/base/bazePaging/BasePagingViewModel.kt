@@ -2,7 +2,7 @@ package io.jalroren.base.bazePaging
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import io.jalroren.base.utils.ErrorHandler
@@ -30,8 +30,8 @@ abstract class BasePagingViewModel<V : BaseDataSourceFactory>(
      * switchMap follows each new source the factory publishes, so count and state track the source
      * created after every invalidate.
      */
-    val count get() = Transformations.switchMap(dataSourceFactory.sourceLiveData) { it.count }
-    val state get() = Transformations.switchMap(dataSourceFactory.sourceLiveData) { it.state }
+    val count get() = dataSourceFactory.sourceLiveData.switchMap { it.count }
+    val state get() = dataSourceFactory.sourceLiveData.switchMap { it.state }
 
     /**
      * Raw LivePagedList
@@ -79,8 +79,10 @@ abstract class BasePagingViewModel<V : BaseDataSourceFactory>(
      * Kept in a field because addWeakCallback holds only a weak reference, and a local callback
      * could be collected.
      */
-    private val listCallback = object : PagedList.Callback() {
+    private val listCallback: PagedList.Callback = object : PagedList.Callback() {
         override fun onChanged(position: Int, count: Int) {}
+
+        override fun onRemoved(position: Int, count: Int) {}
 
         override fun onInserted(position: Int, count: Int) {
             emptyContentList?.apply {
@@ -102,7 +104,7 @@ abstract class BasePagingViewModel<V : BaseDataSourceFactory>(
     /**
      * Reloads content, optionally starting from the given page key
      */
-    open fun reloadContent(pageKey: String?) {
+    open fun reloadContent(pageKey: String? = null) {
         // A null key keeps the existing initial params. Otherwise the key is merged in before
         // invalidating so the next source starts from it.
         pageKey?.let {
@@ -116,13 +118,13 @@ abstract class BasePagingViewModel<V : BaseDataSourceFactory>(
     /**
      * Reloads content without showing placeholders
      */
-    open fun reloadContentSilent(pageKey: String?) {
+    open fun reloadContentSilent(pageKey: String? = null) {
         pageKey?.let {
             dataSourceFactory.initialLoadParams =
                 BaseSuspendPageSource.addInitialPageKey(dataSourceFactory.initialLoadParams, it)
         }
         // Stays false afterwards, because reloadContent does not set it back.
-        dataSourceFactory.showPlaceholders = false
+        dataSourceFactory.setShowPlaceholders(false)
         _content.value?.dataSource?.invalidate()
     }
 }

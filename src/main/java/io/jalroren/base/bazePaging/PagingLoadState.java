@@ -1,7 +1,7 @@
 package io.jalroren.base.bazePaging;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Load states of a paged list. LOAD_INITIAL and LOAD_INITIAL_ERROR cover the first page, while
@@ -16,5 +16,5 @@ public enum PagingLoadState {
     LOAD_INITIAL,
     CANCELED;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -57,7 +57,7 @@ public final class Router {
         @Override
         public final boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof OpenLink) && _Util.areEqual(this.link, ((OpenLink) obj).link);
+                return (obj instanceof OpenLink) && Intrinsics.areEqual(this.link, ((OpenLink) obj).link);
             }
             return true;
         }
@@ -98,7 +98,7 @@ public final class Router {
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            if (_Util.areEqual((Class) it.next(), clazz)) {
+            if (Intrinsics.areEqual((Class) it.next(), clazz)) {
                 return true;
             }
         }

@@ -22,7 +22,7 @@ class RequestReviewManager(
      * Posts Event(false) on the calling thread before any work, so observers see a result even if
      * the flow never completes.
      */
-    fun CoroutineScope.requestReview(activity: Activity, data: MutableLiveData<Event<Boolean>>?) {
+    override fun CoroutineScope.requestReview(activity: Activity, data: MutableLiveData<Event<Boolean>>?) {
         data?.value = Event(false)
 
         // Prefers the application context so the manager does not hold the activity; falls back to

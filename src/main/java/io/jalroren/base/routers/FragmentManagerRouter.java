@@ -8,7 +8,7 @@ import io.jalroren.flows.placeholder.PlaceholderFragment;
 
 import java.util.Iterator;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes by adding fragments to one container view; moving back pops the manager's back stack.
@@ -25,9 +25,9 @@ public abstract class FragmentManagerRouter implements IRouter {
 
    @Override
    public void moveTo(IRouter.Rout rout) {
-      _Util.checkNotNullParameter(rout, "rout");
+      Intrinsics.checkNotNullParameter(rout, "rout");
       // Placeholder is the only route handled here; any other route throws.
-      if (_Util.areEqual(rout, IRouter.Rout.Placeholder.INSTANCE)) {
+      if (Intrinsics.areEqual(rout, IRouter.Rout.Placeholder.INSTANCE)) {
          FragmentTransaction transaction = this.fragmentManager.beginTransaction();
          // Added rather than replaced and not put on the back stack, so moveBack will not remove
          // it.

@@ -8,7 +8,7 @@ import java.util.List;
 public interface ISearchQueryCache {
    void saveSearchQuery(String key, String query);
 
-   List getLastSearch(String key);
+   List<String> getLastSearch(String key);
 
    void clearAllLastSearch();
 }

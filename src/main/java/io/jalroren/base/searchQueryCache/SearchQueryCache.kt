@@ -8,7 +8,7 @@ import io.jalroren.base.utils.removeLast
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class SearchQueryCache(
+class SearchQueryCache @JvmOverloads constructor(
     private val context: Context,
     private val gson: Gson,
     prefFileName: String = PREFERENCES_FILE
@@ -18,7 +18,7 @@ class SearchQueryCache(
     }
 
     fun save(container: LastSearchContainer, tag: String) {
-        setStringPref(tag + PREF_FOR_SEARCH, gson.toJson(container), async = true)
+        setStringPref(tag + PREF_FOR_SEARCH, gson.toJson(container), false)
     }
 
     override fun getLastSearch(tag: String): List<String> {

@@ -16,6 +16,7 @@ import org.java_websocket.drafts.Draft
 import org.java_websocket.drafts.Draft_6455
 import org.java_websocket.enums.ReadyState
 import org.java_websocket.exceptions.WebsocketNotConnectedException
+import org.java_websocket.handshake.ServerHandshake
 import org.java_websocket.handshake.ServerHandshakeBuilder
 
 //TODO: Add support to lower Android devices
@@ -92,7 +93,7 @@ abstract class SocketClient(
                 webSocketClient?.send(message)
                 sent = true
             }
-        } catch (t: java.lang.Throwable) {
+        } catch (t: Throwable) {
             t.printStackTrace()
             deliverError(Exception(t.message))
         }
@@ -253,8 +254,8 @@ abstract class SocketClient(
         /**
          * Runs on the socket thread regardless of callbackOnMainThread.
          */
-        override fun onOpen(ct: ServerHandshakeBuilder?) {
-            val toSend = this@SocketClient.onConnectionOpen(ct)
+        override fun onOpen(ct: ServerHandshake?) {
+            val toSend = this@SocketClient.onConnectionOpen(ct as? ServerHandshakeBuilder)
 
             if (toSend != null) {
                 try {

@@ -4,7 +4,7 @@ import android.text.Spannable;
 import android.text.style.StyleSpan;
 import android.text.util.Linkify;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bolds or styles each Linkify match and always accepts it.
@@ -14,13 +14,13 @@ public final class ApplyStyleSpanToMatchFilter implements Linkify.MatchFilter {
 
    @Override
    public final boolean acceptMatch(CharSequence s, int start, int end) {
-      _Util.checkNotNullParameter(s, "s");
+      Intrinsics.checkNotNullParameter(s, "s");
       ((Spannable)s).setSpan(this.span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       return true;
    }
 
    public ApplyStyleSpanToMatchFilter(StyleSpan span) {
-      _Util.checkNotNullParameter(span, "span");
+      Intrinsics.checkNotNullParameter(span, "span");
       this.span = span;
    }
 }

@@ -1,5 +1,6 @@
 package io.jalroren.base.utils
 
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -47,8 +48,8 @@ fun View.createTooltip(
         .setText(text)
         .setTextColorResource(config.textColor)
         .setTextSizeResource(config.textSizeSp)
-        .setTextTypefaceObject(
-            getSafeOrNull { ResourcesCompat.getFont(anchor.context, config.textFont) }
+        .setTextTypeface(
+            getSafeOrNull { ResourcesCompat.getFont(anchor.context, config.textFont) } ?: Typeface.DEFAULT
         )
         .build()
 
@@ -73,8 +74,8 @@ fun View.createTooltip(
         // Each side-specific padding overrides the shared padding only where it is set.
         setPaddingTopResource(config.tooltipTopPagingDp ?: config.tooltipPagingDp)
         setPaddingBottomResource(config.tooltipBottomPagingDp ?: config.tooltipPagingDp)
-        setPaddingEndResource(config.tooltipEndPagingDp ?: config.tooltipPagingDp)
-        setPaddingStartResource(config.tooltipStartPagingDp ?: config.tooltipPagingDp)
+        setPaddingRightResource(config.tooltipEndPagingDp ?: config.tooltipPagingDp)
+        setPaddingLeftResource(config.tooltipStartPagingDp ?: config.tooltipPagingDp)
         setCornerRadiusResource(config.cornerRadiusDp)
         setAlpha(config.tooltipAlpha)
         config.tooltipAnimation?.let {
@@ -112,11 +113,11 @@ fun View.createTooltip(
         setDismissWhenClicked(false)
         // No lifecycle owner is bound here; connectLifecycleOwner attaches one later if given.
         setLifecycleOwner(null)
-        setArrowVisible(config.isArrowVisible)
+        setIsVisibleArrow(config.isArrowVisible)
     }.build()
     return TooltipCont(
-        anchor = anchor,
-        balloon = balloon
+        balloon,
+        anchor
     )
 }
 
@@ -188,8 +189,8 @@ fun Tooltip.showTooltip(
         gravity
     )
     return TooltipCont(
-        anchor = anchor,
-        balloon = balloon
+        balloon,
+        anchor
     )
 }
 

@@ -1,6 +1,6 @@
 package io.jalroren.base.utils;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two instances are equal when name and length match.
@@ -17,7 +17,7 @@ public final class FileData {
    }
 
    public FileData(String name, long length) {
-      _Util.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.name = name;
       this.length = length;
    }
@@ -43,7 +43,7 @@ public final class FileData {
          return false;
       } else {
          FileData data = (FileData)other;
-         if (!_Util.areEqual(this.name, data.name)) {
+         if (!Intrinsics.areEqual(this.name, data.name)) {
             return false;
          } else {
             return this.length == data.length;

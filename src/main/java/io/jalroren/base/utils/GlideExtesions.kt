@@ -46,7 +46,7 @@ fun List<ImageView>.loadImagesAndSet(urls: List<String>) {
 }
 
 // Exceptions thrown by the wrapped listener are logged instead of propagated
-private fun wrapToSafe(listener: RequestListener<Drawable>?): RequestListener<Drawable>? {
+internal fun wrapToSafe(listener: RequestListener<Drawable>?): RequestListener<Drawable>? {
     return if (listener != null)
         object : RequestListener<Drawable> {
             override fun onLoadFailed(
@@ -171,7 +171,7 @@ fun ImageView.loadImageAndSet(
 /**
  * Maps null and "" to null; any other string, blank ones included, passes through.
  */
-private fun checkEmpty(url: String?): String? {
+internal fun checkEmpty(url: String?): String? {
     return url?.let {
         if (it.isNotEmpty()) it else null
     }
@@ -185,7 +185,7 @@ suspend fun loadImageSuspend(context: Context, url: String?): Bitmap {
     return suspendCoroutine { continuation ->
 
         val target = SuspendAutoClearedTarget(
-            Glide.getRetriever(context).get(context),
+            Glide.with(context),
             context.resources.getString(R.string.image_load_error)
         )
         // The continuation is set before the request starts, so the target can resume it once the

@@ -1,12 +1,10 @@
 package io.jalroren.base.utils;
 
-import io.jalroren.JalrorenBilling$billingClient$2;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Property delegate that computes its value on demand and recomputes it after any set.
@@ -22,7 +20,7 @@ public final class LazyVarKt$lazyVar$1 implements ReadWriteProperty {
    // Computes the value on first access; setting the property resets it so it is recomputed.
    @Override
    public final Object getValue(Object thisRef, KProperty property) {
-      _Util.checkNotNullParameter(property, "property");
+      Intrinsics.checkNotNullParameter(property, "property");
       Object current = this.value;
       if (current == null) {
          // If the initialiser returns null, it runs again on every read.
@@ -35,12 +33,12 @@ public final class LazyVarKt$lazyVar$1 implements ReadWriteProperty {
 
    @Override
    public final void setValue(Object thisRef, KProperty property, Object value) {
-      _Util.checkNotNullParameter(property, "property");
+      Intrinsics.checkNotNullParameter(property, "property");
       // The assigned value is dropped; only the cache is cleared.
       this.value = null;
    }
 
-   public LazyVarKt$lazyVar$1(JalrorenBilling$billingClient$2 initialiseValue) {
+   public LazyVarKt$lazyVar$1(Function1 initialiseValue) {
       this.$initialiseValue = initialiseValue;
       this.UNINITIALIZED = new Object();
    }

@@ -95,7 +95,7 @@ internal fun applyStyleSpanToMatches(string: CharSequence, regexString: String, 
             // A failing span is reported and skipped; the remaining matches are still processed.
             e.printStackTrace()
             FirebaseCrashlytics.getInstance()
-                .setCustomKey("applyStyleSpanToMatches")
+                .setCustomKey("place", "applyStyleSpanToMatches")
             FirebaseCrashlytics.getInstance()
                 .log("string $string  start $start end $end")
             FirebaseCrashlytics.getInstance()
@@ -138,7 +138,8 @@ fun convertMatchesToUrlLink(view: MaterialTextView, senderItems: ArrayList<WebLi
     }
 }
 
-fun handleAsJalroRenLink(link: String, context: Context, router: JalrorenActivityRouter): Boolean {
+fun handleAsJalroRenLink(link: String?, context: Context, router: JalrorenActivityRouter): Boolean {
+    if (link == null) return false
     // Checks run in this order: mention, then hashtag, then web link; the first match wins and
     // routes.
     if (isMentionsLink(link)) {
@@ -160,6 +161,13 @@ fun handleAsJalroRenLink(link: String, context: Context, router: JalrorenActivit
 fun isJalroRenLink(link: String): Boolean {
     return isMentionsLink(link) || isWebLink(link) || (link.isNotEmpty() && link.matches(HASH_TAG_REGEX_STRING.toRegex()))
 }
+
+@JvmName("isJalroRenLinkOf")
+fun String.isJalroRenLink(): Boolean = isJalroRenLink(this)
+
+@JvmName("handleAsJalroRenLinkOf")
+fun String.handleAsJalroRenLink(context: Context, router: JalrorenActivityRouter): Boolean =
+    handleAsJalroRenLink(this, context, router)
 
 internal fun openWebLink(context: Context, link: String) {
     val protocol = WEB_PROTOCOL_REGEX_STRING.toRegex().find(link)?.value ?: ""

@@ -6,7 +6,7 @@ import toothpick.ktp.KTP
 
 class NamedScopeViewModelFactory(private val scopeName: Any) :
     ViewModelProvider.NewInstanceFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Reuses an open scope with this name, otherwise opens it as a child of the root scope.
         val scope =
             if (KTP.isScopeOpen(scopeName))

@@ -2,7 +2,7 @@ package io.jalroren.base.utils;
 
 import android.app.PendingIntent;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Icon, title and intent for one notification action, compared by all three.
@@ -42,11 +42,11 @@ public final class NotifyButton {
          NotifyButton button = (NotifyButton)other;
          if (this.icon != button.icon) {
             return false;
-         } else if (!_Util.areEqual(this.title, button.title)) {
+         } else if (!Intrinsics.areEqual(this.title, button.title)) {
             return false;
          } else {
             // Equality is by all three fields, in the same order as hashCode.
-            return _Util.areEqual(this.pendingIntent, button.pendingIntent);
+            return Intrinsics.areEqual(this.pendingIntent, button.pendingIntent);
          }
       }
    }

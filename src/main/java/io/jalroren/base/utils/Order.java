@@ -1,7 +1,7 @@
 package io.jalroren.base.utils;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Three ordering modes: direct, reverse and web.
@@ -11,5 +11,5 @@ public enum Order {
    Reverse,
    Web;
 
-   private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package io.jalroren.base.utils;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Outcome of an operation: success, cancelled, or failed.
@@ -11,5 +11,5 @@ public enum ResultDescription {
     CANCEL,
     ERROR;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -10,15 +10,15 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.NoTransition;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
+import com.bumptech.glide.request.transition.Transition;
 
-import okio.Okio;
-import okio._Util;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide target that resumes a suspended bitmap load once, then releases itself.
  */
-final class SuspendAutoClearedTarget extends CustomTarget {
+final class SuspendAutoClearedTarget extends CustomTarget<Bitmap> {
     private final String exceptionMessage;
     /**
      * Set to null after the first resume, so a later callback cannot resume it a second time.
@@ -28,7 +28,7 @@ final class SuspendAutoClearedTarget extends CustomTarget {
     private Handler handler;
 
     public SuspendAutoClearedTarget(RequestManager requestManager, String str) {
-        _Util.checkNotNullParameter(str, "exceptionMessage");
+        Intrinsics.checkNotNullParameter(str, "exceptionMessage");
         this.manager = requestManager;
         this.exceptionMessage = str;
         // The clear runs on the main looper, since Glide clears must not run inside its own
@@ -46,7 +46,7 @@ final class SuspendAutoClearedTarget extends CustomTarget {
         Continuation<? super Bitmap> continuation = this.continuation;
         if (continuation != null) {
             // Fails the caller with the configured message rather than Glide's error.
-            continuation.resumeWith(Okio.createFailure(new Exception(this.exceptionMessage)));
+            continuation.resumeWith(ResultKt.createFailure(new Exception(this.exceptionMessage)));
         }
         this.continuation = null;
         Handler handler = this.handler;
@@ -61,7 +61,7 @@ final class SuspendAutoClearedTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, NoTransition transition) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         Continuation<? super Bitmap> continuation = this.continuation;
         if (continuation != null) {
@@ -96,7 +96,9 @@ final class SuspendAutoClearedTarget extends CustomTarget {
         return this.manager;
     }
 
-    public final void setContinuation(SafeContinuation continuation) {
-        this.continuation = continuation;
+    // Typed Object so Kotlin does not read a trailing Continuation parameter as a suspend call.
+    @SuppressWarnings("unchecked")
+    public final void setContinuation(Object continuation) {
+        this.continuation = (Continuation<? super Bitmap>) continuation;
     }
 }

@@ -25,7 +25,7 @@ suspend fun Context.getTemporaryImageFromUri(source: Uri, filePrefix: String?): 
             MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(source))
                 ?: ""
         } else {
-            getFile(source)?.name?.substringAfterLast(".") ?: ""
+            source.getFile()?.name?.substringAfterLast(".") ?: ""
         }
         // With no known extension the suffix is only the timestamp, e.g. "1700000000000";
         // otherwise it becomes, e.g., "1700000000000.jpg".

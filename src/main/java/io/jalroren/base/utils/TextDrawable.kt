@@ -15,13 +15,22 @@ class TextDrawable(
     text: CharSequence,
     ltColor: Int? = null,
     intrinsicWidth: Int? = null,
-    textSize: Int? = null
+    textSize: Int? = null,
+    strokeColor: Int? = null
 ) : Drawable() {
 
     private var mText: CharSequence
     private var mPaint: Paint = Paint()
     private var mIntrinsicWidth: Int = 0
     private var mIntrinsicHeight: Int = 0
+    // Ring drawn around the text when a stroke colour is given.
+    private val mStrokePaint: Paint? = strokeColor?.let {
+        Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            color = it
+            style = Paint.Style.STROKE
+            strokeWidth = STROKE_WIDTH
+        }
+    }
 
     init {
         mText = text
@@ -54,6 +63,9 @@ class TextDrawable(
         canvas.drawColor(Color.TRANSPARENT)
         // Text is aligned LEFT, so drawing starts half the measured width to the left of centre.
         canvas.drawText(mText.toString(), x - textLength / 2, y, mPaint)
+        mStrokePaint?.let {
+            canvas.drawCircle(x, bounds.exactCenterY(), minOf(bounds.width(), bounds.height()) / 2f - STROKE_WIDTH / 2, it)
+        }
     }
 
     override fun getIntrinsicHeight(): Int = mIntrinsicHeight
@@ -72,6 +84,7 @@ class TextDrawable(
 
     companion object {
         private const val DEFAULT_COLOR = Color.WHITE
+        private const val STROKE_WIDTH = 2f
         private val DEFAULT_TEXT_SIZE = R.dimen.dp_28
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.skydoves.balloon.Balloon;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses its balloon and stops observing when the owning lifecycle is destroyed.
@@ -16,8 +16,8 @@ public final class TooltipCont implements Tooltip {
     private final Balloon balloon;
 
     public TooltipCont(Balloon balloon, View view) {
-        _Util.checkNotNullParameter(balloon, "balloon");
-        _Util.checkNotNullParameter(view, "anchor");
+        Intrinsics.checkNotNullParameter(balloon, "balloon");
+        Intrinsics.checkNotNullParameter(view, "anchor");
         this.balloon = balloon;
         this.anchor = view;
     }
@@ -36,7 +36,7 @@ public final class TooltipCont implements Tooltip {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof TooltipCont) && _Util.areEqual(this.balloon, ((TooltipCont) obj).balloon) && _Util.areEqual(this.anchor, ((TooltipCont) obj).anchor);
+            return (obj instanceof TooltipCont) && Intrinsics.areEqual(this.balloon, ((TooltipCont) obj).balloon) && Intrinsics.areEqual(this.anchor, ((TooltipCont) obj).anchor);
         }
         return true;
     }

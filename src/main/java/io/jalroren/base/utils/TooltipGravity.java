@@ -1,7 +1,7 @@
 package io.jalroren.base.utils;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Side of the anchor where the tooltip is placed.
@@ -13,5 +13,5 @@ public enum TooltipGravity {
     Right,
     DropDown;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

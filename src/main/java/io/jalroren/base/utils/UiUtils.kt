@@ -54,6 +54,12 @@ fun FragmentActivity.hideKeyboard(token: IBinder?) {
     }
 }
 
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(activity: FragmentActivity, token: IBinder?) = activity.hideKeyboard(token)
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(activity: FragmentActivity) = activity.hideKeyboard()
+
 fun FragmentActivity.hideKeyboard() {
     WindowInsetsControllerCompat(window, window.decorView).hide(WindowInsetsCompat.Type.ime())
 }
@@ -68,13 +74,13 @@ fun ChipGroup.addChip(context: Context, @StyleRes style: Int, block: Chip.() -> 
     // The style is applied three ways: as the theme wrapper, as defStyleAttr, and to the drawable
     // below. Chip attributes read from any of these resolve to the same style.
     val chip = Chip(ContextThemeWrapper(context, style), null, style)
-    chip.chipDrawable = ChipDrawable.createFromAttributes(context, null, 0, style)
+    chip.setChipDrawable(ChipDrawable.createFromAttributes(context, null, 0, style))
     // The caller configures the chip before it is attached, so setup does not trigger a relayout.
     block.invoke(chip)
     addView(chip)
 }
 
-fun Snackbar.applyErrorStyle() {
+fun Snackbar.applyErrorStyle(): Snackbar = apply {
     view.setBackgroundColor(view.context.resolveOrThrow(R.attr.snackbarErrorColor))
 }
 
@@ -148,10 +154,10 @@ fun RadioGroup.setTypefacesDependChecked(checkedTypeface: Int, uncheckedTypeface
             // uncheckedTypeface, and other child views are left as they are.
             view.text = when (view.id) {
                 checkedRadioButtonId -> {
-                    view.text?.applyStyleSpan(StyleSpan(checkedTypeface))
+                    applyStyleSpan(view.text, StyleSpan(checkedTypeface))
                 }
                 else -> {
-                    view.text.applyStyleSpan(StyleSpan(uncheckedTypeface))
+                    applyStyleSpan(view.text, StyleSpan(uncheckedTypeface))
                 }
             }
         }
@@ -208,7 +214,7 @@ fun View.createTextDrawable(
 ) =
     TextDrawable(
         resources, text.takeIf { !it.isNullOrEmpty() } ?: EMPTY_STRING,
-        drawableBackground?.run { JalrorenApp.getInstance().resources.getColor(this, null) } ?:
+        drawableBackground?.run { JalrorenApp.instance.resources.getColor(this, null) } ?:
         context.getThemeColor(R.attr.colorPrimary),
         strokeColor = drawableStroke
     )
@@ -221,9 +227,44 @@ fun View.createTextDrawableFromFirstLetter(
     TextDrawable(
         resources,
         text.takeIf { !it.isNullOrEmpty() }?.first()?.uppercaseChar()?.toString() ?: EMPTY_STRING,
-        drawableBackground?.run { JalrorenApp.getInstance().resources.getColor(this, null) } ?:
+        drawableBackground?.run { JalrorenApp.instance.resources.getColor(this, null) } ?:
         context.getThemeColor(R.attr.colorPrimary),
         strokeColor = drawableStroke
+    )
+
+/**
+ * Plain form with a text size (a dimension resource id) instead of a stroke.
+ */
+@JvmName("createTextDrawableOf")
+fun createTextDrawable(
+    view: View,
+    text: String?,
+    @ColorRes textColor: Int? = null,
+    textSize: Int? = null
+) =
+    TextDrawable(
+        view.resources, text.takeIf { !it.isNullOrEmpty() } ?: EMPTY_STRING,
+        textColor?.run { JalrorenApp.instance.resources.getColor(this, null) } ?:
+        view.context.getThemeColor(R.attr.colorPrimary),
+        textSize = textSize
+    )
+
+/**
+ * Plain form with a text size (a dimension resource id) instead of a stroke.
+ */
+@JvmName("createTextDrawableFromFirstLetterOf")
+fun createTextDrawableFromFirstLetter(
+    view: View,
+    text: String?,
+    @ColorRes textColor: Int? = null,
+    textSize: Int? = null
+) =
+    TextDrawable(
+        view.resources,
+        text.takeIf { !it.isNullOrEmpty() }?.first()?.uppercaseChar()?.toString() ?: EMPTY_STRING,
+        textColor?.run { JalrorenApp.instance.resources.getColor(this, null) } ?:
+        view.context.getThemeColor(R.attr.colorPrimary),
+        textSize = textSize
     )
 
 fun Context.getThemeColor(

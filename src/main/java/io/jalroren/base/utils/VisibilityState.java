@@ -1,7 +1,7 @@
 package io.jalroren.base.utils;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each value holds the matching View visibility flag.
@@ -14,7 +14,7 @@ public enum VisibilityState {
     VISIBLE(0),
     INVISIBLE(4);
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int state;
 
     VisibilityState(int i) {

@@ -1,8 +1,7 @@
 package io.jalroren.base.utils;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display text paired with its URL; both must be non-null.
@@ -12,8 +11,8 @@ public final class WebLink {
     private final String url;
 
     public WebLink(String str, String str2) {
-        _Util.checkNotNullParameter(str, "text");
-        _Util.checkNotNullParameter(str2, "url");
+        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(str2, "url");
         this.text = str;
         this.url = str2;
     }
@@ -23,7 +22,7 @@ public final class WebLink {
      */
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof WebLink) && _Util.areEqual(this.text, ((WebLink) obj).text) && _Util.areEqual(this.url, ((WebLink) obj).url);
+            return (obj instanceof WebLink) && Intrinsics.areEqual(this.text, ((WebLink) obj).text) && Intrinsics.areEqual(this.url, ((WebLink) obj).url);
         }
         return true;
     }
@@ -45,6 +44,6 @@ public final class WebLink {
         StringBuilder sb = new StringBuilder("WebLink(text=");
         sb.append(this.text);
         sb.append(", url=");
-        return ViewModelProvider$Factory.m(sb, this.url, ')');
+        return sb.append(this.url).append(')').toString();
     }
 }

@@ -18,3 +18,16 @@ suspend fun OutputStream.writeImage(
         output.flush()
     }
 }
+
+val COMPRESS_IMAGE_FORMAT_PNG = Bitmap.CompressFormat.PNG
+
+/**
+ * Plain-call form of [OutputStream.writeImage]; PNG at full quality unless told otherwise.
+ */
+@JvmName("writeImageOf")
+suspend fun writeImage(
+    stream: OutputStream,
+    image: Bitmap,
+    format: Bitmap.CompressFormat = COMPRESS_IMAGE_FORMAT_PNG,
+    quality: Int = 100
+) = stream.writeImage(image, format, quality)

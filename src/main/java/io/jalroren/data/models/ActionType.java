@@ -3,7 +3,7 @@ package io.jalroren.data.models;
 import io.jalroren.R;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant pairs a caption string resource with a kebab-case key, and the key is the value
@@ -21,7 +21,7 @@ public enum ActionType {
      * Built from values(), so entry order follows declaration order; reordering constants changes
      * that order.
      */
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String actionType;
 

@@ -1,8 +1,7 @@
 package io.jalroren.data.models;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class around one token string, with equality and hashing defined by that string alone.
@@ -12,12 +11,12 @@ public final class PurchaseToken {
     public final String toString() {
         // Output reads as PurchaseToken(token=...) with the raw token, so logging this object
         // exposes the token.
-        return ViewModelProvider$Factory.m(new StringBuilder("PurchaseToken(token="), token, ')');
+        return new StringBuilder("PurchaseToken(token=").append(token).append(')').toString();
     }
 
     public PurchaseToken(String token) {
         // A null token is rejected here, so token is never null afterwards.
-        _Util.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
     }
 
@@ -37,7 +36,7 @@ public final class PurchaseToken {
             return false;
         }
         PurchaseToken purchaseToken = (PurchaseToken) obj;
-        if (!_Util.areEqual(this.token, purchaseToken.token)) {
+        if (!Intrinsics.areEqual(this.token, purchaseToken.token)) {
             return false;
         }
         return true;

@@ -9,12 +9,14 @@ data class UiPromotion(
     val title: String = "",
     val trophyImage: String = ""
 ) : UiRecyclerItem {
-    companion object
+    companion object {
+        fun Promotion.toUiPromotion() = UiPromotion(id ?: 0, image ?: "", place ?: 0, title ?: "", trophyImage ?: "")
+    }
 
     /**
      * Returns null, so no stable numeric id is offered and identity rests on isItemTheSame.
      */
-    override fun getUiRecyclerItemId(): Long? = null
+    override val uiRecyclerItemId: Long? get() = null
 
     /**
      * Relies on data class equality over all five fields.

@@ -32,6 +32,6 @@ public final class LastSearchCacheProvider implements Provider<ISearchQueryCache
         this.context = context;
         this.gson = gson;
         // Third argument left to its default value
-        this.cache = new SearchQueryCache(this.context, this.gson, (String)null, 4, (DefaultConstructorMarker)null);
+        this.cache = new SearchQueryCache(this.context, this.gson);
     }
 }

@@ -13,7 +13,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -35,8 +35,8 @@ public final class RetrofitProvider implements Provider<Retrofit> {
     public final Retrofit get() {
         String baseUrl = urlHolder.getJalrorenBaseUrl();
         okhttp3.Interceptor authorization = authInterceptor;
-        _Util.checkNotNullParameter(baseUrl, "baseUrl");
-        _Util.checkNotNullParameter(authorization, "authorization");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(authorization, "authorization");
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.level(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -70,8 +70,8 @@ public final class RetrofitProvider implements Provider<Retrofit> {
     }
 
     public RetrofitProvider(UrlHolder urlHolder, Interceptor authInterceptor) {
-        _Util.checkNotNullParameter(urlHolder, "urlHolder");
-        _Util.checkNotNullParameter(authInterceptor, "authInterceptor");
+        Intrinsics.checkNotNullParameter(urlHolder, "urlHolder");
+        Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
         this.urlHolder = urlHolder;
         this.authInterceptor = authInterceptor;
     }

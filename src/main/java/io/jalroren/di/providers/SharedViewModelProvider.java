@@ -16,7 +16,7 @@ import io.jalroren.flows.authFlow.authUtils.ITokenCache;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.InjectConstructor;
 
@@ -34,22 +34,19 @@ public final class SharedViewModelProvider implements Provider<SharedViewModel> 
     }
 
     public SharedViewModelProvider(ErrorHandler errorHandler, ProfileRepository profileRepository, NotificationSocketObserver notificationsSocketObserver, Context context, UrlHolder urlHolder, ISubscriptionEndpoints subscriptionEndpoint, FirebaseAnalytics analytics, ITokenCache cache) {
-        _Util.checkNotNullParameter(errorHandler, "errorHandler");
-        _Util.checkNotNullParameter(profileRepository, "profileRepository");
-        _Util.checkNotNullParameter(notificationsSocketObserver, "notificationsSocketObserver");
-        _Util.checkNotNullParameter(context, "context");
-        _Util.checkNotNullParameter(urlHolder, "urlHolder");
-        _Util.checkNotNullParameter(subscriptionEndpoint, "subscriptionEndpoint");
-        _Util.checkNotNullParameter(analytics, "analytics");
-        _Util.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(notificationsSocketObserver, "notificationsSocketObserver");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(urlHolder, "urlHolder");
+        Intrinsics.checkNotNullParameter(subscriptionEndpoint, "subscriptionEndpoint");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         SharedViewModel model = new SharedViewModel(errorHandler, profileRepository, notificationsSocketObserver, context, urlHolder, analytics, cache);
         // The subscription repo gets the model itself, so the model and repo refer to each other;
         // it must be assigned before billing is built.
         model.subscriptionRepository = new SubscriptionRepo(subscriptionEndpoint, model, context);
 
-        // Reading this static field forces JalrorenBilling's class to initialize before its
-        // constructor runs.
-        Object delegatedProperties = JalrorenBilling.$$delegatedProperties;
         SubscriptionRepo subscriptionRepo = model.subscriptionRepository;
         // Always non-null right after the assignment above; the else branch only throws if that
         // assignment is ever removed or moved.
@@ -57,7 +54,7 @@ public final class SharedViewModelProvider implements Provider<SharedViewModel> 
 
             model.billing = new JalrorenBilling(context, subscriptionRepo);
         } else {
-            _Util.throwUninitializedPropertyAccessException("subscriptionRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionRepository");
             throw null;
         }
         this.sharedViewModel = model;

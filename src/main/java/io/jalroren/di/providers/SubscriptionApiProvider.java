@@ -4,7 +4,7 @@ import io.jalroren.data.ISubscriptionEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -21,12 +21,12 @@ public final class SubscriptionApiProvider implements Provider<ISubscriptionEndp
     @Override
     public final ISubscriptionEndpoints get() {
         Object create = retrofit.create(ISubscriptionEndpoints.class);
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (ISubscriptionEndpoints) create;
     }
 
     public SubscriptionApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 }

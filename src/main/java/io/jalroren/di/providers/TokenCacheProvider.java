@@ -9,7 +9,7 @@ import io.jalroren.flows.authFlow.authUtils.TokenCache;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.InjectConstructor;
 
@@ -28,8 +28,8 @@ public final class TokenCacheProvider implements Provider<ITokenCache> {
     }
 
     public TokenCacheProvider(Context context, Gson gson) {
-        _Util.checkNotNullParameter(context, "context");
-        _Util.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.context = context;
         this.gson = gson;
     }

@@ -17,6 +17,11 @@ import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.base.views.LevelZeroFragment
 import io.jalroren.customViews.touchUtils.OneEventPerDirectionDetector
 import io.jalroren.databinding.FragmentDiscoverV2ParrentBinding
+import io.jalroren.flows.DiscoverV2Flow.di.discoverV2Module
+import io.jalroren.flows.addToCollectionFollow.di.collectionsModule
+import io.jalroren.flows.discoverFlow.di.discoverModule
+import io.jalroren.flows.itemSelectionFlow.productsPage.di.productsModule
+import io.jalroren.flows.itemSelectionFlow.suggestedSearch.di.suggestSearchModule
 
 import toothpick.ktp.KTP
 import toothpick.ktp.binding.bind
@@ -46,7 +51,7 @@ class DiscoverV2ParentFragment : Fragment(R.layout.fragment_discover_v_2_parrent
         // The sub-scope is opened and the fragment bound into it before super.onCreate, so
         // injection completes before restored child fragments are created.
         KTP.openRootScope().openSubScope(DiscoverV2ParentFragment::class) { scope ->
-            scope.installModules(module {
+            scope.installModules(productsModule(), discoverModule(), discoverV2Module(), collectionsModule(), suggestSearchModule(), module {
                 bind<DiscoverV2ParentFragment>().toInstance(this@DiscoverV2ParentFragment)
             })
         }.inject(this)

@@ -1,6 +1,7 @@
 package io.jalroren.flows.DiscoverV2Flow
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 
 import io.jalroren.base.navigation.FragmentRouter
 import io.jalroren.flows.DiscoverV2Flow.PageDiscoverUsers.DiscoverUsersFragment
@@ -13,7 +14,7 @@ import io.jalroren.flows.filterFlow.FiltersFragment
 class DiscoverV2Router(host: DiscoverV2ParentFragment) : FragmentRouter<DiscoverV2ParentFragment>(host) {
 
     enum class DiscoverV2PageRout(
-        override val initFragment: () -> Any,
+        override val initFragment: () -> Fragment,
         override val TAG: String
     ) : DiscoverV2Rout {
         DISCOVER_SHOP_PAGE({ DiscoverProductFragment() }, DiscoverProductFragment::class.java.name),
@@ -35,7 +36,7 @@ class DiscoverV2Router(host: DiscoverV2ParentFragment) : FragmentRouter<Discover
         /**
          * Default for routes that pass no arguments; FilterRout overrides it.
          */
-        override fun getData(): Bundle? = null
+        override val data: Bundle? get() = null
     }
 
     data class FilterRout(private val appliedFilters: FiltersFragment.Companion.AppliedFilters? = null) : DiscoverV2Rout {
@@ -45,7 +46,7 @@ class DiscoverV2Router(host: DiscoverV2ParentFragment) : FragmentRouter<Discover
          */
         override val initFragment = { FiltersFragment() }
         override val TAG = FiltersFragment::class.java.name
-        override fun getData(): Bundle? {
+        override val data: Bundle? get() {
             // With no applied filters there are no arguments, so the fragment starts with its own
             // defaults.
             return appliedFilters?.let {

@@ -49,7 +49,7 @@ class AchievementsFragment : BaseFragment<AchievementsViewModel>(R.layout.fragme
      */
     val binding by valueHolder { FragmentAchievementsBinding.bind(requireView()) }
 
-    override val router: JalrorenActivityRouter by lazy { (activity as JalrorenActivity).router }
+    override val router: JalrorenActivityRouter by lazy { (activity as JalrorenActivity).router as JalrorenActivityRouter }
     override val viewModel: AchievementsViewModel by lazy {
         ViewModelProvider(
             this,
@@ -135,7 +135,7 @@ class AchievementsFragment : BaseFragment<AchievementsViewModel>(R.layout.fragme
                     }
                 }
                 // Widths are 0 until layout, so the pixel math waits for the bar to be laid out.
-                binding.achievementsSlider.userPointsProgressBar.invokeAfterLayout {
+                binding.achievementsSlider.userPointsProgressBar.invokeAfterLayout(0) {
                     val userPointsProgressBar = binding.achievementsSlider.userPointsProgressBar
                     val iconWidth = binding.achievementsSlider.thumb1Container.width
                     val halfOfIcon = iconWidth / 2

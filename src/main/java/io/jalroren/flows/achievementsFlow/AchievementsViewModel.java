@@ -3,14 +3,15 @@ package io.jalroren.flows.achievementsFlow;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import io.jalroren.JalrorenActivityRouter$JalrorenRouts$TrophyHistory;
+import io.jalroren.JalrorenActivityRouter.JalrorenRouts;
+import io.jalroren.JalrorenActivityRouter.JalrorenRouts.TrophyHistory;
 import io.jalroren.base.utils.ErrorHandler;
 import io.jalroren.base.utils.Event;
 import io.jalroren.base.viewModels.BaseViewModel;
 import io.jalroren.data.models.uimodels.UiAchievement;
 import io.jalroren.data.models.uimodels.UiAchievementsData;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.InjectConstructor;
 
@@ -24,33 +25,33 @@ public final class AchievementsViewModel extends BaseViewModel {
      * Private mutable sources are paired with read-only LiveData views, so only this class can
      * post values.
      */
-    private final MutableLiveData _rout;
-    private final MutableLiveData _showAchievementInfoEvent;
-    private final MutableLiveData _userAchievements;
-    private final LiveData rout;
-    private final LiveData showAchievementInfoEvent;
-    private final LiveData userAchievements;
+    private final MutableLiveData<Event<JalrorenRouts>> _rout;
+    private final MutableLiveData<Event<UiAchievement>> _showAchievementInfoEvent;
+    private final MutableLiveData<UiAchievementsData> _userAchievements;
+    private final LiveData<Event<JalrorenRouts>> rout;
+    private final LiveData<Event<UiAchievement>> showAchievementInfoEvent;
+    private final LiveData<UiAchievementsData> userAchievements;
 
     public AchievementsViewModel(ErrorHandler errorHandler) {
         super(errorHandler);
-        _Util.checkNotNullParameter(errorHandler, "errorHandler");
-        this._userAchievements = new MutableLiveData();
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        this._userAchievements = new MutableLiveData<>();
         this.userAchievements = this._userAchievements;
-        this._showAchievementInfoEvent = new MutableLiveData();
+        this._showAchievementInfoEvent = new MutableLiveData<>();
         this.showAchievementInfoEvent = this._showAchievementInfoEvent;
-        this._rout = new MutableLiveData();
+        this._rout = new MutableLiveData<>();
         this.rout = this._rout;
     }
 
-    public final LiveData getRout() {
+    public final LiveData<Event<JalrorenRouts>> getRout() {
         return this.rout;
     }
 
-    public final LiveData getShowAchievementInfoEvent() {
+    public final LiveData<Event<UiAchievement>> getShowAchievementInfoEvent() {
         return this.showAchievementInfoEvent;
     }
 
-    public final LiveData getUserAchievements() {
+    public final LiveData<UiAchievementsData> getUserAchievements() {
         return this.userAchievements;
     }
 
@@ -62,10 +63,10 @@ public final class AchievementsViewModel extends BaseViewModel {
     }
 
     public final void onShowAchievementInfoRequest(UiAchievement uiAchievement) {
-        _Util.checkNotNullParameter(uiAchievement, "info");
+        Intrinsics.checkNotNullParameter(uiAchievement, "info");
         // Wrapped in an Event so a redelivered value after a configuration change is not handled
         // twice.
-        this._showAchievementInfoEvent.setValue(new Event(uiAchievement));
+        this._showAchievementInfoEvent.setValue(new Event<>(uiAchievement));
     }
 
     /**
@@ -77,7 +78,7 @@ public final class AchievementsViewModel extends BaseViewModel {
         UiAchievementsData uiAchievementsData = (UiAchievementsData) this._userAchievements.getValue();
         if (uiAchievementsData != null && (userName = uiAchievementsData.getUserName()) != null) {
             // Uses setValue, so this must run on the main thread.
-            this._rout.setValue(new Event(new JalrorenActivityRouter$JalrorenRouts$TrophyHistory(userName)));
+            this._rout.setValue(new Event<>(new TrophyHistory(userName)));
         }
     }
 }

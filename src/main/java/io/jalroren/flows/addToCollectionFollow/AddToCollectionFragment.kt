@@ -27,9 +27,11 @@ import io.jalroren.databinding.FragmentAddToCollectionBinding
 import io.jalroren.flows.addToCollectionFollow.colectionsAdapter.CollectionsAdapter
 import io.jalroren.flows.addToCollectionFollow.data.CollectionsPageSource
 
+import io.jalroren.flows.addToCollectionFollow.di.collectionsModule
 import toothpick.config.Module
 import toothpick.ktp.KTP
 import toothpick.ktp.binding.bind
+import toothpick.smoothie.viewmodel.closeOnViewModelCleared
 
 class AddToCollectionFragment: BottomSheetDialogFragment() {
     companion object {
@@ -186,7 +188,7 @@ class AddToCollectionFragment: BottomSheetDialogFragment() {
                // that key rather than skipped.
                requireActivity().supportFragmentManager.setFragmentResult(
                    resultKey.toString(),
-                   OperationResult(ResultDescription.ERROR, it) packToBundle OPERATION_RESULT_KEY
+                   OperationResult(ResultDescription.ERROR, it).packToBundle(OPERATION_RESULT_KEY)
                )
 
                dismiss()
@@ -199,7 +201,7 @@ class AddToCollectionFragment: BottomSheetDialogFragment() {
                 if (it) {
                     requireActivity().supportFragmentManager.setFragmentResult(
                         resultKey.toString(),
-                        OperationResult(ResultDescription.SUCCESS) packToBundle OPERATION_RESULT_KEY
+                        OperationResult<Any>(ResultDescription.SUCCESS).packToBundle(OPERATION_RESULT_KEY)
                     )
                 }
 
@@ -231,9 +233,7 @@ class AddToCollectionFragment: BottomSheetDialogFragment() {
         // the singleton AddToCollectionsViewModel bound here; it must run before viewModel is
         // first read in onViewCreated.
         KTP.openRootScope().openSubScope(AddToCollectionFragment::class) {
-            installModules(Module().apply {
-                bind<AddToCollectionsViewModel>().toProvider(AddToCollectionsViewModelProvider::class.java).providesSingletonInScope()
-            })
+            it.installModules(collectionsModule()).closeOnViewModelCleared(this)
         }.inject(this)
     }
 

@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
+import io.jalroren.flows.addToCollectionFollow.data.CollectionsPageSource.State
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -51,9 +52,7 @@ class AddToCollectionsViewModel(
      * reading this repeatedly.
      */
     val state: LiveData<State>
-        get() = Transformations.switchMap(
-            collectionsSourceFactory.collectionsSourceLiveData
-        ) { it.state }
+        get() = collectionsSourceFactory.collectionsSourceLiveData.switchMap { it.state }
 
     /**
      * Lazy so the factory gets the query current at first access; later queries go through
@@ -151,6 +150,19 @@ class AddToCollectionsViewModel(
             }
 
             progress.value = Event(false)
+        }
+    }
+
+    /**
+     * The keyboard search action: in new-collection mode it creates the collection named by the
+     * query, otherwise it runs the search for the query at once.
+     */
+    fun onSearchClicked(query: String) {
+        if (newCollectionMode.value == true) {
+            queryString = query
+            createCollectionAndAdd()
+        } else {
+            onQueryChanged(query, query.length)
         }
     }
 

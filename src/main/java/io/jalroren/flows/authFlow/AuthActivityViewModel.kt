@@ -141,7 +141,7 @@ class AuthActivityViewModel(
         withContext(Dispatchers.IO) {
             urlOnline = try {
                 val urlc =
-                    URL(urlHolder.getJalrorenSiteUrl()).openConnection() as HttpURLConnection
+                    URL(urlHolder.jalrorenSiteUrl).openConnection() as HttpURLConnection
                 // Only the connect step has a timeout, ONLINE_CHECK_TIME_OUT milliseconds; no read
                 // timeout is set.
                 urlc.connectTimeout = ONLINE_CHECK_TIME_OUT

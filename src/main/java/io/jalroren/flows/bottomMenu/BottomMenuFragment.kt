@@ -156,7 +156,7 @@ class BottomMenuFragment : BottomSheetDialogFragment() {
         /**
          * Reads the selected item's text id from a fragment result; an absent entry reads as 0.
          */
-        fun Bundle.getMenuItemId() = getInt(BOTTOM_MENU_REQUESTED_ITEM_KEY)
+        fun getMenuItemId(bundle: Bundle) = bundle.getInt(BOTTOM_MENU_REQUESTED_ITEM_KEY)
 
         /**
          * Each null field leaves the view's current text, appearance, color or icon unchanged; the

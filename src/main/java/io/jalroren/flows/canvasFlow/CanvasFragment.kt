@@ -12,6 +12,7 @@ import io.jalroren.R
 import io.jalroren.JalrorenActivity
 import io.jalroren.JalrorenActivityRouter
 import io.jalroren.base.routers.IRouter
+import io.jalroren.base.utils.Event
 import io.jalroren.base.utils.SaveImage
 import io.jalroren.base.utils.Tooltip
 import io.jalroren.base.utils.TooltipConfig
@@ -79,9 +80,9 @@ class CanvasFragment : BaseFragment<CanvasViewModel>(R.layout.fragment_canvas) {
             )
         }
 
-        fun StickerCropData.packToBundle(): Bundle {
+        fun packToBundle(cropData: StickerCropData): Bundle {
             return bundleOf(
-                CROP_DATA_KEY to this
+                CROP_DATA_KEY to cropData
             )
         }
 
@@ -106,39 +107,19 @@ class CanvasFragment : BaseFragment<CanvasViewModel>(R.layout.fragment_canvas) {
 
     private lateinit var toolbars: List<View>
 
-    private val viewModel by viewModel<CanvasViewModel>()
-    private val router by lazy { (activity as JalrorenActivity).router as JalrorenActivityRouter }
-    private var createTooltip: Tooltip? = null
-    private var lastOpenedSelectionPage: SelectedPage = SelectedPage.Category
+    override val viewModel: CanvasViewModel by lazy(CanvasViewModelProvider(this))
+    override val router: JalrorenActivityRouter by lazy { (activity as JalrorenActivity).router as JalrorenActivityRouter }
+    internal var createTooltip: Tooltip? = null
+    internal var lastOpenedSelectionPage: SelectedPage = SelectedPage.Category
 
     /**
      * Null once the view binding can no longer be reached.
      */
     val background get() = getSafeOrNull { binding }?.canvas?.getCanvasBackground()
 
-    private val saveOutfitImage = registerForActivityResult(SaveImage()) {
-        // Nothing is saved when the returned value is empty. The bitmap is taken only after a
-        // non-empty result comes back.
-        if (it.isNotEmpty()) {
-            val bitmap = binding.canvas.getFinishedBitmap()
-            bitmap?.let { bitmap ->
-                viewModel.saveOutfitToPhoneStorage(bitmap, it)
-            }
-        }
-    }
+    private val saveOutfitImage = registerForActivityResult(SaveImage(), CanvasFragmentResultCallback(this))
 
-    private val doneClickListener = View.OnClickListener {
-        // The finish steps run only if the finished toolbar view exists in the list. They hide the
-        // add button and bottom bar, redraw the canvas in finished mode, and may show the publish
-        // tooltip.
-        setupTopToolbar(CanvasTopToolbars.FinishedCanvasToolbar) {
-            binding.addItemFab.isVisible = false
-            setupBottomToolbar(CanvasBottomToolbars.NoToolbar)
-            hideKeyBoard(it)
-            binding.canvas.redrawCanvas(true)
-            showPublishTooltipIfNeed()
-        }
-    }
+    private val doneClickListener = CanvasFragmentClickListener(this, 0)
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -157,7 +138,7 @@ class CanvasFragment : BaseFragment<CanvasViewModel>(R.layout.fragment_canvas) {
         }
     }
 
-    private fun setupBottomToolbar(toolbars: CanvasBottomToolbars) {
+    internal fun setupBottomToolbar(toolbars: CanvasBottomToolbars) {
         // Does nothing until onViewCreated has built the tagged toolbar list.
         if (::toolbars.isInitialized) {
             this.toolbars.forEach {
@@ -189,7 +170,7 @@ class CanvasFragment : BaseFragment<CanvasViewModel>(R.layout.fragment_canvas) {
         }
     }
 
-    private fun FragmentCanvasBinding.addTextSticker(data: TextBoxData) {
+    internal fun FragmentCanvasBinding.addTextSticker(data: TextBoxData) {
         // Adding text switches to editing with the text toolbar. Crop and flip are hidden, since
         // they are not offered for text stickers.
         setupTopToolbar(CanvasTopToolbars.RegularToolbar, null)
@@ -211,11 +192,11 @@ class CanvasFragment : BaseFragment<CanvasViewModel>(R.layout.fragment_canvas) {
     }
 
     // Shows the bottom toolbar and more-menu buttons that fit the selected sticker
-    private fun augustCanvasUi(view: CanvasView) {
+    internal fun augustCanvasUi(view: CanvasView) {
         if (view.getSelectedSticker() is StickerTextView) {
             setupBottomToolbar(CanvasBottomToolbars.TextSelectedCanvasBottomToolbar)
             binding.textSelectedCanvasBottomToolbar.textTransparencySlider.value =
-                view.getBackgroundCoefficientOfSelectedImage()
+                view.getBackgroundCoefficientOfSelectedImage().toFloat()
         } else {
             setupBottomToolbar(
                 if (view.isSelectedStickerBroken()) CanvasBottomToolbars.NoToolbar
@@ -225,7 +206,7 @@ class CanvasFragment : BaseFragment<CanvasViewModel>(R.layout.fragment_canvas) {
             binding.imageSelectedCanvasBottomToolbar.removeBgPremiumBtn.isVisible =
                 !view.isPreUploadedStickerSelected()
             binding.imageSelectedCanvasBottomToolbar.removeBgFreeSlider.value =
-                view.getBackgroundCoefficientOfSelectedImage()
+                view.getBackgroundCoefficientOfSelectedImage().toFloat()
             binding.imageSelectedCanvasBottomToolbar.removeBgSliderGroup.isVisible =
                 view.isCurrentStickerCanAdjustBg()
         }
@@ -236,19 +217,18 @@ class CanvasFragment : BaseFragment<CanvasViewModel>(R.layout.fragment_canvas) {
             !(binding.canvas.getSelectedSticker() is StickerTextView || view.isSelectedStickerBroken())
     }
 
-    private fun showPublishTooltipIfNeed() {
+    internal fun showPublishTooltipIfNeed() {
         // Returns quietly when the view is already gone.
         val safeBinding = getSafeOrNull { binding } ?: return
         // The publish tooltip appears only for a non-empty canvas and only when the view model
         // allows tooltips. It closes on any touch or after three seconds.
         if (!safeBinding.canvas.isCanvasEmpty() && viewModel.isTooltipsAllow()) {
-            createTooltip(
-                safeBinding.finishedCanvasToolbar.publishBtn,
+            safeBinding.finishedCanvasToolbar.publishBtn.createTooltip(
                 getString(R.string.publish_tooltip),
                 TooltipConfig(
-                    widthRes = R.dimen.dp_210,
-                    heightRes = R.dimen.dp_78,
-                    bubbleBackground = R.drawable.gradient_background_30dp_corners
+                    width = R.dimen.dp_210,
+                    height = R.dimen.dp_78,
+                    balloonBgRes = R.drawable.gradient_background_30dp_corners
                 )
             ).apply {
                 dismissByAnyTouch()
@@ -262,7 +242,7 @@ class CanvasFragment : BaseFragment<CanvasViewModel>(R.layout.fragment_canvas) {
     override fun onHiddenChanged(hidden: Boolean) {
         val activity = requireActivity()
         if (!hidden) {
-            setStatusBarColor(activity, Color.BLACK)
+            activity.setStatusBarColor(Color.BLACK)
             // The postponed load runs once and is then cleared, so later show events do not reload
             // the arguments.
             deferredShowOperation?.let {
@@ -273,7 +253,7 @@ class CanvasFragment : BaseFragment<CanvasViewModel>(R.layout.fragment_canvas) {
             // may already have been cleared when a resize began.
             if (binding.canvas.isCanvasEmpty()) createTooltip?.showTooltip(TooltipGravity.Top)
         } else {
-            setStatusBarColor(activity, requireContext().getThemeColor(R.attr.colorSecondary))
+            activity.setStatusBarColor(requireContext().getThemeColor(R.attr.colorSecondary))
         }
         // Back presses are handled only while the fragment is shown.
         onBackPressedCallback.isEnabled = !hidden
@@ -281,7 +261,7 @@ class CanvasFragment : BaseFragment<CanvasViewModel>(R.layout.fragment_canvas) {
 
     override fun onResume() {
         super.onResume()
-        setStatusBarColor(requireActivity(), Color.BLACK)
+        requireActivity().setStatusBarColor(Color.BLACK)
         val dispatcher = requireActivity().onBackPressedDispatcher
         // If another callback is already enabled on the dispatcher, this one starts disabled so it
         // does not take back presses from it. It is added again on every resume and is bound to
@@ -295,78 +275,34 @@ class CanvasFragment : BaseFragment<CanvasViewModel>(R.layout.fragment_canvas) {
 
     override fun onStop() {
         super.onStop()
-        setStatusBarColor(requireActivity(), requireContext().getThemeColor(R.attr.colorSecondary))
+        requireActivity().setStatusBarColor(requireContext().getThemeColor(R.attr.colorSecondary))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected members exist before any base-class
-        // setup uses them. The sub-scope is keyed by this class, and the navigation module takes
-        // its router from the host activity.
-        KTP.openRootScope().openSubScope(CanvasFragment::class) {
-            it.installModules(
-                LavaModule(),
-                NavigationModule { (activity as JalrorenActivity).main.router.canvas.router }
-            )
-        }.inject(this)
+        // setup uses them. The sub-scope is keyed by this class and installs the canvas module.
+        KTP.openRootScope().openSubScope(CanvasFragment::class, CanvasFragmentResultCallback(this)).inject(this)
         super.onCreate(savedInstanceState)
 
-        setFragmentResultListener("io.jalroren.flows.itemSelectionFlow.ParentSelectionFragment.ItemSelectionRequest") { _, bundle ->
-            val currentPage = bundle.getSerializable(ParentSelectionFragment.SELECTED_PAGE_KEY)
-            lastOpenedSelectionPage = if (currentPage is SelectedPage) {
-                // A result from the Brand page never becomes the remembered page. The previous
-                // page is kept, so the next add-item request reopens the last non-Brand page. A
-                // missing or foreign value falls back to Category.
-                if (currentPage == SelectedPage.Brand) lastOpenedSelectionPage
-                else currentPage
-            } else SelectedPage.Category
-        }
+        setFragmentResultListener("io.jalroren.flows.itemSelectionFlow.ParentSelectionFragment.ItemSelectionRequest", CanvasFragmentOnCreateItemSelectionHandler(this))
 
-        setFragmentResultListener(EDIT_TEXT_DONE_KEY) { _, bundle ->
-            val textData = bundle.getParcelable<TextBoxData>(EditTextFragment.EDIT_TEXT_DATA_KEY) ?: return@setFragmentResultListener
-            (binding.canvas.getSelectedView() as? StickerTextView)?.createTextBitmap(textData)
-        }
+        setFragmentResultListener(EDIT_TEXT_DONE_KEY, CanvasFragmentOnCreateEditTextHandler(this))
 
-        setFragmentResultListener(ADD_TEXT_DONE_KEY) { _, bundle ->
-            val textData = bundle.getParcelable<TextBoxData>(EditTextFragment.EDIT_TEXT_DATA_KEY) ?: return@setFragmentResultListener
-            binding.addTextSticker(textData)
-        }
+        setFragmentResultListener(ADD_TEXT_DONE_KEY, CanvasFragmentOnCreateAddTextHandler(this))
 
-        setFragmentResultListener(PUBLISH_REQUEST_KEY) { _, bundle ->
-            val isPublished = bundle.getBoolean(PublishOutfitFragment.IS_PUBLISHED, false)
-            // A published result brings back the empty-canvas image. Both outcomes are passed to
-            // the view model.
-            if (isPublished) binding.emptyCanvasImg.isVisible = true
-            viewModel.switchIsDataPublished(isPublished)
-        }
+        setFragmentResultListener(PUBLISH_REQUEST_KEY, PublishOutfitResultListener(this))
 
-        setFragmentResultListener(BG_PREMIUM_REMOVE_REQUEST_KEY) { _, _ ->
-            viewModel.removeBackground()
-        }
+        setFragmentResultListener(BG_PREMIUM_REMOVE_REQUEST_KEY, RemoveBackgroundResultListener(this))
 
-        setFragmentResultListener(RESIZE_CANVAS_REQUEST_KEY) { _, bundle ->
-            val w = bundle.getInt(ASPECT_WIDTH_KEY)
-            val h = bundle.getInt(ASPECT_HEIGHT_KEY)
-            viewModel.onResizeRequest(w to h, true)
-        }
+        setFragmentResultListener(RESIZE_CANVAS_REQUEST_KEY, ResizeCanvasResultListener(this))
 
-        setFragmentResultListener(SUBSCRIBE_FOR_REMOVE_BACKGROUND_SUSSES_KEY) { _, _ ->
-            viewModel.removeBackground()
-        }
+        setFragmentResultListener(SUBSCRIBE_FOR_REMOVE_BACKGROUND_SUSSES_KEY, SubscribedResultListener(this))
 
-        setFragmentResultListener(SUBSCRIBE_FOR_DOWNLOAD_SUSSES_KEY) { _, _ ->
-            viewModel.switchIsDataPublished(false)
-            // The file name is the app name plus the current time in milliseconds, so repeated
-            // saves get distinct names. The published flag is cleared first.
-            saveOutfitImage.launch(getString(R.string.jalroren_name) + "-${System.currentTimeMillis()}")
-        }
+        setFragmentResultListener(SUBSCRIBE_FOR_DOWNLOAD_SUSSES_KEY, SubscribedForDownloadResultListener(this))
 
-        setFragmentResultListener(CROP_SUSSES_KEY) { _, _ ->
-            binding.canvas.cropCurrentSticker()
-        }
+        setFragmentResultListener(CROP_SUSSES_KEY, CanvasFragmentOnCreateCropHandler(this))
 
-        setFragmentResultListener(SUBSCRIBE_REQUEST_KEY) { _, bundle ->
-            router.openPaywallFragment(bundle)
-        }
+        setFragmentResultListener(SUBSCRIBE_REQUEST_KEY, CanvasFragmentOnCreateSubscribeHandler(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -381,164 +317,66 @@ class CanvasFragment : BaseFragment<CanvasViewModel>(R.layout.fragment_canvas) {
             binding.textSelectedCanvasBottomToolbar.root.apply { tag = CanvasBottomToolbars.TextSelectedCanvasBottomToolbar }
         )
 
-        binding.imageSelectedCanvasBottomToolbar.effectsBtn.setOnClickListener {
-            router.openEffectsBottomSheetFragment()
-        }
+        binding.imageSelectedCanvasBottomToolbar.effectsBtn.setOnClickListener(CanvasFragmentClickListener(this, 1))
 
-        binding.inactiveCanvasBottomToolbar.setBgBtn.setOnClickListener {
-            router.setBackgroundRequest()
-        }
+        binding.inactiveCanvasBottomToolbar.setBgBtn.setOnClickListener(CanvasFragmentClickListener(this, 10))
 
-        binding.inactiveCanvasBottomToolbar.addTextBtn.setOnClickListener {
-            router.openEditTextPage(
-                null,
-                simpleImg = binding.canvas.createClearTextCanvas()
-            )
-        }
+        binding.inactiveCanvasBottomToolbar.addTextBtn.setOnClickListener(CanvasFragmentClickListener(this, 13))
 
-        binding.emptyCanvasToolbar.homeBtn.setOnClickListener { router.moveBack() }
-        binding.finishedCanvasToolbar.homeBtn.setOnClickListener { router.moveBack() }
+        binding.emptyCanvasToolbar.homeBtn.setOnClickListener(CanvasFragmentClickListener(this, 14))
+        binding.finishedCanvasToolbar.homeBtn.setOnClickListener(CanvasFragmentClickListener(this, 15))
 
-        binding.moreMenuCanvasToolbar.cropBtn.setOnClickListener {
-            router.openCropEditFragment(
-                viewModel.getCurrentStickerBackground()
-            )
-        }
+        binding.moreMenuCanvasToolbar.cropBtn.setOnClickListener(CanvasFragmentClickListener(this, 16))
 
-        binding.emptyCanvasToolbar.premiumResizeBtn.setOnClickListener {
-            router.openResizeCanvasBottomSheetFragment()
-        }
+        binding.emptyCanvasToolbar.premiumResizeBtn.setOnClickListener(CanvasFragmentClickListener(this, 17))
 
-        binding.imageSelectedCanvasBottomToolbar.removeBgPremiumBtn.setOnClickListener {
-            router.openRemoveBackgroundBottomSheetFragment(
-                binding.canvas.getSelectedSticker()?.bitmap
-            )
-        }
+        binding.imageSelectedCanvasBottomToolbar.removeBgPremiumBtn.setOnClickListener(CanvasFragmentClickListener(this, 18))
 
-        binding.textSelectedCanvasBottomToolbar.editTextBtn.setOnClickListener {
-            (binding.canvas.getSelectedView() as? StickerTextView)?.run {
-                router.openEditTextPage(this.textData)
-            }
-        }
+        binding.textSelectedCanvasBottomToolbar.editTextBtn.setOnClickListener(CanvasFragmentClickListener(this, 19))
 
-        binding.finishedCanvasToolbar.saveBtn.setOnClickListener {
-            saveOutfitImage.launch(getString(R.string.jalroren_name) + "-${System.currentTimeMillis()}")
-        }
+        binding.finishedCanvasToolbar.saveBtn.setOnClickListener(CanvasFragmentClickListener(this, 20))
 
-        binding.finishedCanvasToolbar.publishBtn.setOnClickListener {
-            router.openPublishOutfitFragment(
-                requirePhoneStorageBitmap = binding.canvas.getFinishedBitmap(),
-                closeAfterPublished = false
-            )
-        }
+        binding.finishedCanvasToolbar.publishBtn.setOnClickListener(CanvasFragmentClickListener(this, 2))
 
         with(binding.canvas) {
             setOnClickListener(doneClickListener)
 
-            setCanvasReactivatedListener {
-                setupTopToolbar(CanvasTopToolbars.RegularToolbar) {
-                    augustCanvasUi(this@with)
-                }
-            }
+            canvasReactivatedListener = ShowRegularToolbarAction(this@CanvasFragment, this)
 
-            setCanvasItemReselectedListener {
-                augustCanvasUi(this@with)
-            }
+            canvasItemReselectedListener = AugustCanvasUiAction(this@CanvasFragment, this)
 
-            setCanvasBecameEmptyListener {
-                binding.addItemFab.showAlphaScaleUpAnim(isExtendable = true)
-                // Which toolbars show after the last item goes depends on where the user was. From
-                // editing, the empty toolbars show; otherwise the finished toolbar shows with no
-                // bottom bar.
-                if (binding.regularCanvasToolbar.root.visibility == View.VISIBLE) {
-                    setupTopToolbar(CanvasTopToolbars.EmptyCanvasToolbar)
-                    setupBottomToolbar(CanvasBottomToolbars.InactiveCanvasBottomToolbar)
-                } else {
-                    setupTopToolbar(CanvasTopToolbars.FinishedCanvasToolbar)
-                    setupBottomToolbar(CanvasBottomToolbars.NoToolbar)
-                }
-            }
+            canvasBecameEmptyListener = ShowEmptyCanvasAction(this@CanvasFragment)
 
-            setCanvasItemMovingActivatedListener {
-                // The add button is disabled only after its hide animation ends, so it cannot be
-                // tapped while hidden.
-                binding.addItemFab.showAlphaScaleDownAnim(
-                    duration = 150L,
-                    isExtendable = true
-                ) { binding.addItemFab.isEnabled = false }
-            }
+            canvasItemMovingActivatedListener = CanvasBooleanActionOne(this@CanvasFragment)
 
-            setCanvasItemResizingActivatedListener {
-                // Starting a resize drops the add-item tooltip, and the reference is cleared so
-                // onHiddenChanged cannot bring it back.
-                createTooltip?.hideTooltip()
-                createTooltip = null
-                binding.addItemFab.showAlphaScaleDownAnim(
-                    duration = 150L,
-                    isExtendable = true
-                ) { binding.addItemFab.isEnabled = false }
-            }
+            canvasItemResizingActivatedListener = CanvasBooleanActionTwo(this@CanvasFragment)
 
-            setCanvasItemRotationActivatedListener {
-                binding.addItemFab.showAlphaScaleDownAnim(
-                    duration = 150L,
-                    isExtendable = true
-                ) { binding.addItemFab.isEnabled = false }
-            }
+            canvasItemRotationActivatedListener = CanvasBooleanActionThree(this@CanvasFragment)
 
             setBackView(binding.canvasBack)
         }
 
-        binding.imageSelectedCanvasBottomToolbar.removeBgFreeSlider.addOnChangeListener { _, value, _ ->
-            binding.canvas.getSelectedSticker()?.threshold = value
-        }
+        binding.imageSelectedCanvasBottomToolbar.removeBgFreeSlider.addOnChangeListener(CanvasFragmentSliderListener(0, this))
 
-        binding.textSelectedCanvasBottomToolbar.textTransparencySlider.addOnChangeListener { _, value, _ ->
-            binding.canvas.getSelectedSticker()?.alpha = value.toInt()
-        }
+        binding.textSelectedCanvasBottomToolbar.textTransparencySlider.addOnChangeListener(CanvasFragmentSliderListener(1, this))
 
         binding.regularCanvasToolbar.doneBtn.setOnClickListener(doneClickListener)
-        binding.regularCanvasToolbar.moreMenu.setOnClickListener {
-            setupTopToolbar(CanvasTopToolbars.MoreMenuToolbar)
-        }
-        binding.regularCanvasToolbar.upBtn.setOnClickListener {
-            binding.canvas.bringCurrentViewForward()
-        }
-        binding.regularCanvasToolbar.deleteBtn.setOnClickListener { _ ->
-            binding.canvas.removeSelectedItem { addImage ->
-                if (addImage) binding.addItemFab.showAlphaScaleUpAnim(isExtendable = true)
-                else setupTopToolbar(CanvasTopToolbars.EmptyCanvasToolbar)
-            }
-        }
-        binding.regularCanvasToolbar.downBtn.setOnClickListener {
-            binding.canvas.bringCurrentViewBackward()
-        }
+        binding.regularCanvasToolbar.moreMenu.setOnClickListener(CanvasFragmentClickListener(this, 3))
+        binding.regularCanvasToolbar.upBtn.setOnClickListener(CanvasFragmentClickListener(this, 4))
+        binding.regularCanvasToolbar.deleteBtn.setOnClickListener(CanvasFragmentClickListener(this, 5))
+        binding.regularCanvasToolbar.downBtn.setOnClickListener(CanvasFragmentClickListener(this, 6))
 
-        binding.moreMenuCanvasToolbar.flipBtn.setOnClickListener {
-            binding.canvas.flipCurrentView()
-        }
+        binding.moreMenuCanvasToolbar.flipBtn.setOnClickListener(CanvasFragmentClickListener(this, 7))
 
         binding.moreMenuCanvasToolbar.moreMenuDoneBtn.setOnClickListener(doneClickListener)
 
-        binding.moreMenuCanvasToolbar.duplicateBtn.setOnClickListener {
-            binding.canvas.duplicateSelectedView()
-        }
+        binding.moreMenuCanvasToolbar.duplicateBtn.setOnClickListener(CanvasFragmentClickListener(this, 8))
 
-        binding.moreMenuCanvasToolbar.regularMenu.setOnClickListener {
-            setupTopToolbar(CanvasTopToolbars.RegularToolbar)
-        }
+        binding.moreMenuCanvasToolbar.regularMenu.setOnClickListener(CanvasFragmentClickListener(this, 9))
 
-        binding.finishedCanvasToolbar.downloadBtn.setOnClickListener {
-            router.openSubscribeFragment(
-                title = R.string.get_free_trial,
-                onSuccesResult = SUBSCRIBE_FOR_DOWNLOAD_SUSSES_KEY to bundleOf(),
-                screenAdditionalName = SubscriptionScreenAdditionalName.DownloadButton
-            )
-        }
+        binding.finishedCanvasToolbar.downloadBtn.setOnClickListener(CanvasFragmentClickListener(this, 11))
 
-        binding.addItemFab.setOnClickListener {
-            router.addItemToCanvas()
-        }
+        binding.addItemFab.setOnClickListener(CanvasFragmentClickListener(this, 12))
     }
 
     fun opnArg(bundle: Bundle?) {
@@ -551,12 +389,12 @@ class CanvasFragment : BaseFragment<CanvasViewModel>(R.layout.fragment_canvas) {
         // The aspect is reset before any outfit loads, so a loaded outfit starts from the default
         // size. Because this is not a user request, the resize observer does not redraw the
         // canvas.
-        viewModel.onResizeRequest(ICanvas.DEFAULT_CANVAS_ASPECT, isUserInteraction = false)
+        viewModel.onResizeRequest(ICanvas.DEFAULT_CANVAS_ASPECT, isCustom = false)
         when {
-            idToLoad != 0 -> viewModel.loadOutfit(idToLoad, isForRemix = false)
-            remixIdToLoad != 0 -> viewModel.loadOutfit(remixIdToLoad, isForRemix = true)
+            idToLoad != 0 -> viewModel.loadOutfit(idToLoad, isRemix = false)
+            remixIdToLoad != 0 -> viewModel.loadOutfit(remixIdToLoad, isRemix = true)
             else -> {
-                if (promotionId != 0) viewModel.setCurrentOutfitPromotionId(promotionId)
+                if (promotionId != 0) viewModel.currentOutfitPromotionId = promotionId
                 // restore previously used draft if exist
                 else if (viewModel.loadCachedDraft()) return
                 showAddItemTooltipRequest()
@@ -567,14 +405,13 @@ class CanvasFragment : BaseFragment<CanvasViewModel>(R.layout.fragment_canvas) {
     fun showAddItemTooltipRequest() {
         val safeBinding = getSafeOrNull { binding }
         if (safeBinding != null && viewModel.isTooltipsAllow() && safeBinding.canvas.isCanvasEmpty()) {
-            createTooltip = createTooltip(
-                safeBinding.addItemFab,
+            createTooltip = safeBinding.addItemFab.createTooltip(
                 getString(R.string.add_item_tooltip),
                 TooltipConfig(
-                    widthRes = R.dimen.dp_174,
-                    paddingEndRes = R.dimen.dp_20,
-                    paddingStartRes = R.dimen.dp_20,
-                    bubbleBackground = R.drawable.gradient_background_30dp_corners
+                    width = R.dimen.dp_174,
+                    tooltipEndPagingDp = R.dimen.dp_20,
+                    tooltipStartPagingDp = R.dimen.dp_20,
+                    balloonBgRes = R.drawable.gradient_background_30dp_corners
                 )
             ).apply {
                 dismissByAnyTouch()
@@ -586,128 +423,31 @@ class CanvasFragment : BaseFragment<CanvasViewModel>(R.layout.fragment_canvas) {
     override fun onViewModelReady() {
         // While the fragment is hidden, loading the arguments is postponed. onHiddenChanged runs
         // the postponed load when the fragment is next shown.
-        if (isVisible) opnArg(arguments) else deferredShowOperation = {
-            opnArg(arguments)
-        }
-        viewModel.canvasRout.observe(viewLifecycleOwner) { rout ->
-            when (rout) {
-                is StartOverRout -> viewModel.startOverDraft()
-                is OutfitCreatedRout -> {
-                    // For a promotion, the empty-canvas image stays as it was.
-                    if (!viewModel.isPromotion()) binding.emptyCanvasImg.isVisible = true
-                    setupTopToolbar(CanvasTopToolbars.FinishedCanvasToolbar)
-                    viewModel.saveDraftLocally(rout.bitmap) // save draft to phone storage
-                    viewModel.showFinishedOutfitResultImage() // show result to canvas
-                }
-                is OutfitLoadedRout -> {
-                    when (rout.differentRout) {
-                        is CommonOutfitLoadedRout -> viewModel.rotateCanvas()
-                        is PortraitOutfitLoadedRout -> {}
-                        is LandScapeOutfitLoadedRout -> {}
-                        is FinishedOutfitLoadedRout -> {
-                            // A finished outfit opens in the finished state, with no add button
-                            // and no bottom bar.
-                            setupTopToolbar(CanvasTopToolbars.FinishedCanvasToolbar) {
-                                binding.addItemFab.isVisible = false
-                                setupBottomToolbar(CanvasBottomToolbars.NoToolbar)
-                            }
-                        }
-                    }
-                    // The empty-canvas image shows only for a loaded outfit with a non-zero id.
-                    binding.emptyCanvasImg.isVisible = rout.oId != 0
-                }
-                is AddItemRequest -> {
-                    router.openItemSelectionFragment(lastOpenedSelectionPage)
-                    // The view model is told the request was handled once navigation starts.
-                    viewModel.addItemRequestProcessed()
-                }
-                is BgSettingRequest -> {
-                    with(binding) {
-                        canvasBack.showAlphaAnim {
-                            // The back view is disabled and reset before the new background bitmap
-                            // is applied. The outfit is then saved and the canvas redrawn.
-                            canvasBack.isEnabled = false
-                            canvasBack.setBackgroundResource(R.drawable.canvas_btn_bgr)
-                            canvasBack.setImageDrawable(null)
-                            canvas.setBackgroundBitmap(rout.bitmap)
-                            viewModel.saveOutfitToPhoneStorage()
-                            canvas.redrawCanvas()
-                        }
-                    }
-                    // The request is marked processed right away. The background swap itself runs
-                    // inside the animation callback.
-                    viewModel.setBackgroundRequestProcessed()
-                }
-                is SetCurrentClipViewInViewModel -> {
-                    viewModel.setCurrentStickerBackground(rout.stickerId, rout.clip)
-                    // A sticker without crop data gets an empty StickerCropData, so the stored
-                    // crop is never null.
-                    viewModel.setCurrentStickerCropData(rout.stickerId, rout.cropData ?: StickerCropData())
-                }
-                is StickersLeftClickRequest -> {
-                    binding.canvas.changeCurrentViewsPositionAscending()
-                }
-                is StickersRightClickRequest -> {
-                    binding.canvas.changeCurrentViewsPositionDescending()
-                }
-                is AddBackgroundToStorage -> {
-                    viewModel.saveBackgroundToLocalStorage(rout.bitmap)
-                }
-                is EditTextRequest -> {
-                    router.openEditTextPage(rout.text, rout.bitmap)
-                }
-                is AddTextRequest -> {
-                    router.openEditTextPage()
-                }
-            }
-        }
+        if (isVisible) opnArg(arguments) else deferredShowOperation = OpenArgumentsAction(this)
+        viewModel.canvasRout.observe(viewLifecycleOwner, CanvasFragmentObserver(this, 0))
 
-        viewModel.removeBgResult.observe(viewLifecycleOwner) {
-            binding.canvas.setCurrentStickerBitmap(it)
-        }
+        viewModel.removeBgResult.observe(viewLifecycleOwner, CanvasFragmentObserver(this, 1))
 
-        viewModel.cropResult.observe(viewLifecycleOwner) {
-            binding.canvas.setCurrentStickerBitmap(it)
-        }
+        viewModel.cropResult.observe(viewLifecycleOwner, CanvasFragmentObserver(this, 2))
 
-        viewModel.error.observe(viewLifecycleOwner) {
-            showSnack(it.getMessage(requireContext()))
-        }
+        viewModel.error.observe(viewLifecycleOwner, CanvasFragmentObserver(this, 3))
 
-        viewModel.progress.observe(viewLifecycleOwner) {
-            binding.canvasProgress.isVisible = it
-        }
+        viewModel.progress.observe(viewLifecycleOwner, CanvasFragmentObserver(this, 4))
 
-        viewModel.publishOutfitData.observe(viewLifecycleOwner) {
-            router.openPublishOutfitFragment(
-                it.description?.let {
-                    // The warning text shows only when a description exists. Its plain text is
-                    // trimmed first.
-                    getString(R.string.publish_warining_format, it.clearText?.trim())
-                },
-                requirePhoneStorageBitmap = it.requirePhoneStorageBitmap,
-                outfitImage = it.bitmap
-            )
-        }
+        viewModel.publishOutfitData.observe(viewLifecycleOwner, CanvasFragmentObserver(this, 5))
 
-        viewModel.outfitDraft.observe(viewLifecycleOwner) {
-            binding.canvas.setCanvasDraft(it)
-        }
+        viewModel.outfitDraft.observe(viewLifecycleOwner, CanvasFragmentObserver(this, 6))
 
-        viewModel.resizeCanvasEvent.observe(viewLifecycleOwner) {
-            binding.canvas.resizeCanvas(it.dimension)
-            viewModel.saveOutfitToPhoneStorage()
-            // Every resize is saved, but only user-requested resizes redraw straight away.
-            if (it.isUserRequest) binding.canvas.redrawCanvas()
-        }
+        viewModel.resizeCanvasEvent.observe(viewLifecycleOwner, CanvasFragmentObserver(this, 7))
 
-        viewModel.saveOutfitLocally.observe(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled()?.let { fileName ->
-                saveOutfitImage.launch(fileName)
-            }
+        viewModel.saveOutfitLocally.observe(viewLifecycleOwner, CanvasFragmentObserver(this, 8))
+    }
+
+    // Events of the save-outfit stream: the payload is the file name offered to the save dialog.
+    fun handleEvent(event: Event<out Any?>) {
+        event.getContentIfNotHandled()?.let { fileName ->
+            saveOutfitImage.launch(fileName as String)
         }
     }
 
-    override fun getViewModel(): CanvasViewModel = this.viewModel
-    override fun getRouter(): IRouter = router
 }

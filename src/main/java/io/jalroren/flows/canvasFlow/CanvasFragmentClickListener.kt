@@ -6,6 +6,7 @@ import io.jalroren.JalrorenActivity
 import io.jalroren.base.utils.TooltipGravity
 import io.jalroren.base.utils.showComingSoonTooltip
 import io.jalroren.customViews.canvas.views.CanvasView
+import io.jalroren.customViews.canvas.views.PreviousViewZComparator
 import io.jalroren.customViews.canvas.views.stickers.BaseStickerView
 import io.jalroren.flows.canvasFlow.CanvasFragment.Companion.CanvasBottomToolbars
 import io.jalroren.flows.canvasFlow.CanvasFragment.Companion.CanvasTopToolbars
@@ -26,11 +27,11 @@ class CanvasFragmentClickListener(
                 if (!binding.canvas.isCanvasEmpty()) with(fragment) {
                     setupTopToolbar(
                         CanvasTopToolbars.FinishedCanvasToolbar,
-                        CanvasFragmentDoneAction(fragment)
+                        CanvasFragmentDoneClickListenerAction(fragment)
                     )
                     setupBottomToolbar(CanvasBottomToolbars.InactiveCanvasBottomToolbar)
                     binding.canvas.finishEditing()
-                    viewModel.cacheDraft(binding.canvas.canvasDraft)
+                    viewModel.cacheDraft(binding.canvas.getCanvasDraft())
                 }
             }
 
@@ -41,8 +42,8 @@ class CanvasFragmentClickListener(
 
             2 -> {
                 fragment.viewModel.onPublishOutfitClicked(
-                    binding.canvas.getCanvasPreview(fragment.viewModel.isCurrentOutfitRemix),
-                    binding.canvas.canvasDraft
+                    binding.canvas.getCanvasPreview(fragment.viewModel.isCurrentOutfitRemix()),
+                    binding.canvas.getCanvasDraft()
                 )
             }
 
@@ -79,7 +80,7 @@ class CanvasFragmentClickListener(
                 val toString = list.find { it is BaseStickerView && it.isEditingEnabled }
                 if (toString != null) {
                     toString as BaseStickerView
-                    val next = CanvasView.getNext(toString, list)
+                    val next = CanvasView.getNext(toString, list.filterIsInstance<BaseStickerView>())
                     if (next != null) {
                         canvas.swapPosition(next, toString)
                     }
@@ -116,7 +117,7 @@ class CanvasFragmentClickListener(
                 if (toString != null) {
                     toString as BaseStickerView
                     // Closest sticker below the selected one in the sorted order
-                    val next = list.sortedWith(CanvasViewPreviousComparator()).findLast {
+                    val next = list.sortedWith(PreviousViewZComparator()).findLast {
                         it is BaseStickerView && it.zPosition < toString.zPosition
                     }
                     if (next != null) {
@@ -173,7 +174,7 @@ class CanvasFragmentClickListener(
             }
 
             16 -> {
-                fragment.viewModel.cropRequest(binding.canvas.initCropDataFromSelectedSticker)
+                fragment.viewModel.cropRequest(binding.canvas.getInitCropDataFromSelectedSticker())
             }
 
             17 -> {
@@ -184,25 +185,25 @@ class CanvasFragmentClickListener(
             // slider when swapBackground returns true; otherwise ask the view model to start the
             // premium removal.
             18 -> {
-                if (binding.canvas.isSelectedImageHasRemovedBgVariant) {
+                if (binding.canvas.isSelectedImageHasRemovedBgVariant()) {
                     binding.imageSelectedCanvasBottomToolbar.removeBgSliderGroup.visibility = (
                             if (binding.canvas.swapBackground()) View.GONE else View.VISIBLE
                             )
                 } else {
-                    fragment.viewModel.onRemoveBgPremiumClicked(binding.canvas.selectedItemId)
+                    fragment.viewModel.onRemoveBgPremiumClicked(binding.canvas.getSelectedItemId())
                 }
             }
 
             19 -> {
-                binding.canvas.textBoxDataFromSelectedSticker?.let {
+                binding.canvas.getTextBoxDataFromSelectedSticker()?.let {
                     fragment.viewModel.onTextEditClicked(it)
                 }
             }
 
             else -> {
                 fragment.viewModel.onSaveOutfitClicked(
-                    binding.canvas.getCanvasPreview(fragment.viewModel.isCurrentOutfitRemix),
-                    binding.canvas.canvasDraft,
+                    binding.canvas.getCanvasPreview(fragment.viewModel.isCurrentOutfitRemix()),
+                    binding.canvas.getCanvasDraft(),
                     requireContext().applicationContext
                 )
             }

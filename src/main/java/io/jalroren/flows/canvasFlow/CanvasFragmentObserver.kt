@@ -35,7 +35,7 @@ class CanvasFragmentObserver(
             // is still the selected one on the canvas.
             1 -> {
                 (it?.contentIfNotHandled as Pair<*, *>?)?.let { (path, id) ->
-                    if (fragment.binding.canvas.selectedItemId == (id as Number).toInt()) {
+                    if (fragment.binding.canvas.getSelectedItemId() == (id as Number).toInt()) {
                         // The slider is hidden when removeBgPremium returns true and shown when it
                         // returns false.
                         fragment.binding.imageSelectedCanvasBottomToolbar.removeBgSliderGroup.visibility =
@@ -95,7 +95,7 @@ class CanvasFragmentObserver(
                         canvas.openDraft(draft)
                         fragment.setupTopToolbar(
                             CanvasTopToolbars.FinishedCanvasToolbar,
-                            CanvasFragmentFinishedToolbarAction(fragment)
+                            ShowPublishTooltipAction(fragment)
                         )
                         fragment.setupBottomToolbar(
                             CanvasBottomToolbars.InactiveCanvasBottomToolbar

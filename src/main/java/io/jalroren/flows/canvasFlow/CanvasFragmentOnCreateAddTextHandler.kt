@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import io.jalroren.base.utils.getSafeOrNull
 import io.jalroren.flows.itemSelectionFlow.textEditorPage.TextEditorFragment
+import io.jalroren.flows.itemSelectionFlow.textEditorPage.TextEditorFragment.Companion.getTextBoxData
 
 internal class CanvasFragmentOnCreateAddTextHandler(
     private val canvasFragment: CanvasFragment
@@ -13,10 +14,10 @@ internal class CanvasFragmentOnCreateAddTextHandler(
         // added.
         if (requestKey == "io.jalroren.flows.canvasFlow.CanvasFragment.addTextDoneKey")
             getSafeOrNull(CanvasFragmentOnCreate4Binding(canvasFragment))?.let { binding ->
-                TextEditorFragment.getTextBoxData(result)?.let {
+                result.getTextBoxData()?.let {
                     // Adds a new sticker rather than changing the selected one, unlike the edit
                     // text handler.
-                    canvasFragment.addTextSticker(binding, it)
+                    with(canvasFragment) { binding.addTextSticker(it) }
                 }
             }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import io.jalroren.base.utils.getSafeOrNull
 import io.jalroren.flows.itemSelectionFlow.textEditorPage.TextEditorFragment
+import io.jalroren.flows.itemSelectionFlow.textEditorPage.TextEditorFragment.Companion.getTextBoxData
 
 internal class CanvasFragmentOnCreateEditTextHandler(
     private val canvasFragment: CanvasFragment
@@ -13,7 +14,7 @@ internal class CanvasFragmentOnCreateEditTextHandler(
         // Other request keys are ignored; missing binding or text data makes this a silent no-op.
         if (requestKey == "io.jalroren.flows.canvasFlow.CanvasFragment.edittextDoneKey")
             getSafeOrNull(CanvasFragmentOnCreate3Binding(canvasFragment))?.let { binding ->
-                TextEditorFragment.getTextBoxData(result)?.let { textBoxData ->
+                result.getTextBoxData()?.let { textBoxData ->
                     binding.canvas.applyTextDataToSelectedSticker(textBoxData)
                     // Converts alpha from 0 to 255 into a 0 to 100 slider, so 255 / 2.55 gives 100
                     // and 128 gives about 50.2.

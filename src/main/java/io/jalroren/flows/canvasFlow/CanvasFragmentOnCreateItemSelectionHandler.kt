@@ -21,6 +21,7 @@ import io.jalroren.flows.canvasFlow.CanvasFragment.Companion.CanvasTopToolbars
 import io.jalroren.flows.itemSelectionFlow.ParentSelectionViewModel.SelectedPage
 import io.jalroren.flows.itemSelectionFlow.productsPage.ProductsFragment
 import io.jalroren.flows.itemSelectionFlow.textEditorPage.TextEditorFragment
+import io.jalroren.flows.itemSelectionFlow.textEditorPage.TextEditorFragment.Companion.getTextBoxData
 
 /**
  * Handles the item selection result: adds a product image sticker, sets a canvas background or
@@ -102,13 +103,13 @@ internal class CanvasFragmentOnCreateItemSelectionHandler(
                     }
                     // If the bundle holds no text box data, the handler returns without adding
                     // anything or showing tooltips.
-                    val textBoxData = TextEditorFragment.getTextBoxData(result) ?: return
-                    addTextSticker(binding, textBoxData)
+                    val textBoxData = result.getTextBoxData() ?: return
+                    binding.addTextSticker(textBoxData)
                 }
 
                 //show save tooltip
                 val saveTooltipBinding = getSafeOrNull { canvasFragment.binding }
-                if (saveTooltipBinding != null && viewModel.isSaveTooltipNeed(saveTooltipBinding.canvas.stickersCount)) {
+                if (saveTooltipBinding != null && viewModel.isSaveTooltipNeed(saveTooltipBinding.canvas.getStickersCount())) {
                     // The tooltip points at whichever toolbar Done button is visible; with neither
                     // visible it is skipped.
                     val targetView = when {
@@ -120,9 +121,9 @@ internal class CanvasFragmentOnCreateItemSelectionHandler(
                         val tooltip = targetView.createTooltip(
                             getString(R.string.save_options_tooltip),
                             TooltipConfig(
-                                arrowSize = R.dimen.dp_170,
-                                radius = R.dimen.dp_78,
-                                background = R.drawable.gradient_background_30dp_corners
+                                width = R.dimen.dp_170,
+                                cornerRadiusDp = R.dimen.dp_78,
+                                balloonBgRes = R.drawable.gradient_background_30dp_corners
                             )
                         )
                         // The tooltip closes on any touch, after 3000 ms, or through the view
@@ -139,17 +140,17 @@ internal class CanvasFragmentOnCreateItemSelectionHandler(
                 // Only shown when the selected sticker is an image and the premium button is
                 // visible, which needs a product with an id.
                 if (removeBgBinding != null &&
-                    viewModel.isRemoveBgTooltipNeed(removeBgBinding.canvas.stickersCount) &&
-                    removeBgBinding.canvas.selectedSticker is StickerImageView &&
+                    viewModel.isRemoveBgTooltipNeed(removeBgBinding.canvas.getStickersCount()) &&
+                    removeBgBinding.canvas.getSelectedSticker() is StickerImageView &&
                     removeBgBinding.imageSelectedCanvasBottomToolbar.removeBgPremiumBtn.isVisible
                 ) {
                     val tooltip = removeBgBinding.imageSelectedCanvasBottomToolbar.removeBgPremiumBtn
                         .createTooltip(
                             getString(R.string.remove_background_tooltip),
                             TooltipConfig(
-                                arrowSize = R.dimen.dp_210,
-                                radius = R.dimen.dp_78,
-                                background = R.drawable.gradient_background_30dp_corners
+                                width = R.dimen.dp_210,
+                                cornerRadiusDp = R.dimen.dp_78,
+                                balloonBgRes = R.drawable.gradient_background_30dp_corners
                             )
                         )
                     tooltip.dismissByAnyTouch()

@@ -13,7 +13,7 @@ import toothpick.smoothie.viewmodel.closeOnViewModelCleared
  */
 class CanvasFragmentResultCallback(
     private val fragment: CanvasFragment
-) : ActivityResultCallback<Any?>, Scope.ScopeConfig {
+) : ActivityResultCallback<Uri?>, Scope.ScopeConfig {
     override fun configure(scope: Scope) {
         scope.installModules(canvasModule()).closeOnViewModelCleared(fragment)
     }
@@ -22,12 +22,12 @@ class CanvasFragmentResultCallback(
      * A null result still reaches saveImageLocally; the preview is null if the binding is no
      * longer available.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: Uri?) {
         val uri = result as Uri?
         fragment.viewModel.saveImageLocally(
             fragment.requireContext(),
             getSafeOrNull { fragment.binding.canvas }
-                ?.getCanvasPreview(fragment.viewModel.isCurrentOutfitRemix),
+                ?.getCanvasPreview(fragment.viewModel.isCurrentOutfitRemix()),
             uri
         )
     }

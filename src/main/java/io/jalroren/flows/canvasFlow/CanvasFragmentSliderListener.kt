@@ -13,7 +13,7 @@ import io.jalroren.flows.canvasFlow.cropPolygonPage.CropPolygonFragment
 internal class CanvasFragmentSliderListener(
     val classId: Int,
     private val fragment: Fragment //any of page that have slider with logic in lambda
-) : BaseOnChangeListener<Slider> {
+) : Slider.OnChangeListener {
     /**
      * Only user drags are applied, so setting the slider value from code never feeds back into the
      * sticker or view model.
@@ -26,14 +26,14 @@ internal class CanvasFragmentSliderListener(
                 val canvasFragment = fragment as CanvasFragment
                 // Image and text stickers share one setter, so the type check keeps this slider
                 // from changing a text sticker.
-                if (fromUser && canvasFragment.binding.canvas.selectedSticker is StickerImageView)
+                if (fromUser && canvasFragment.binding.canvas.getSelectedSticker() is StickerImageView)
                     // The value is truncated toward zero, so 19.9 becomes 19.
                     canvasFragment.binding.canvas.setBackgroundCoefficientToSelectedSticker(value.toInt())
             }
             1 -> {
                 val canvasFragment = fragment as CanvasFragment
                 // Mirrors branch 0 but only acts when the selected sticker is a text sticker.
-                if (fromUser && canvasFragment.binding.canvas.selectedSticker is StickerTextView)
+                if (fromUser && canvasFragment.binding.canvas.getSelectedSticker() is StickerTextView)
                     canvasFragment.binding.canvas.setBackgroundCoefficientToSelectedSticker(value.toInt())
             }
             else -> {

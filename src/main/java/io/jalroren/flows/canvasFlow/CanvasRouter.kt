@@ -175,7 +175,7 @@ class CanvasRouter(fragmentManager: FragmentManager): FragmentManagerRouter(R.id
      * Uses add rather than replace, so earlier fragments stay alive, hidden, and can be found
      * again by tag.
      */
-    fun setFragment(fragment: BaseFragment, tag: String) {
+    fun setFragment(fragment: BaseFragment<*>, tag: String) {
         hideAll()
         fragmentManager.beginTransaction().apply {
             add(containerId, fragment, tag)
@@ -235,7 +235,7 @@ class CanvasRouter(fragmentManager: FragmentManager): FragmentManagerRouter(R.id
                 }
             }
         }
-        class CategorySelection(val action: Function1<*, *>?  = null) : CanvasRout(), Parcelable {
+        class CategorySelection(val action: ((ParentSelectionFragment) -> Unit)?  = null) : CanvasRout(), Parcelable {
             override fun describeContents(): Int {
                 return 0
             }
@@ -267,7 +267,7 @@ class CanvasRouter(fragmentManager: FragmentManager): FragmentManagerRouter(R.id
 
             companion object CREATOR : Parcelable.Creator<CategorySelection> {
                 override fun createFromParcel(parcel: Parcel): CategorySelection {
-                    return CategorySelection(parcel.readSerializable() as Function1<*, *>?)
+                    return CategorySelection(parcel.readSerializable() as ((ParentSelectionFragment) -> Unit)?)
                 }
 
                 override fun newArray(size: Int): Array<CategorySelection?> {

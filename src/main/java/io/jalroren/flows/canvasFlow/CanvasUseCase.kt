@@ -14,6 +14,8 @@ import io.jalroren.customViews.canvas.views.models.CropType
 import io.jalroren.customViews.canvas.views.models.StickerCropData
 import io.jalroren.customViews.canvas.views.models.StickerData
 import io.jalroren.customViews.canvas.views.models.StickerType
+import io.jalroren.customViews.canvas.views.models.StickerType.Companion.fromServerName
+import io.jalroren.customViews.canvas.views.models.toSaveData
 import io.jalroren.customViews.canvas.views.models.getCropType
 import io.jalroren.flows.canvasFlow.cropPolygonPage.data.CropShape
 import io.jalroren.flows.canvasFlow.data.CanvasRepository
@@ -87,14 +89,14 @@ class CanvasUseCase(
 
                 ProductsFragment.Companion.SelectedProduct(
                     id = canvasObject.itemId,
-                    imagePath = path,
-                    realImage = product,
-                    isRemovedBackground = canvasObject.isPremBgRemoval ?: false,
-                    isFromGallery = canvasObject.itemId == null
+                    imgLink = path,
+                    bgRemovedImgLink = product,
+                    isBgRemovedByPremium = canvasObject.isPremBgRemoval ?: false,
+                    isBackgroundPreRemoved = canvasObject.itemId == null
                 ).let { selectedProduct ->
 
                     StickerData(
-                        StickerType.fromServerName(canvasObject.type),
+                        canvasObject.type.fromServerName(),
                         canvasObject.left,
                         canvasObject.top,
                         canvasObject.width.toInt(),
@@ -110,7 +112,7 @@ class CanvasUseCase(
                         canvasObject.itemId,
                         selectedProduct,
                         canvasObject.extractTextBoxData(),
-                        cropData = canvasObject.crop?.let { crop ->
+                        stickerCropData = canvasObject.crop?.let { crop ->
                             val scale = crop.scale ?: 1.0
                             val cropType = getCropType(crop.cropData?.type)
                             val width = crop.cropData?.width ?: 0.0
@@ -136,9 +138,9 @@ class CanvasUseCase(
                             }
 
                             StickerCropData(
-                                type = cropType,
-                                frameRect = frameRect,
-                                customFramePoints = crop.cropData?.points?.mapNotNull { point ->
+                                cropType = cropType,
+                                cropRectOrigin = frameRect,
+                                cropPoints = crop.cropData?.points?.mapNotNull { point ->
                                     point.x?.let { x ->
                                         point.y?.let { y ->
                                             scale.takeIf { it > 0.0 }?.let {
@@ -153,7 +155,7 @@ class CanvasUseCase(
                                         }
                                     }
                                 }.orEmpty(),
-                                frameSize = if (
+                                originSize = if (
                                     cropType == CropType.UNKNOWN ||
                                     width == 0.0 ||
                                     height == 0.0
@@ -186,16 +188,16 @@ class CanvasUseCase(
         // The draft is built from its size and stickers first, then copy() fills in the
         // outfit-level fields.
         return CanvasDraft(
-            widthPx = saveData.width.toInt(),
-            heightPx = saveData.height.toInt(),
+            canvasWidth = saveData.width.toInt(),
+            canvasHeight = saveData.height.toInt(),
             stickers = stickerData,
         ).copy(
-            outfitId = reloadedOutfit.id,
-            challengeId = reloadedOutfit.outfitPromotionChallengeId,
-            backgroundUrl = backgroundOptions.first,
+            id = reloadedOutfit.id,
+            outfitPromotionId = reloadedOutfit.outfitPromotionChallengeId,
+            background = backgroundOptions.first,
             backgroundId = backgroundOptions.second,
-            remixId = reloadedOutfit.remixedFrom,
-            remixAllow = reloadedOutfit.isRemixAllow ?: true,
+            remixedFrom = reloadedOutfit.remixedFrom,
+            isRemixAllow = reloadedOutfit.isRemixAllow ?: true,
         )
     }
 
@@ -213,14 +215,14 @@ class CanvasUseCase(
 
         //load preview
         repository.uploadPreview(
-            url = preview.url,
+            awsPrefix = preview.url,
             fields = preview.fields,
-            file = previewLocation
+            byteArray = previewLocation
         )
 
         return repository.saveOutfit(
-            preview = preview.fields.key,
-            outfit = with(CanvasDraft) { draft.toSaveData() },
+            title = preview.fields.key,
+            data = with(CanvasDraft) { draft.toSaveData() },
             draft = draft
         )
     }

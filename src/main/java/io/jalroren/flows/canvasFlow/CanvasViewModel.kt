@@ -17,6 +17,8 @@ import io.jalroren.base.utils.ScheduledJobTimer
 import io.jalroren.base.utils.writeImage
 import io.jalroren.base.viewModels.BaseViewModel
 import io.jalroren.customViews.canvas.views.models.CanvasDraft
+import io.jalroren.customViews.canvas.views.models.isHasItemsFromRemix
+import io.jalroren.customViews.canvas.views.models.markItemsRemixed
 import io.jalroren.customViews.canvas.views.models.CropType
 import io.jalroren.customViews.canvas.views.models.StickerCropData
 import io.jalroren.data.SubscriptionRepo
@@ -105,14 +107,13 @@ class CanvasViewModel(
 
     fun sendAddTextAnalyticsEvent() {
         analytics.logEvent(
-            bundleOf("username" to (sharedViewModel.getUserName() ?: "")), "user_add_text_message"
+            "user_add_text_message", bundleOf("username" to (sharedViewModel.getUserName() ?: ""))
         )
     }
 
     fun sendResizeCanvasAnalyticsEvent() {
         analytics.logEvent(
-            bundleOf("username" to (sharedViewModel.getUserName() ?: "")),
-            "user_resized_canvas"
+            "user_resized_canvas", bundleOf("username" to (sharedViewModel.getUserName() ?: ""))
         )
     }
 
@@ -184,8 +185,8 @@ class CanvasViewModel(
                     val outfit = if (!isCurrentOutfitRemix()) {
                         currentDraftId = it.id
                         remixedFromId = it.remixedFrom
-                        (if (remixedFromId != null) CanvasDraft.markItemsRemixed(it) else it)
-                    } else CanvasDraft.markItemsRemixed(it)
+                        (if (remixedFromId != null) it.markItemsRemixed() else it)
+                    } else it.markItemsRemixed()
 
                     currentRemixAllowState = outfit.isRemixAllow
                     currentOutfitPromotionId = outfit.outfitPromotionId
@@ -203,8 +204,8 @@ class CanvasViewModel(
     fun onAddTextClicked() {
         _canvasRout.value = Event(
             CanvasRouter.CanvasRout.EditTextRout(
-                data = null,
-                requestKey = "io.jalroren.flows.canvasFlow.CanvasFragment.addTextDoneKey"
+                textData = null,
+                resultKey = "io.jalroren.flows.canvasFlow.CanvasFragment.addTextDoneKey"
             )
         )
     }
@@ -212,8 +213,8 @@ class CanvasViewModel(
     fun onTextEditClicked(data: TextBoxData) {
         _canvasRout.value = Event(
             CanvasRouter.CanvasRout.EditTextRout(
-                data = data,
-                requestKey = "io.jalroren.flows.canvasFlow.CanvasFragment.edittextDoneKey"
+                textData = data,
+                resultKey = "io.jalroren.flows.canvasFlow.CanvasFragment.edittextDoneKey"
             )
         )
     }
@@ -221,7 +222,7 @@ class CanvasViewModel(
     fun onBackgroundClicked() {
         _canvasRout.value = Event(
             CanvasRouter.CanvasRout.CategorySelection {
-                openBackgrounds(
+                it.openBackgrounds(
                     true
                 )
             }
@@ -239,7 +240,7 @@ class CanvasViewModel(
                     image,
                     canvasDraft.copy(
                         id = currentDraftId,
-                        remixedFrom = if (CanvasDraft.isHasItemsFromRemix(canvasDraft)) remixedFromId else null,
+                        remixedFrom = if (canvasDraft.isHasItemsFromRemix()) remixedFromId else null,
                         outfitPromotionId = currentOutfitPromotionId,
                         isRemixAllow = currentRemixAllowState
                     )
@@ -398,9 +399,9 @@ class CanvasViewModel(
                 instrumentsJob = viewModelScope.launch {
                     runCatching {
                         useCase.saveOutfitDraft(
-                            useCase.saveTemporaryPreview(context, image), canvasDraft.copy(
+                            CanvasUseCase.saveTemporaryPreview(context, image), canvasDraft.copy(
                                 id = currentDraftId,
-                                remixedFrom = if (CanvasDraft.isHasItemsFromRemix(canvasDraft)) remixedFromId else null,
+                                remixedFrom = if (canvasDraft.isHasItemsFromRemix()) remixedFromId else null,
                                 outfitPromotionId = currentOutfitPromotionId,
                                 isRemixAllow = currentRemixAllowState
                             )
@@ -417,21 +418,19 @@ class CanvasViewModel(
 
                         if (currentDraftId == NEW_OUTFIT_ID && canvasDraft.background != null)
                             analytics.logEvent(
-                                bundleOf("username" to (sharedViewModel.getUserName() ?: "")),
-                                "user_pb_bg_image"
+                                "user_pb_bg_image", bundleOf("username" to (sharedViewModel.getUserName() ?: ""))
                             )
 
                         if (isCurrentOutfitRemix())
                             analytics.logEvent(
-                                bundleOf("username" to (sharedViewModel.getUserName() ?: "")),
-                                "user_remix_design"
+                                "user_remix_design", bundleOf("username" to (sharedViewModel.getUserName() ?: ""))
                             )
 
                         analytics.logEvent(
-                            bundleOf(
+                            "user_saved_draft", bundleOf(
                                 "username" to (sharedViewModel.getUserName() ?: ""),
                                 "outfit_id" to it.toString()
-                            ), "user_saved_draft"
+                            )
                         )
 
                         // From here on, saves on this canvas target the stored outfit instead of

@@ -14,8 +14,7 @@ internal class PublishOutfitResultListener(private val fragment: CanvasFragment)
      */
     override fun invoke(requestKey: String, result: Bundle) {
         if (requestKey == "io.jalroren.flows.canvasFlow.CanvasFragment.publishOutfitResult") {
-            val operationResult = getOperationResult(
-                result,
+            val operationResult = result.getOperationResult<Any>(
                 "io.jalroren.flows.publishOutfitFolow.PublishOutfitFragment.OperationPublishOutfitResult"
             )
             operationResult?.also {

@@ -18,7 +18,7 @@ internal class ResizeCanvasResultListener(private val fragment: CanvasFragment) 
                 // The custom-resize marker pair keeps the canvas's current aspect ratio and passes
                 // true to flag a custom resize.
                 ICanvas.CUSTOM_RESIZE_REQUEST_CANVAS_ASPECT -> fragment.viewModel.onResizeRequest(
-                    fragment.binding.canvas.getAspectRatio(), true
+                    fragment.binding.canvas.getAspectRatio().let { it.first.toInt() to it.second.toInt() }, true
                 )
                 else -> fragment.viewModel.onResizeRequest(Pair(width, height), false)
 

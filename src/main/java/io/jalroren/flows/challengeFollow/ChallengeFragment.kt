@@ -13,6 +13,7 @@ import io.jalroren.R
 import io.jalroren.SharedViewModel
 import io.jalroren.JalrorenActivity
 import io.jalroren.JalrorenActivityRouter
+import io.jalroren.base.routers.IRouter
 import io.jalroren.base.utils.NamedScopeViewModelFactory
 import io.jalroren.base.utils.JalroRenLinkHandler
 import io.jalroren.base.utils.applyTypefaceStyle
@@ -34,7 +35,7 @@ import toothpick.ktp.KTP
 
 class ChallengeFragment : BaseFragment<ChallengeViewModel>(R.layout.fragment_challenge) {
 
-    val binding by valueHolder<ChallengeFragment, FragmentChallengeBinding> {
+    val binding by valueHolder<FragmentChallengeBinding> {
         FragmentChallengeBinding.bind(requireView())
     }
 
@@ -86,16 +87,16 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel>(R.layout.fragment_cha
             linkHandler = JalroRenLinkHandler(requireContext(), router)
             val delegate = outfitFeedDelegate(
                     linkHandler,
-                    onOutfitImageClicked = {
-                        router.moveTo(JalrorenActivityRouter.JalrorenRouts.ViewOutfitRout(SharedViewModel.toLoadOutfitData(it)))
+                    onOutfitClicked = {
+                        router.moveTo(JalrorenActivityRouter.JalrorenRouts.ViewOutfitRout(with(SharedViewModel) { it.toLoadOutfitData() }))
                     },
-                    onOutfitLikeClicked = { item ->
+                    onLikeClicked = { item ->
                         viewModel.setOutfitLikedState(item.id, !item.isLiked)
                     },
-                    onOutfitOwnerAvatarClicked = { item ->
+                    onOwnerAvatarClicked = { item ->
                         router.moveTo(JalrorenActivityRouter.JalrorenRouts.PublicProfileRout(item.ownerName))
                     },
-                    onAddToCollectionClicked = { item ->
+                    onBookmarkClicked = { item ->
                         router.moveTo(
                                 JalrorenActivityRouter.JalrorenRouts.AddToCollection(
                                         AddToCollectionFragment.Companion.ItemType.Outfit,
@@ -104,13 +105,13 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel>(R.layout.fragment_cha
                                 )
                         )
                     },
-                    onCommentOutfitClicked = { item ->
+                    onCommentClicked = { item ->
                         router.moveTo(JalrorenActivityRouter.JalrorenRouts.CommentOutfitRout(item.id))
                     },
-                    onOutfitFastActionClicked = { item ->
+                    onReactionClicked = { item ->
                         viewModel.reactionRequest(item.id, viewModel.reactionRequestOnChallengeOutfitFeedEndKey)
                     },
-                    onOutfitReactionsClicked = { item ->
+                    onReactionsClicked = { item ->
                         viewModel.onReactionsClicked(item.id, viewModel.reactionRequestOnChallengeOutfitFeedEndKey)
                     },
                     null)
@@ -121,12 +122,12 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel>(R.layout.fragment_cha
 
         binding.challengeTabs.apply {
             getTabAt(ChallengeTabs.Popular.position)?.apply {
-                text = text?.let { applyTypefaceStyle(it, Typeface.BOLD) }
+                text = text?.applyTypefaceStyle(Typeface.BOLD)
             }
 
             this.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    tab?.text = tab?.text?.let { applyTypefaceStyle(it, Typeface.BOLD) }
+                    tab?.text = tab?.text?.applyTypefaceStyle(Typeface.BOLD)
                     when (tab?.position ?: ChallengeTabs.Popular.position) {
                         ChallengeTabs.Popular.position -> viewModel.reloadFeedContent(ChallengeTabs.Popular.feedType)
                         ChallengeTabs.MostLiked.position -> viewModel.reloadFeedContent(ChallengeTabs.MostLiked.feedType)
@@ -135,7 +136,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel>(R.layout.fragment_cha
                 }
 
                 override fun onTabReselected(tab: TabLayout.Tab?) {
-                    tab?.text = tab?.text?.let { applyTypefaceStyle(it, Typeface.BOLD) }
+                    tab?.text = tab?.text?.applyTypefaceStyle(Typeface.BOLD)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -145,7 +146,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel>(R.layout.fragment_cha
                             spannableText.removeSpan(it)
                         }
                     }
-                    tab.text = tab.text?.let { applyTypefaceStyle(it, Typeface.NORMAL) }
+                    tab.text = tab.text?.applyTypefaceStyle(Typeface.NORMAL)
                 }
 
             })
@@ -180,7 +181,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel>(R.layout.fragment_cha
                     val defaultAvatar = challengeModel.challengeOwnerName.firstOrNull()?.uppercaseChar()
                     val defaultAvatarText = defaultAvatar?.toString() ?: DEFAULT_USER_NAME_FIRST_LETTER
 
-                    this.setImageDrawable(createTextDrawable(this, defaultAvatarText))
+                    this.setImageDrawable(createTextDrawable(defaultAvatarText))
                     loadImageAsAvatarAndSet(challengeModel.challengeOwnerAvatarUrl)
                     setOnClickListener {
                         if (challengeModel.challengeOwnerName.isNotEmpty())
@@ -256,7 +257,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel>(R.layout.fragment_cha
         }
 
         viewModel.reactionRout.observe(viewLifecycleOwner) { rout ->
-            rout?.contentIfNotHandled?.let { router.moveTo(it) }
+            rout?.contentIfNotHandled?.let { router.moveTo(it as IRouter.Rout) }
         }
 
         viewModel.reactionUpdatedEvent.observe(viewLifecycleOwner) { newReactionSate ->
@@ -305,6 +306,7 @@ class ChallengeFragment : BaseFragment<ChallengeViewModel>(R.layout.fragment_cha
                     when (resultType) {
                         CreateChallengeParentFragment.Companion.ChallengeEditResult.CHANGED -> viewModel.reloadChallenge()
                         CreateChallengeParentFragment.Companion.ChallengeEditResult.DELETED -> router.moveBack()
+                        else -> {}
                     }
                 }
             }

@@ -19,15 +19,18 @@ import io.jalroren.base.viewModels.BaseViewModel
 import io.jalroren.flows.challengeFollow.data.ChallengeOutfitsDataSourceFactory
 import io.jalroren.flows.challengeFollow.data.ChallengeOutfitsPageSource
 import io.jalroren.flows.challengeFollow.data.ChallengeRepo
+import io.jalroren.flows.challengeFollow.di.challengeModule
 import io.jalroren.flows.challengesFlow.data.models.ui.ChallengeUiModel
 import io.jalroren.flows.reactionsRequestFlow.IReactionDistributor
 import io.jalroren.flows.reactionsRequestFlow.IReactionManager
 import io.jalroren.flows.reactionsRequestFlow.ReactionManager
+import io.jalroren.flows.reactionsRequestFlow.di.reactionsModule
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import toothpick.InjectConstructor
+import toothpick.Scope
 
 @InjectConstructor
 @SuppressLint("StaticFieldLeak")
@@ -51,7 +54,7 @@ class ChallengeViewModel(
     private var loadChallengeJob: Job? = null
 
     init {
-        reactionManager.setErrorHandler(errorHandler)
+        reactionManager.errorHandler = errorHandler
     }
 
     override fun onCleared() {
@@ -110,7 +113,7 @@ class ChallengeViewModel(
     val reactionRequestOnChallengeOutfitFeedEndKey: String
         get() = REACTION_REQUEST_ON_CHALLENGE_OUTFIT_FEED_END_KEY + hashCode()
 
-    fun getReactionRout() = reactionManager.reactionRout
+    val reactionRout get() = reactionManager.reactionRout
 
     /**
      * Is false before a challenge is loaded unless the user name is also null.
@@ -165,5 +168,12 @@ class ChallengeViewModel(
         private const val PREFETCH_DIST = 4
         private const val CHALLENGES_CHANGE_RESULT_KEY =  "ChallengesChangeEndedResult"
         private const val REACTION_REQUEST_ON_CHALLENGE_OUTFIT_FEED_END_KEY = "reactionRequestOnChallengeOutfitFeedEnd"
+
+        /**
+         * Binds the challenge and reaction endpoints in the screen's scope.
+         */
+        fun installChallengeFollowModule(scope: Scope) {
+            scope.installModules(challengeModule(), reactionsModule())
+        }
     }
 }

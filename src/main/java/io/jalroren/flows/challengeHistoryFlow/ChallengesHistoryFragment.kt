@@ -43,7 +43,7 @@ class ChallengesHistoryFragment : BaseFragment<ChallengesHistoryViewModel>(R.lay
      * The binding is created lazily from requireView(), so it must not be read before onCreateView
      * returns or after the view is destroyed.
      */
-    private val binding: FragmentChallengesHistoryBinding by valueHolder(this) {
+    val binding: FragmentChallengesHistoryBinding by valueHolder {
         FragmentChallengesHistoryBinding.bind(requireView())
     }
 
@@ -54,7 +54,7 @@ class ChallengesHistoryFragment : BaseFragment<ChallengesHistoryViewModel>(R.lay
         ).get(ChallengesHistoryViewModel::class.java)
     }
     override val router: JalrorenActivityRouter by lazy {
-        (activity as JalrorenActivity).router
+        (activity as JalrorenActivity).router as JalrorenActivityRouter
     }
 
     private lateinit var contentAdapter: UiRecyclerPagedItemAdapter
@@ -64,8 +64,7 @@ class ChallengesHistoryFragment : BaseFragment<ChallengesHistoryViewModel>(R.lay
         with(binding) {
             with(root) {
                 setColorSchemeColors(
-                    getThemeColor(
-                        requireContext(),
+                    requireContext().getThemeColor(
                         io.jalroren.R.attr.colorPrimary
                     )
                 )
@@ -164,7 +163,7 @@ class ChallengesHistoryFragment : BaseFragment<ChallengesHistoryViewModel>(R.lay
             error.observe(viewLifecycleOwner) {
                 // getContentIfNotHandled makes each error, route and progress event act once, so
                 // they are not replayed when the view is recreated and observation starts again.
-                it?.getContentIfNotHandled()?.let { errorMsg ->
+                it?.contentIfNotHandled?.let { errorMsg ->
                     Snackbar.make(
                         binding.root,
                         errorMsg,
@@ -174,7 +173,7 @@ class ChallengesHistoryFragment : BaseFragment<ChallengesHistoryViewModel>(R.lay
             }
 
             checkPremiumRout.observe(viewLifecycleOwner) {
-                it?.getContentIfNotHandled()?.let { rout ->
+                it?.contentIfNotHandled?.let { rout ->
                     router.moveTo(
                         rout = rout
                     )
@@ -183,7 +182,7 @@ class ChallengesHistoryFragment : BaseFragment<ChallengesHistoryViewModel>(R.lay
 
             progress.observe(viewLifecycleOwner) {
                 with(binding) {
-                    it?.getContentIfNotHandled()?.let { isProgress ->
+                    it?.contentIfNotHandled?.let { isProgress ->
                         challengesHistoryProgressBar.isVisible = isProgress
                     }
                 }

@@ -11,7 +11,7 @@ import io.jalroren.flows.challengesFlow.data.ChallengesPageSource
 import io.jalroren.flows.challengesFlow.data.ChallengesRepo
 import io.jalroren.flows.subscribeFlow.IPremiumChecker
 import io.jalroren.flows.subscribeFlow.PremiumChecker
-import okio._Platform
+import androidx.lifecycle.switchMap
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -32,6 +32,18 @@ class ChallengesHistoryViewModel(
         // Content type is set on the factory before invalidating, so the new source loads the new
         // feed with preload on.
         reloadContent(false)
+    }
+
+    /**
+     * The history lists either the challenges I created or the ones I took part in.
+     */
+    fun setChallengesListVisibility(visibility: ChallengesVisibility) {
+        reloadContent(
+            when (visibility) {
+                ChallengesVisibility.ME -> ChallengesRepo.Companion.ChallengeContentType.ME_CHALLENGES
+                ChallengesVisibility.PARTICIPATED -> ChallengesRepo.Companion.ChallengeContentType.ME_PARTICIPATED
+            }
+        )
     }
 
     fun reloadContent(skipPreload: Boolean) {
@@ -72,7 +84,7 @@ class ChallengesHistoryViewModel(
      * source, not the discarded one.
      */
     val state
-        get() = _Platform.switchMap(dataSourceFactory.sourceLiveData, ChallengesPageSource::state)
+        get() = dataSourceFactory.sourceLiveData.switchMap(ChallengesPageSource::state)
 
     /**
      * Releases what the checker holds once this view model is gone.

@@ -111,7 +111,7 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel>(R.layout.fragment_c
 		binding.challengesMainProgressBar.setOnTouchListener { v, event -> true }
 		// Every touch passes through the detector. UP hides the bottom tabs and DOWN shows them,
 		// with at most one event per direction.
-		binding.challengesCoordinator.setTouchInterceptor { event -> scrollDetector.onTouchEvent(event) }
+		binding.challengesCoordinator.touchInterceptor = { event -> scrollDetector.onTouchEvent(event) }
 		binding.challengesMainToolbarContainer.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
 			val scrollRange: Int = appBarLayout.getTotalScrollRange()
 			// The pull-to-refresh root is enabled only while the app bar is fully expanded;
@@ -142,7 +142,7 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel>(R.layout.fragment_c
 		}
 
 		binding.challengesToolbar.challengesContentTabs.apply {
-			setTypefacesDependChecked()
+			setTypefacesDependChecked(0, 1)
 			setOnCheckedChangeListener { _, checkedId ->
 				viewModel.changeTab(checkedId)
 				// The list is reset to the top so that the new tab's content starts from its first

@@ -2,6 +2,7 @@ package io.jalroren.flows.challengesFlow
 
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import io.jalroren.R
 import io.jalroren.JalrorenActivityRouter.JalrorenRouts.CreateOrEditChallenge
 import io.jalroren.JalrorenActivityRouter.JalrorenRouts.SubscribeRout
 import io.jalroren.base.utils.ErrorHandler
@@ -11,7 +12,7 @@ import io.jalroren.flows.challengesFlow.data.ChallengesPageSource
 import io.jalroren.flows.challengesFlow.data.ChallengesRepo
 import io.jalroren.flows.subscribeFlow.IPremiumChecker
 import io.jalroren.flows.subscribeFlow.PremiumChecker
-import okio._Platform
+import androidx.lifecycle.switchMap
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -29,6 +30,19 @@ class ChallengesViewModel(
         contentType = feedType
         dataSourceFactory.contentType = feedType
         reloadContent(false)
+    }
+
+    /**
+     * Each content tab of the toolbar lists its own feed; popular is the default.
+     */
+    fun changeTab(checkedId: Int) {
+        reloadContent(
+            when (checkedId) {
+                R.id.challengesFollowingContentTab -> ChallengesRepo.Companion.ChallengeContentType.FOLLOWING
+                R.id.challengesRecentContentTab -> ChallengesRepo.Companion.ChallengeContentType.RECENT
+                else -> ChallengesRepo.Companion.ChallengeContentType.POPULAR
+            }
+        )
     }
 
     fun reloadContent(skipPreload: Boolean) {
@@ -70,7 +84,7 @@ class ChallengesViewModel(
      * Follows the latest page source, so state switches to the new source after each invalidate.
      */
     val state
-        get() = _Platform.switchMap(dataSourceFactory.sourceLiveData, ChallengesPageSource::state)
+        get() = dataSourceFactory.sourceLiveData.switchMap(ChallengesPageSource::state)
 
     /**
      * Initial load equals one page. Prefetch begins when 25 items remain.

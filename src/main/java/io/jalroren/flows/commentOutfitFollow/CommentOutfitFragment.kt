@@ -1,5 +1,6 @@
 package io.jalroren.flows.commentOutfitFollow
 
+import io.jalroren.flows.commentOutfitFollow.di.providers.commentOutfitModule
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.MotionEvent
@@ -49,13 +50,13 @@ class CommentOutfitFragment : BaseFragment<CommentOutfitViewModel>(R.layout.frag
     }
 
     private val linkHandler: ExternalLinkHandler = ExternalLinkHandler(
-        onExternLinkCallBack = { link ->
-            if (link.isJalroRenLink) {
+        action = { link ->
+            if (isJalroRenLink(link ?: "")) {
                 // Focus is cleared only for links inside the app; external links are handled
                 // without changing the input.
                 runSafe { binding.commentText.setFocusLost() }
             }
-            link.handleAsJalroRenLink(requireContext(), router)
+            handleAsJalroRenLink(link ?: "", requireContext(), router)
         }
     )
 
@@ -139,7 +140,7 @@ class CommentOutfitFragment : BaseFragment<CommentOutfitViewModel>(R.layout.frag
         // A trailing space is always added, so the user can keep typing after an inserted name or
         // reply prefix.
         setText("$newText ")
-        highlightLinks()
+        highlightLinks(this)
         // Puts the cursor after the last character, including the added space.
         text?.let { setSelection(it.length) }
     }
@@ -150,7 +151,7 @@ class CommentOutfitFragment : BaseFragment<CommentOutfitViewModel>(R.layout.frag
         // With no outfit id in the arguments, nothing is loaded and the list stays as it is.
         arguments?.getInt("io.jalroren.flows.outfitFlow.OutfitFragment.OutfitId")
             ?.let {
-                viewModel.setOutfitId(it)
+                viewModel.outfitId = it
                 viewModel.loadComments(false)
             }
 
@@ -213,7 +214,7 @@ class CommentOutfitFragment : BaseFragment<CommentOutfitViewModel>(R.layout.frag
         // before the base class uses them.
         KTP.openRootScope()
             .openSubScope(CommentOutfitFragment::class) { scope ->
-                scope.installModules(JalroRenModules.commentOutfitFlowModule())
+                scope.installModules(commentOutfitModule())
             }
             .inject(this)
         super.onCreate(savedInstanceState)
@@ -299,7 +300,7 @@ class CommentOutfitFragment : BaseFragment<CommentOutfitViewModel>(R.layout.frag
 
             bottomMessageEvent.observe(viewLifecycleOwner) {
                 // Empty messages are dropped, so no blank snackbar is shown.
-                it?.getContentIfNotHandled()?.takeIf(String::isNotEmpty)?.let(::makeInfoSackBar)
+                it?.getContentIfNotHandled()?.takeIf(String::isNotEmpty)?.let { makeInfoSackBar(this@CommentOutfitFragment, it) }
             }
 
             searchResults.observe(viewLifecycleOwner) {

@@ -22,6 +22,7 @@ import io.jalroren.flows.bottomMenu.BottomMenuFragment.Companion.BottomMenuItemD
 import io.jalroren.flows.commentOutfitFollow.data.CommentOutfitRepo
 import io.jalroren.flows.commentOutfitFollow.data.CommentOutfitRepo.Companion.SendResult
 import io.jalroren.flows.commentOutfitFollow.data.models.CommentUiModel
+import io.jalroren.flows.commentOutfitFollow.data.models.FindUserResultUiModel
 import io.jalroren.flows.commentOutfitFollow.data.models.ReplyUiModel
 import io.jalroren.flows.commentOutfitFollow.data.models.ReportReason
 import io.jalroren.flows.commentOutfitFollow.data.models.UiComment
@@ -61,8 +62,8 @@ class CommentOutfitViewModel(
     private val _bottomMessageEvent = MutableLiveData<Event<String>>()
     val bottomMessageEvent: LiveData<Event<String>>
         get() = _bottomMessageEvent
-    private val _searchResults = MutableLiveData<List<UiProfile>>()
-    val searchResults: LiveData<List<UiProfile>>
+    private val _searchResults = MutableLiveData<List<FindUserResultUiModel>>()
+    val searchResults: LiveData<List<FindUserResultUiModel>>
         get() = _searchResults
     private val _sendResult = MutableLiveData<Event<SendResult>>()
     val sendResult: LiveData<Event<SendResult>>
@@ -82,7 +83,7 @@ class CommentOutfitViewModel(
         val commentQuery = text.toString().substringAfterLast(USER_SEARCH_MARKER_CHAR, "")
         // Put the marker back in front of the text after the last marker so it can be checked as a mention
         val query = commentQuery.padStart(commentQuery.length + 1, USER_SEARCH_MARKER_CHAR)
-        if (query.toString().isMentionsLink()) {
+        if (isMentionsLink(query.toString())) {
             queryString = commentQuery
             findUserJob?.cancel()
             // A bare marker or an empty query starts no search. The previous search is cancelled
@@ -117,7 +118,7 @@ class CommentOutfitViewModel(
                             BottomMenuItemData(
                                 R.string.comments_menu_option_manage,
                                 R.color.gray, R.style.TextAppearance_Jalroren_Poppins_Medium16,
-                                isDisabled = true
+                                isCaption = true
                             ),
                             BottomMenuItemData(
                                 R.string.comments_menu_option_edit,
@@ -142,7 +143,7 @@ class CommentOutfitViewModel(
                             BottomMenuItemData(
                                 R.string.comments_menu_option_report,
                                 R.color.gray, R.style.TextAppearance_Jalroren_Poppins_Medium16,
-                                isDisabled = true
+                                isCaption = true
                             ),
                             BottomMenuItemData(
                                 R.string.comments_menu_option_report_offensive,
@@ -262,11 +263,11 @@ class CommentOutfitViewModel(
                             val result = when (parentId) {
                                 EMPTY_ID -> repository.sendComment(
                                     outfitId,
-                                    commentText.createMyComment(creator)
+                                    createMyComment(commentText, creator)
                                 )
                                 else -> repository.sendReply(
                                     outfitId,
-                                    commentText.createMyReply(parentId, creator)
+                                    createMyReply(commentText, parentId, creator)
                                 )
                             }
                             // Only a new top-level comment is logged. Replies are not.
@@ -427,7 +428,7 @@ class CommentOutfitViewModel(
          * A null bundle gives null, but a bundle without the key gives EMPTY_ID rather than null,
          * and getItem then finds nothing for it.
          */
-        private fun getCommentId(bundle: Bundle?): Int? = bundle?.getInt(COMMENT_ID_KEY, EMPTY_ID)
+        fun getCommentId(bundle: Bundle?): Int? = bundle?.getInt(COMMENT_ID_KEY, EMPTY_ID)
 
         /**
          * Every top-level entry must be a CommentUiModel and every reply a ReplyUiModel, or the

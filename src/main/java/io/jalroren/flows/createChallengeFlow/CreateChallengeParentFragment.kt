@@ -14,6 +14,7 @@ import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.databinding.FragmentCreateChallengeParrentBinding
 import io.jalroren.flows.challengesFlow.data.models.ui.ChallengeUiModel
 import io.jalroren.flows.createChallengeFlow.base.CreateChallengeViewModel
+import io.jalroren.flows.createChallengeFlow.di.createChallengeModule
 import toothpick.ktp.KTP
 
 class CreateChallengeParentFragment : Fragment(R.layout.fragment_create_challenge_parrent),
@@ -54,12 +55,12 @@ class CreateChallengeParentFragment : Fragment(R.layout.fragment_create_challeng
         // Injection runs before super.onCreate so members are ready when restored child fragments
         // are recreated.
         KTP.openRootScope()
-            .openSubScope(CreateChallengeParentFragment::class) { it.parent == KTP.openRootScope() }
+            .openSubScope(CreateChallengeParentFragment::class) { it.installModules(createChallengeModule()) }
             .inject(this)
         super.onCreate(savedInstanceState)
     }
 
-    override fun getContainerId() = binding.root.id
+    override val containerId: Int get() = binding.root.id
 
     val createChallengeRouter by lazy { CreateChallengeRouter(this) }
 

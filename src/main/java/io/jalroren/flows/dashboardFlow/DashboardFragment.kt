@@ -49,8 +49,8 @@ import io.jalroren.databinding.FragmentDashboardBinding
 import io.jalroren.flows.bottomMenu.BottomMenuFragment
 import io.jalroren.flows.dashboardFlow.socialLinksAdapter.socialLinksDelegate
 
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import io.jalroren.base.utils.viewModel
+import io.jalroren.flows.settingFlow.SettingsRouter
 
 import toothpick.ktp.KTP
 
@@ -59,7 +59,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
 
     val binding: FragmentDashboardBinding by valueHolder { FragmentDashboardBinding.bind(requireView()) }
     override val viewModel: DashboardViewModel by viewModel()
-    private val activityViewModel by sharedViewModel<JalrorenActivityViewModel>()
+    private val activityViewModel by lazy(SharedViewModelInitializer(true, this, this))
     private val socialLinkAdapter = UiRecyclerItemAdapter(
         socialLinksDelegate { link ->
             viewModel.onSocialLinkClicked(link)
@@ -73,8 +73,8 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
     private val getBanner = registerForActivityResult(ActivityResultContracts.GetContent()) { imageUri ->
         imageUri?.let {
             viewModel.updateBanner(
-                isImageEmpty = it == Uri.EMPTY,
-                imageUri = it
+                rewrite = it == Uri.EMPTY,
+                bannerUri = it
             )
         }
     }
@@ -95,7 +95,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
 
     override val router: JalrorenActivityRouter by lazy { (activity as JalrorenActivity).router as JalrorenActivityRouter }
 
-    val childRouter: DashboardRouter by lazy { DashboardRouter(fragment = this) }
+    val childRouter: DashboardRouter by lazy { DashboardRouter(host = this) }
 
     override val containerId: Int = R.id.dashboardTabsContentContainer
 
@@ -125,7 +125,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
                 // The current child may not be a BaseFragment. The cast failure is caught and
                 // logged so the profile reload below still runs.
                 val childFragment = childRouter.getCurrentFragment() as BaseFragment<*>?
-                childFragment?.refreshContent()
+                childFragment?.refreshContent(false)
             } catch (e: ClassCastException){
                 e.printStackTrace()
             }
@@ -210,18 +210,15 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
         // Dependencies are injected into this fragment's own scope before super.onCreate, so
         // injected members already exist when the base class starts using them.
         KTP.openRootScope()
-            .openSubScope(DashboardFragment::class){
-                it.installModules(
-                    DashboardFragmentModule(this)
-                )
-            }.inject(this)
+            .openSubScope(DashboardFragment::class, DashboardFragmentCallbacks(this, 0))
+            .inject(this)
 
         super.onCreate(savedInstanceState)
 
         // When the chats screen closes, the unread badge may be stale, so its count is fetched
         // again.
         setFragmentResultListener("io.jalroren.flows.chatFlow.chatFeed.ChatsFeedFragment.chatsCloseKey") { _, _ ->
-            viewModel.refreshUnreadChatsCount()
+            viewModel.getChatsStats()
         }
     }
 
@@ -229,9 +226,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
         super.onViewCreated(view, savedInstanceState)
 
         // A result without an outfit id is dropped rather than opening the editor with nothing.
-        childFragmentManager.setFragmentResultListener(OUTFIT_EDIT_REQUEST_KEY, viewLifecycleOwner) { _, args ->
-            viewModel.onOutfitEditRequest(args.getString(OUTFIT_ID_FROM_DESIGNS_KEY) ?: return@setFragmentResultListener)
-        }
+        childFragmentManager.setFragmentResultListener(OUTFIT_EDIT_REQUEST_KEY, viewLifecycleOwner, DashboardFragmentCallbacks(this, 2))
 
         // Only the "DashboardBottomMenu" key is registered here, so the inner check always
         // matches. Menu items are identified by their string resource id.
@@ -240,7 +235,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
             "DashboardBottomMenu" -> when(BottomMenuFragment.getMenuItemId(bundle)) {
 
                 R.string.dashboard_setting_menu_option -> {
-                    viewModel.onSettingClicked()
+                    viewModel.onSettingClicked(SettingsRouter.SettingsRout.MAIN_SETTINGS_PAGE)
                 }
 
                 R.string.dashboard_copy_profile_menu_option -> {
@@ -258,8 +253,8 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
                 }
                 R.string.settings_edit_profile_bottom_menu_remove_option -> {
                     viewModel.updateBanner(
-                        isImageEmpty = true,
-                        imageUri = Uri.EMPTY
+                        rewrite = true,
+                        bannerUri = Uri.EMPTY
                     )
                 }
             }
@@ -269,7 +264,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
 
         binding.root.apply {
 
-            setColorSchemeColors(getThemeColor(requireContext(), R.attr.colorPrimary))
+            setColorSchemeColors(requireContext().getThemeColor(R.attr.colorPrimary))
 
             // An empty click listener makes the root consume clicks that no child handles.
             setOnClickListener { }
@@ -277,9 +272,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
 
                 try {
                     val childFragment = childRouter.getCurrentFragment() as BaseFragment<*>?
-                    childFragment?.refreshContent(callback = object : BaseFragment.Companion.RefreshFinishCallback{
-                        override fun onRefreshFinished() { isRefreshing = false }
-                    })
+                    childFragment?.refreshContent(true, DashboardRefreshStopAction(this))
                 } catch (e: ClassCastException){
                     e.printStackTrace()
                 }
@@ -302,12 +295,9 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
             }
         }
 
-        // Returning true means the touch started outside the tab strip's bounds and may be
-        // intercepted. Touches on the tabs are left to the TabLayout.
-        binding.dashboardRoot.setTouchInterceptor { downX, downY ->
-            downX <= binding.dashboardTabs.x || downX >= binding.dashboardTabs.x + binding.dashboardTabs.width
-                    || downY <= binding.dashboardTabs.y || downY >= binding.dashboardTabs.y + binding.dashboardTabs.height
-        }
+        // Every touch on the screen goes to the scroll detector that hides and shows the bottom
+        // tabs.
+        binding.dashboardRoot.touchInterceptor = DashboardScrollTouchListener(this)
 
         binding.dashboardTabs.addOnTabSelectedListener(object : OnTabSelectedListener {
 
@@ -315,9 +305,9 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
                 when(tab?.position) {
                     null -> return
                     Tabs.Designs.position -> viewModel.onDesignsTabClicked()
-                    Tabs.Uploads.position -> viewModel.onProductsTabClicked()
+                    Tabs.Uploads.position -> viewModel.onUploadsTabClicked()
                     Tabs.Collections.position -> viewModel.onCollectionsTabClicked()
-                    Tabs.Likes.position -> viewModel.onFavouritesTabClicked()
+                    Tabs.Likes.position -> viewModel.onLikesTabClicked()
                 }
             }
 
@@ -328,10 +318,10 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 when(tab?.position) {
                     null -> return
-                    Tabs.Designs.position -> viewModel.onDesignsTabReselected()
-                    Tabs.Uploads.position -> viewModel.onProductsTabClicked()
-                    Tabs.Collections.position -> viewModel.onCollectionsTabReselected()
-                    Tabs.Likes.position -> viewModel.onFavouritesTabClicked()
+                    Tabs.Designs.position -> goToDesignTabAndRefresh()
+                    Tabs.Uploads.position -> viewModel.onUploadsTabClicked()
+                    Tabs.Collections.position -> viewModel.onCollectionsTabClicked()
+                    Tabs.Likes.position -> viewModel.onLikesTabClicked()
                 }
             }
         })
@@ -344,7 +334,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
         }
 
         binding.dashboardUser.dashboardUserContent.dashboardEditBannerMenuBtn.setOnClickListener {
-            viewModel.onSettingClicked()
+            viewModel.onBannerBottomMenuRequest()
         }
 
         // Consuming every touch makes the status slider display-only. The user cannot drag it.
@@ -353,19 +343,20 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
         }
 
         binding.dashboardToolbar.userName.setOnClickListener {
-            viewModel.onSettingClicked()
+            viewModel.onPublicProfileClicked()
         }
 
         binding.dashboardToolbar.messagesBtn.setOnClickListener {
-            viewModel.onMessengerClicked()
+            binding.dashboardToolbar.unreadCount.visibility = View.GONE
+            viewModel.onMessagingClicked()
         }
 
         binding.dashboardToolbar.menuBtn.setOnClickListener {
-            viewModel.onMainMenuClicked()
+            viewModel.onDashboardBottomMenuRequest()
         }
 
         binding.dashboardUser.dashboardUserContent.userAvatar.setOnClickListener {
-            viewModel.onAvatarClicked()
+            viewModel.onSettingClicked(SettingsRouter.SettingsRout.EDIT_PROFILE_PAGE)
         }
 
         // The placeholder behind the banner is drawn before any profile arrives.
@@ -376,9 +367,9 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
             val dotMargin = resources.getDimension(BANNER_BG_DOT_SIZE).toInt()
             val background = FilledDrawable(
                 backgroundBitmapCreator = DotFillingBitmapFactory(
-                    dotSize = dotSize,
-                    dotMargin = dotMargin,
-                    backgroundColor = ContextCompat.getColor(context, BANNER_BG_COLOR),
+                    squareSize = dotSize,
+                    dotSize = dotMargin,
+                    fillColor = ContextCompat.getColor(context, BANNER_BG_COLOR),
                     dotColor = ContextCompat.getColor(context, BANNER_BG_DOT_COLOR)
                 ),
                 offsets = Offsets(
@@ -390,7 +381,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
         }
 
         binding.dashboardUser.dashboardUserContent.openAchievementsClickArea.setOnClickListener {
-            viewModel.onAchievementsClicked()
+            viewModel.onAchievementsInfoRequest()
         }
 
         binding.dashboardUser.dashboardUserContent.socialLinksList.apply {
@@ -415,9 +406,9 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
         val dotMargin = imageView.resources.getDimension(BANNER_BG_DOT_SIZE).toInt()
         val background = FilledDrawable(
             backgroundBitmapCreator = DotFillingBitmapFactory(
-                dotSize = dotSize,
-                dotMargin = dotMargin,
-                backgroundColor = ContextCompat.getColor(imageView.context, BANNER_BG_COLOR),
+                squareSize = dotSize,
+                dotSize = dotMargin,
+                fillColor = ContextCompat.getColor(imageView.context, BANNER_BG_COLOR),
                 dotColor = ContextCompat.getColor(imageView.context, BANNER_BG_DOT_COLOR)
             ),
             offsets = Offsets(
@@ -430,55 +421,14 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
 
     override fun onViewModelReady() {
 
-        viewModel.rout.observe(viewLifecycleOwner) { route ->
-            when(route) {
-                is DashboardViewModel.Companion.DashboardRout.ToAchievements -> {
-                    router.goJalrorenAchievements(route.userId)
-                }
-                is DashboardViewModel.Companion.DashboardRout.ToFollowers -> {
-                    router.goJalrorenFollowers()
-                }
-                is DashboardViewModel.Companion.DashboardRout.ToAvatarGallery -> {
-                    router.goPhotoGallery(route.vmRef)
-                }
-                is DashboardViewModel.Companion.DashboardRout.ToBannerGallery -> {
-                    router.goPhotoGallery(route.vmRef)
-                }
-                is DashboardViewModel.Companion.DashboardRout.ToDesignPage -> {
-                    router.goOutfit(route.outfitId)
-                }
-                is DashboardViewModel.Companion.DashboardRout.ToJalroRen -> {
-                    router.goHomeMain()
-                }
-                is DashboardViewModel.Companion.DashboardRout.ToSetting -> {
-                    router.goSetting()
-                }
-                is DashboardViewModel.Companion.DashboardRout.ToChat -> {
-                    router.goChar(route.messengerId)
-                }
-                is DashboardViewModel.Companion.DashboardRout.ToChatsFeed -> {
-                    router.goChatsOverview()
-                }
-                is DashboardViewModel.Companion.DashboardRout.ToFollowDashboard -> {
-                    router.goOtherDashBoard(route.userId, route.userAvatarHash)
-                }
-                is DashboardViewModel.Companion.DashboardRout.ToUrl -> {
-                    router.openLink(route.link)
-                }
-
-                is DashboardViewModel.Companion.DashboardRout.ToArchive -> HomeFlowContract.Archive
-                is DashboardViewModel.Companion.DashboardRout.ToEditOutfitComponent -> router.goEditOutfit(route.outfitParameters)
-                is DashboardViewModel.Companion.DashboardRout.ToEditStatus -> router.goEditStatus(route.status)
-
-                null -> Unit
-            }
-        }
+        viewModel.rout.observe(viewLifecycleOwner, DashboardFragmentObserver(this, 0))
 
         viewModel.refreshProgress.observe(viewLifecycleOwner) { needProgress ->
-            binding.root.isRefreshing = needProgress
+            needProgress.getContentIfNotHandled()?.let { binding.root.isRefreshing = it }
         }
 
-        viewModel.unreadChatMessagesEvent.observe(viewLifecycleOwner) { count ->
+        viewModel.unreadChatMessagesEvent.observe(viewLifecycleOwner) { countEvent ->
+            val count = countEvent.peekContent()
             if (count <= 0) {
                 binding.dashboardToolbar.unreadCount.setVisibility(View.GONE)
             } else {
@@ -496,68 +446,26 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
 
         // Child routes swap the content inside dashboardTabsContentContainer. Opening a design
         // page goes through the activity router instead.
-        viewModel.childRout.observe(viewLifecycleOwner) { route ->
-            when(route) {
-                is DashboardViewModel.Companion.ChildRout.ToCustomProducts -> (childRouter::goCustomProducts).invoke(route.accountId)
-                is DashboardViewModel.Companion.ChildRout.ToCollections -> (childRouter::goCollections).invoke(route.accountId)
-                is DashboardViewModel.Companion.ChildRout.ToFavorites -> (childRouter::goFavorites).invoke(route.accountId)
-                is DashboardViewModel.Companion.ChildRout.ToProfileDesigns -> (childRouter::goProfileDesigns).invoke(route.accountId)
-                is DashboardViewModel.Companion.ChildRout.ToDesignPage -> router.goOutfit(route.outfitId)
+        viewModel.childRout.observe(viewLifecycleOwner, DashboardFragmentObserver(this, 3))
 
-                null -> null
+        viewModel.getUserProfile().observe(viewLifecycleOwner, DashboardFragmentObserver(this, 4))
 
-            }
+        viewModel.getSharedError()?.observe(viewLifecycleOwner) { errorMessage ->
+            errorMessage.getContentIfNotHandled()?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
         }
 
-        viewModel.userProfile.observe(viewLifecycleOwner) { user ->
-            updateUserProfile(user)
-        }
+        // Message and chat notifications refresh the unread chats badge.
+        viewModel.getNewNotification()?.observe(this, DashboardFragmentObserver(this, 6))
 
-        viewModel.sharedError.observe(viewLifecycleOwner) { errorMessage ->
-            Toast.makeText(requireContext(), errorMessage, Toast.LENGTH_SHORT).show()
-        }
+        viewModel.error.observe(viewLifecycleOwner, DashboardFragmentObserver(this, 7))
 
-        viewModel.newNotification.observe(this) { notice ->
-            if (notice.isCritical) {
-                res.appUpToDate.isVisible = false
-                notice.updatesBtnVisible.drop {
-                    router.openLink(res.appLink)
-                }.drop {
-                    res.appUpToDate.isVisible = true
-                }
-                notice.warnText.snack(this, hideAfterMs = 200_000, onClick = {})
-            } else {
-                notice.updatesBtnVisible.drop { res.appUpToDate.isVisible = false }.drop {
-                    res.appUpToDate.isVisible = true
-                }
-                notice.warnText.snack(this)
-            }
-        }
-
-        viewModel.error.observe(viewLifecycleOwner) { error ->
-            onError(error, anchorView = null, needReloadOnAction = true)
-        }
-
-        // On a profile error, the skeleton is shown in place of the content. Dismissing the
-        // snackbar, or its reversed invisible state, stops both the progress state and the
-        // pull-to-refresh spinner.
-        viewModel.userProfileError.observe(viewLifecycleOwner) { event ->
-            event.drop {
-                binding.dashboardUser.dashboardUserSkeleton.root.isVisible = true
-                binding.dashboardUser.dashboardUserContent.root.isVisible = false
-            }
-            event.snackBarText.snack(this)
-            event.dismissBtnVisible.drop {
-                checkProgress()
-                binding.root.isRefreshing = false
-            }.onReversedInvisible {
-                checkProgress()
-                binding.root.isRefreshing = false
-            }.showSnackBar(this, binding.root)
-        }
+        // A failed profile load stops the progress state and the pull-to-refresh spinner and
+        // reports the error.
+        viewModel.getUserProfileError()?.observe(viewLifecycleOwner, DashboardFragmentObserver(this, 8))
 
         // The skeleton and the real header are always shown mutually exclusively.
-        viewModel.progress.observe(viewLifecycleOwner) { needProgress ->
+        viewModel.progress.observe(viewLifecycleOwner) { event ->
+            val needProgress = event.getContentIfNotHandled() ?: return@observe
             if (needProgress){
                 binding.dashboardUser.dashboardUserSkeleton.root.isVisible = true
                 binding.dashboardUser.dashboardUserContent.root.isVisible = false
@@ -568,7 +476,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
         }
     }
 
-    private fun updateUserProfile(profile: UiProfile?) {
+    fun bindUserInfo(profile: UiProfile?) {
 
         // checkProgress runs even for a null profile, so the loading state can be settled when
         // nothing arrives.
@@ -576,22 +484,19 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
 
         if (profile == null) return
 
-        (binding.dashboardUser.dashboardUserContent.userAvatar as ImageView).apply {
-            val listener = AvatarLoadedListener()
+        binding.dashboardUser.dashboardUserContent.userAvatar.apply {
+            val listener = DashboardAvatarLoadedListener(this)
             // A first-letter drawable fills the avatar immediately and stays if the remote image
             // never loads.
             setImageDrawable(createTextDrawableFromFirstLetter(
-                avatar = this,
-                string = profile.username,
-                textColorId = R.color.white,
-                dimenFirstLetterHeight = USER_NAME_FIRST_LETTER_HEIGHT
+                text = profile.username
                 )
             )
-            loadImageAsAvatarAndSet(this, profile.avatarImageUrl, listener)
+            loadImageAsAvatarAndSet(profile.avatarImageUrl, listener = listener)
         }
 
         binding.dashboardUser.dashboardUserContent.userBanner.apply {
-            val listener = BannerLoadedListener()
+            val listener = BannerLoadedListener(this@DashboardFragment)
             val image = profile.bannerImageUrl
             // With a banner URL, the image container is shown and the edit button hidden. A
             // shimmer fills the view until the image loads. Without a URL, only the dotted empty
@@ -602,23 +507,20 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
                 setDotBg(binding.dashboardUser.dashboardUserContent.userEmptyBanner)
                 setImageDrawable(
                     createShimmer(
-                        this,
                         R.color.mercury,
-                        radiusRes = resources.getDimension(BANNER_IMAGE_CORNER_RADIUS).toInt()
+                        corners = resources.getDimension(BANNER_IMAGE_CORNER_RADIUS).toInt()
                     )
                 )
                 loadImageAndSet(
-                    view = this,
-                    imageSample = image,
-                    useGlide = false,
-                    loadedListener = listener)
+                    image,
+                    listener = listener)
             } else {
                 setDotBg(binding.dashboardUser.dashboardUserContent.userEmptyBanner)
                 binding.dashboardUser.dashboardUserContent.userBannerContainer.isVisible = false
                 binding.dashboardUser.dashboardUserContent.dashboardEditBannerMenuBtn.isVisible = true
             }
             setOnClickListener {
-                viewModel.onBannerClicked()
+                viewModel.onBannerBottomMenuRequest()
             }
         }
 
@@ -647,9 +549,8 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
         achievementsSlot.forEachIndexed { i: Int, achievement: ImageView ->
             try{
 
-                loadImageAndSet(
-                    view = achievement,
-                    imageSample = if (i < profile.achievementsCount) profile.earnedAchievements[i].imageForEarned
+                achievement.loadImageAndSet(
+                    if (i < profile.achievementsCount) profile.earnedAchievements[i].imageForEarned
                         else profile.unEarnedAchievements[i].imageForUnearned
                 )
 
@@ -688,23 +589,20 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
             } else {
                 text = getString(R.string.dashboard_about_me_placeholder)
                 binding.dashboardUser.dashboardUserContent.dashboardAboutMeTapArea.setOnClickListener {
-                    viewModel.onAboutMeClicked()
+                    viewModel.onSettingClicked(SettingsRouter.SettingsRout.EDIT_PROFILE_PAGE)
                 }
             }
         }
 
         // Counters use a lowercase thousand mark to keep the header figures compact.
-        binding.dashboardUser.dashboardUserContent.followersValue.text = toThousandMarkFormat(
-            value = profile.followers,
-            thousandMark = LITTLE_THOUSAND_MARK
+        binding.dashboardUser.dashboardUserContent.followersValue.text = profile.followers.toThousandMarkFormat(
+            LITTLE_THOUSAND_MARK
         )
-        binding.dashboardUser.dashboardUserContent.designsValue.text = toThousandMarkFormat(
-            value = profile.designs,
-            thousandMark = LITTLE_THOUSAND_MARK
+        binding.dashboardUser.dashboardUserContent.designsValue.text = profile.designs.toThousandMarkFormat(
+            LITTLE_THOUSAND_MARK
         )
-        binding.dashboardUser.dashboardUserContent.likesValue.text = toThousandMarkFormat(
-            value = profile.likes,
-            thousandMark = LITTLE_THOUSAND_MARK
+        binding.dashboardUser.dashboardUserContent.likesValue.text = profile.likes.toThousandMarkFormat(
+            LITTLE_THOUSAND_MARK
         )
 
         if (profile.isPremium) {

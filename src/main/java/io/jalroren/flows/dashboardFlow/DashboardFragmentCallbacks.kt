@@ -57,7 +57,7 @@ internal class DashboardFragmentCallbacks(
           // Keys other than the reload request are ignored.
           when (key) {
             ChallengesToDashboard.OnChallengeHistoryReloadCommandToDashboard.REQUEST -> {
-              `fragment`.`viewModel`.`reloadData`(true)
+              `fragment`.`viewModel`.`reloadProfile`()
             }
           }
         }

@@ -11,7 +11,7 @@ import io.jalroren.flows.outfitFeedFlow.OutfitFeedFragment
  * ClassCastException.
  */
 internal class DashboardFragmentOffsetListener(
-  private val `fragment`: BaseFragment,
+  private val `fragment`: BaseFragment<*>,
   private val classId: Int) : AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout> {
   // Pull-to-refresh is only enabled while the app bar is fully expanded
   override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {

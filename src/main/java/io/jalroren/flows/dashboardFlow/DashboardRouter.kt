@@ -1,6 +1,7 @@
 package io.jalroren.flows.dashboardFlow
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 
 import io.jalroren.base.navigation.FragmentRouter
 import io.jalroren.flows.bottomMenu.BottomMenuFragment
@@ -17,7 +18,7 @@ class DashboardRouter(
      * the tag stays unique for each route.
      */
     enum class FragmentRoutes(
-        override val initFragment: () -> Any,
+        override val initFragment: () -> Fragment,
         override val data: Bundle? = null,
         override val TAG: String,
     ) : Rout {

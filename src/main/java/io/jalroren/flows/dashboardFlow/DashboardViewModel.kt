@@ -17,6 +17,7 @@ import io.jalroren.base.navigation.FragmentRouter
 import io.jalroren.base.utils.CrashlyticsInvestigationException
 import io.jalroren.base.utils.ErrorHandler
 import io.jalroren.base.utils.Event
+import io.jalroren.base.utils.copyToClipboard
 import io.jalroren.base.utils.openWebLink
 import io.jalroren.base.viewModels.BaseViewModel
 import io.jalroren.data.models.uimodels.SocialLink
@@ -25,6 +26,7 @@ import io.jalroren.data.models.uimodels.UiProfile
 import io.jalroren.flows.authFlow.authUtils.ITokenCache
 import io.jalroren.flows.bottomMenu.BottomMenuFragment
 import io.jalroren.flows.chatFlow.data.ChatsRepo
+import io.jalroren.flows.notificationsFlow.data.models.Notification
 import io.jalroren.flows.followingFlow.FollowFragment
 import io.jalroren.flows.profileFlow.PublicProfileFragment
 import io.jalroren.flows.settingFlow.SettingsRouter
@@ -63,30 +65,30 @@ class DashboardViewModel(
         get() = _childRout
 
     override fun onCreate() {
-        getProgress().value = Event(true)
+        progress.value = Event(true)
         getChatsStats()
     }
 
-    fun getSharedError(): LiveData<out Event<Int>>? = sharedViewModel.getError()
+    fun getSharedError(): LiveData<Event<String>>? = sharedViewModel.error
 
-    fun getNewNotification(): LiveData<out Event<Boolean>>? {
+    fun getNewNotification(): LiveData<Notification>? {
         return sharedViewModel.notification
     }
 
     fun getUserProfile(): LiveData<out UiProfile?> = sharedViewModel.userProfile
 
-    fun getUserProfileError(): MutableLiveData<out Event<String>?>? = sharedViewModel.userProfileLoadError
+    fun getUserProfileError(): LiveData<Throwable?>? = sharedViewModel.userProfileLoadError
 
     fun handleProfileLoadError(e: Throwable) {
-        getProgress().value = Event(false)
+        progress.value = Event(false)
         _refreshProgress.value = Event(false)
         errorHandler.handleThrowable(e)
     }
 
     fun checkProgress() {
         if (sharedViewModel.userProfile.value != null) {
-            if (getProgress().value?.peekContent() == true) {
-                getProgress().value = Event(false)
+            if (progress.value?.peekContent() == true) {
+                progress.value = Event(false)
             }
             _refreshProgress.value = Event(false)
         }
@@ -112,24 +114,23 @@ class DashboardViewModel(
         val menuList = listOf(
             BottomMenuFragment.Companion.BottomMenuItemData(
                 R.string.settings_edit_profile_bottom_menu_update_option,
-                overrideColorResId = R.color.gray,
-                overrideFontResId = R.style.TextAppearance_Jalroren_Headline3Regular,
-                dividerVisible = true
+                textColorId = R.color.gray,
+                textAppearanceId = R.style.TextAppearance_Jalroren_Headline3Regular
             ),
             BottomMenuFragment.Companion.BottomMenuItemData(
                 R.string.settings_edit_profile_bottom_menu_upload_option,
-                overrideColorResId = R.color.charcoal_grey,
-                overrideFontResId = R.style.TextAppearance_Jalroren_Headline3Medium
+                textColorId = R.color.charcoal_grey,
+                textAppearanceId = R.style.TextAppearance_Jalroren_Headline3Medium
             ),
             BottomMenuFragment.Companion.BottomMenuItemData(
                 R.string.settings_edit_profile_bottom_menu_remove_option,
-                overrideColorResId = R.color.guardsman_red,
-                overrideFontResId = R.style.TextAppearance_Jalroren_Headline3Medium
+                textColorId = R.color.guardsman_red,
+                textAppearanceId = R.style.TextAppearance_Jalroren_Headline3Medium
             ),
             BottomMenuFragment.Companion.BottomMenuItemData(
                 R.string.settings_edit_profile_menu_cancel_option,
-                overrideColorResId = R.color.charcoal_grey,
-                overrideFontResId = R.style.TextAppearance_Jalroren_Headline3Medium
+                textColorId = R.color.charcoal_grey,
+                textAppearanceId = R.style.TextAppearance_Jalroren_Headline3Medium
             )
         )
 
@@ -137,8 +138,8 @@ class DashboardViewModel(
             Triple(
                 SettingsRouter.SettingsRout.BOTTOM_MENU,
                 BottomMenuFragment.packMenuData(
-                    tag = DASHBOARD_BOTTOM_MENU_KEY,
-                    list = menuList,
+                    DASHBOARD_BOTTOM_MENU_KEY,
+                    menuList,
                     null
                 ),
                 FragmentRouter.Mode.REPLACE_OTHER
@@ -157,7 +158,7 @@ class DashboardViewModel(
     }
 
     fun reloadProfile() {
-        getProgress().value = Event(true)
+        progress.value = Event(true)
         sharedViewModel.loadProfileData()
         getChatsStats()
     }
@@ -167,14 +168,14 @@ class DashboardViewModel(
     fun updateBanner(rewrite: Boolean, bannerUri: Uri) {
         if (updateJob?.isActive != true) {
             getUserProfile().value?.let {
-                getProgress().value = Event(true)
+                progress.value = Event(true)
                 updateJob = viewModelScope.launch {
                     runCatching {
                         repository.uploadUserData(
-                            userProfile = null,
+                            avatarUri = null,
                             bannerUri = bannerUri,
                             userData = UpdateUserData.toUpdateUserData(getUserProfile().value!!),
-                            rewriteOption = rewrite
+                            rewrite = rewrite
                         )
                     }.onSuccess { uiProfile ->
                         if (uiProfile.updateErrors == null) {
@@ -188,27 +189,27 @@ class DashboardViewModel(
                         } else {
                             when {
                                 uiProfile.updateErrors.username?.isNotEmpty() == true && uiProfile.updateErrors.username.first() == USER_NAME_EXISTS_SERVER_ERROR_MESSAGE -> {
-                                    getProgress().value = Event(false)
+                                    progress.value = Event(false)
                                     errorHandler.handleThrowable(
                                         Exception(context.resources.getString(R.string.settings_edit_profile_username_exists_error_text))
                                     )
                                 }
                                 uiProfile.updateErrors.aboutMe?.isNotEmpty() == true -> {
-                                    getProgress().value = Event(false)
+                                    progress.value = Event(false)
                                     errorHandler.handleThrowable(
                                         Exception(uiProfile.updateErrors.aboutMe.first())
                                     )
                                 }
                                 uiProfile.updateErrors.website?.isNotEmpty() == true -> {
-                                    getProgress().value = Event(false)
+                                    progress.value = Event(false)
                                     errorHandler.handleThrowable(
                                         Exception(uiProfile.updateErrors.website.first())
                                     )
                                 }
                                 else -> {
-                                    getProgress().value = Event(false)
+                                    progress.value = Event(false)
                                     FirebaseCrashlytics.getInstance()
-                                        .setCustomKey("DashboardEditProfileViewModel")
+                                        .setCustomKey("screen", "DashboardEditProfileViewModel")
                                     FirebaseCrashlytics.getInstance()
                                         .log(
                                             "unknown error " +
@@ -231,7 +232,7 @@ class DashboardViewModel(
                         }
                     }.onFailure {
                         errorHandler.handleThrowable(it)
-                        getProgress().value = Event(false)
+                        progress.value = Event(false)
                     }
                 }
             }
@@ -330,6 +331,15 @@ class DashboardViewModel(
             JalrorenActivityRouter.JalrorenRouts.PublicProfileRout(
                 userName = getUserName()
             )
+        )
+    }
+
+    fun copyProfile(context: Context) {
+        val username = getUserName() ?: return
+        // The link is the prefix followed by the raw username, with no encoding.
+        (SHARE_PROFILE_LINK + username).copyToClipboard(
+            context,
+            context.resources.getString(R.string.copy_profile_message, username)
         )
     }
 

@@ -11,13 +11,13 @@ class SharedViewModelInitializer(
     private val useOwnerScope: Boolean,
     private val sharedFragment: Fragment,
     private val host: DashboardFragment,
-) : () -> Any {
+) : () -> JalrorenActivityViewModel {
     // The view model is always stored in the activity; only the scope key depends on useOwnerScope.
     override fun invoke() =
         ViewModelProvider(
             host.requireActivity() as JalrorenActivity,
             NamedScopeViewModelFactory(
-                scopeKey = (if (useOwnerScope) host.requireActivity() as JalrorenActivity else sharedFragment)::class,
+                scopeName = (if (useOwnerScope) host.requireActivity() as JalrorenActivity else sharedFragment)::class,
             ),
         )[JalrorenActivityViewModel::class.java]
 }

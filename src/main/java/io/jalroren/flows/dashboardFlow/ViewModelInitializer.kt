@@ -7,7 +7,7 @@ import io.jalroren.base.utils.NamedScopeViewModelFactory
 
 class ViewModelInitializer(
     private val fragment: Fragment,
-) : () -> Any {
+) : () -> DashboardViewModel {
     /**
      * The store is the fragment itself, so this view model is cleared with the fragment and not
      * shared with other screens.
@@ -16,7 +16,7 @@ class ViewModelInitializer(
         ViewModelProvider(
             fragment,
             NamedScopeViewModelFactory(
-                scopeKey = fragment::class,
+                scopeName = fragment::class,
             ),
         )[DashboardViewModel::class.java]
 }

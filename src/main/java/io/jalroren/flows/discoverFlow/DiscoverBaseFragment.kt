@@ -23,6 +23,7 @@ import io.jalroren.base.utils.recyclerUtils.UiRecyclerPagedItemAdapter
 import io.jalroren.base.views.BaseFragment
 import io.jalroren.databinding.FragmentDiscoverBinding
 import io.jalroren.flows.addToCollectionFollow.AddToCollectionFragment
+import io.jalroren.flows.discoverFlow.di.discoverModule
 import io.jalroren.flows.exploreCollectionFollow.contentAdapter.outfitItemDelegate
 import toothpick.ktp.KTP
 import toothpick.ktp.binding.bind
@@ -41,14 +42,14 @@ abstract class DiscoverBaseFragment :
     }
 
     final override val router: JalrorenActivityRouter by lazy {
-        (activity as JalrorenActivity).router
+        (activity as JalrorenActivity).router as JalrorenActivityRouter
     }
 
     private val contentAdapter = UiRecyclerPagedItemAdapter(
         outfitItemDelegate(
             { false },
             { outfit ->
-                val source = SharedViewModel.toLoadOutfitData(outfit)
+                val source = with(SharedViewModel) { outfit.toLoadOutfitData() }
                 router.moveTo(JalrorenRouts.ViewOutfitRout(source))
             },
             { outfit ->
@@ -97,7 +98,7 @@ abstract class DiscoverBaseFragment :
         // of sharing one.
         KTP.openRootScope()
             .openSubScope(this::class) { scope ->
-                scope.installModules(module {
+                scope.installModules(discoverModule(), module {
                     bind<DiscoverBaseFragment>().toInstance(this@DiscoverBaseFragment)
                 })
             }
@@ -173,7 +174,7 @@ abstract class DiscoverBaseFragment :
             it?.let { data ->
                 @Suppress("UNCHECKED_CAST")
                 SharedViewModel.refreshLikes(
-                    contentAdapter as PagedListAdapter<SharedViewModel.ItemSupportedLike, *>,
+                    contentAdapter,
                     data
                 )
             }

@@ -33,7 +33,7 @@ class EditCollectionFragment : DialogFragment(R.layout.fragment_edit_collection)
             .get(EditCollectionViewModel::class.java)
     }
 
-    val router: JalrorenActivityRouter by lazy { (activity as JalrorenActivity).router }
+    val router: JalrorenActivityRouter by lazy { (activity as JalrorenActivity).router as JalrorenActivityRouter }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The sub-scope is opened and injected before super.onCreate so that dependencies exist
@@ -52,8 +52,7 @@ class EditCollectionFragment : DialogFragment(R.layout.fragment_edit_collection)
         // setStyle is called in onCreate, before the dialog is built, so the full-screen style
         // resolved from the theme attribute takes effect.
         setStyle(
-            resolveOrThrow(
-                this.requireContext(),
+            this.requireContext().resolveOrThrow(
                 R.attr.fullScreenDialogWhiteStatusStyle
             ),
             0
@@ -85,11 +84,11 @@ class EditCollectionFragment : DialogFragment(R.layout.fragment_edit_collection)
         // description becomes an empty string, and a missing id reads as 0.
         arguments?.let {
             val collectionId = it.getInt(ID_COLLECTION_KEY)
-            viewModel.setCollectionId(collectionId)
+            viewModel.collectionId = collectionId
             val title = it.getString(COLLECTION_TITLE_KEY) ?: ""
-            viewModel.setTitle(title)
+            viewModel.title = title
             val description = it.getString(COLLECTION_DESCRIPTION_KEY) ?: ""
-            viewModel.setDescription(description)
+            viewModel.description = description
         }
 
         // The listener is tied to viewLifecycleOwner, so a result posted while the view is gone is
@@ -222,7 +221,7 @@ class EditCollectionFragment : DialogFragment(R.layout.fragment_edit_collection)
                 // step back, open Me, then open the collection explore screen with that value.
                 // When it returns null, the dialog is only dismissed.
                 dismiss()
-                viewModel.getCollectionDescription()?.let {
+                viewModel.collectionDescription?.let {
                     router.moveBack()
                     router.moveTo(JalrorenActivityRouter.JalrorenRouts.Me(false))
                     router.moveTo(JalrorenActivityRouter.JalrorenRouts.ExploreCollection(it))

@@ -9,6 +9,7 @@ import io.jalroren.base.utils.Event
 import io.jalroren.base.viewModels.BaseViewModel
 import io.jalroren.flows.editCollectionFlow.data.EditCollectionRepo
 import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.data.models.CollectionDescription
+import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.data.models.CollectionDescription.Companion.toCollectionDescription
 import kotlinx.coroutines.launch
 import toothpick.InjectConstructor
 
@@ -68,7 +69,7 @@ class EditCollectionViewModel(
                 }.onSuccess {
                     // Keeps the server's version of the collection so the caller can read the
                     // updated state after changeSusses fires.
-                    collectionDescription = CollectionDescription.toCollectionDescription(it)
+                    collectionDescription = it.toCollectionDescription()
                     _changeSusses.value = Event(true)
                     progress.value = Event(false)
                 }.onFailure {

@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -23,6 +24,7 @@ import io.jalroren.base.utils.createTextDrawableFromFirstLetter
 import io.jalroren.base.utils.highlightLinks
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.base.utils.loadImageAsAvatarAndSet
+import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerPagedItemAdapter
 import io.jalroren.base.views.BaseFragment
 import io.jalroren.databinding.FragmentExploreCollectionBinding
@@ -71,7 +73,7 @@ class ExploreCollectionFragment : BaseFragment<ExploreCollectionViewModel>(R.lay
     }
 
     override val router: JalrorenActivityRouter by lazy {
-        (activity as JalrorenActivity).router
+        (activity as JalrorenActivity).router as JalrorenActivityRouter
     }
 
     /**
@@ -81,25 +83,25 @@ class ExploreCollectionFragment : BaseFragment<ExploreCollectionViewModel>(R.lay
     private val contentAdapter = UiRecyclerPagedItemAdapter(
         productItemDelegate(
             TargetUi.ExploreCollectionsUi,
-            addToCollectionRequest = { viewModel.isCurrentUserOwner() },
-            event = { viewModel.onProductClicked(it) },
-            onLikeClickListener = {
+            { viewModel.isCurrentUserOwner() },
+            { viewModel.onProductClicked(it) },
+            {
                 viewModel.setProductLikedState(it.id, !it.isLiked)
             },
-            onBookmarkClickListener = {
+            {
                 viewModel.onProductBookmarksClicked(it)
             }
         ),
         outfitItemDelegate(
-            addToCollectionRequest = { viewModel.isCurrentUserOwner() },
-            event = { viewModel.onOutfitClicked(it) },
-            onLikeClickListener = {
+            { viewModel.isCurrentUserOwner() },
+            { viewModel.onOutfitClicked(it) },
+            {
                 viewModel.setOutfitLikedState(it.id, !it.isLiked)
             },
-            onAuthorClickListener = {
+            {
                 viewModel.onOutfitCreatorClicked(it)
             },
-            onBookmarkClickListener = {
+            {
                 viewModel.onOutfitBookmarkClicked(it)
             }
         )
@@ -145,7 +147,7 @@ class ExploreCollectionFragment : BaseFragment<ExploreCollectionViewModel>(R.lay
 
         with(binding) {
             exploreCollectionBackIcon.setOnClickListener {
-                router.onBackPressed()
+                router.moveBack()
             }
             exploreCollectionContentList.apply {
                 layoutManager =
@@ -163,7 +165,7 @@ class ExploreCollectionFragment : BaseFragment<ExploreCollectionViewModel>(R.lay
 
         if (arguments != null) {
             val collectionDescription =
-                arguments.getParcelable<CollectionDescription>(ViewCollectionFragment.COLLECTION_DESCRIPTION_KEY)
+                arguments.getParcelable<CollectionDescription>("io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.ViewCollectionFragment.CollectionDescriptionKey")
             // Only a positive id counts as a real collection. Otherwise the view model keeps
             // whatever description it already holds.
             if (collectionDescription != null && collectionDescription.id > 0) {
@@ -210,7 +212,7 @@ class ExploreCollectionFragment : BaseFragment<ExploreCollectionViewModel>(R.lay
                     if (collectionDescription.description.isNotEmpty()) {
                         exploreCollectionDescription.isVisible = true
                         exploreCollectionDescription.text = collectionDescription.description
-                        exploreCollectionDescription.highlightLinks()
+                        highlightLinks(exploreCollectionDescription)
                         exploreCollectionDescription.movementMethod =
                             JalroRenLinkHandler(requireContext(), router = router)
 
@@ -239,8 +241,9 @@ class ExploreCollectionFragment : BaseFragment<ExploreCollectionViewModel>(R.lay
                     )
                     // The content list is only subscribed once a collection description has
                     // arrived. It is re-registered on every description emission.
-                    viewModel.contentFromCollection.observe(viewLifecycleOwner) { pagedListNotNull ->
-                        contentAdapter.submitList(pagedListNotNull)
+                    viewModel.getContentFromCollection().observe(viewLifecycleOwner) { pagedListNotNull ->
+                        @Suppress("UNCHECKED_CAST")
+                        contentAdapter.submitList(pagedListNotNull as PagedList<UiRecyclerItem>)
                     }
                 }
             }
@@ -252,7 +255,7 @@ class ExploreCollectionFragment : BaseFragment<ExploreCollectionViewModel>(R.lay
                 // The adapter is cast so the shared like-refresh helper can update like flags on
                 // the visible product and outfit items.
                 SharedViewModel.refreshLikes(
-                    contentAdapter as PagedListAdapter<SharedViewModel.ItemSupportedLike, *>,
+                    contentAdapter,
                     it
                 )
             }

@@ -13,6 +13,7 @@ import io.jalroren.JalrorenActivityRouter.JalrorenRouts.EditCollection
 import io.jalroren.JalrorenActivityRouter.JalrorenRouts.PublicProfileRout
 import io.jalroren.JalrorenActivityRouter.JalrorenRouts.ViewOutfitRout
 import io.jalroren.JalrorenActivityRouter.JalrorenRouts.ViewProductRout
+import io.jalroren.base.routers.IRouter
 import io.jalroren.base.utils.ErrorHandler
 import io.jalroren.base.utils.Event
 import io.jalroren.base.viewModels.BaseViewModel
@@ -47,18 +48,18 @@ class ExploreCollectionViewModel(
 	private val _collectionDescription = MutableLiveData<CollectionDescription>()
 	val collectionDescription: LiveData<CollectionDescription> get() = _collectionDescription
 
-	private val _jalrorenRout: MutableLiveData<Event<Any>> = MutableLiveData()
-	val jalrorenRout: LiveData<Event<Any>> get() = _jalrorenRout
+	private val _jalrorenRout: MutableLiveData<Event<IRouter.Rout>> = MutableLiveData()
+	val jalrorenRout: LiveData<Event<IRouter.Rout>> get() = _jalrorenRout
 
-	private val _deleteItemRequest: MutableLiveData<Event<Any?>> = MutableLiveData()
-	val deleteItemRequest: LiveData<Event<Any?>>
+	private val _deleteItemRequest: MutableLiveData<Event<Pair<Int, AddToCollectionFragment.Companion.ItemType>>> = MutableLiveData()
+	val deleteItemRequest: LiveData<Event<Pair<Int, AddToCollectionFragment.Companion.ItemType>>>
 		get() = _deleteItemRequest
 
 	/**
 	 * Built lazily once, so it uses the collection id that the factory holds when it is first
 	 * read.
 	 */
-	val collectionContent: LiveData<PagedList<OutfitUiModel>> by lazy {
+	val collectionContent: LiveData<PagedList<Any>> by lazy {
 		LivePagedListBuilder(
 			dataSourceFactory,
 			PagedList.Config.Builder()
@@ -95,7 +96,7 @@ class ExploreCollectionViewModel(
 		if (collectionDescription.value == null) {
 			_collectionDescription.value = description
 				.copy(
-					creatorAvatar = urlHolder.jalrorenBaseImagesUrl.plus(URL_AVATAR_PARAMS)
+					creatorAvatarKey = urlHolder.jalrorenBaseImagesUrl.plus(URL_AVATAR_PARAMS)
 						.plus(
 							description.creatorAvatarKey
 						)
@@ -103,7 +104,7 @@ class ExploreCollectionViewModel(
 		}
 	}
 
-	fun getContentFromCollection(): LiveData<PagedList<OutfitUiModel>> {
+	fun getContentFromCollection(): LiveData<PagedList<Any>> {
 		// Falls back to collection id 0 when no description is set yet, so
 		// setCollectionDescription must run first to load the right collection.
 		dataSourceFactory.setCollectionId(collectionDescription.value?.id ?: 0)
@@ -143,7 +144,7 @@ class ExploreCollectionViewModel(
 
 	fun onOutfitClicked(outfit: OutfitUiModel) {
 		_jalrorenRout.value =
-			Event(ViewOutfitRout(SharedViewModel.toLoadOutfitData(outfit)))
+			Event(ViewOutfitRout(with(SharedViewModel) { outfit.toLoadOutfitData() }))
 	}
 
 	fun onOutfitCreatorClicked(outfit: OutfitUiModel) {
@@ -212,7 +213,7 @@ class ExploreCollectionViewModel(
 				// gives a false result without calling the repository.
 				if (collectionDescription.value == null) false
 				else repository.removeItemFromCollection(
-					id = collectionDescription.value!!.id,
+					collectionId = collectionDescription.value!!.id,
 					itemId = itemId,
 					type = itemType
 				)

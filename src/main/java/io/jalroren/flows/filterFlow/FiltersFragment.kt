@@ -22,6 +22,7 @@ import io.jalroren.base.utils.recyclerUtils.UiRecyclerItemAdapter
 import io.jalroren.base.utils.resolveOrThrow
 import io.jalroren.databinding.FragmentFiltersBinding
 import io.jalroren.flows.filterFlow.data.models.Filter
+import io.jalroren.flows.filterFlow.data.models.PriseFilter
 import io.jalroren.flows.filterFlow.di.filtersModule
 import io.jalroren.flows.filterFlow.filtersAdapters.filtersCategoryDelegate
 import io.jalroren.flows.filterFlow.filtersAdapters.filtersColorDelegate
@@ -66,7 +67,7 @@ class FiltersFragment : DialogFragment(R.layout.fragment_filters) {
     private val filterStoresAdapter = UiRecyclerItemAdapter(
         arrayListOf(
             filtersStoreDelegate {
-                viewModel.onStoreChecked(it)
+                viewModel.onStoreChecked(it.second)
             }
         )
     )
@@ -149,7 +150,7 @@ class FiltersFragment : DialogFragment(R.layout.fragment_filters) {
             // reversing the order would deliver empty filters.
             parentFragmentManager.setFragmentResult(
                 FILTERS_RESULT_KEY,
-                packFiltersArg(viewModel.getAppliedFilters())
+                packFiltersArg(viewModel.appliedFilters)
             )
             onBackPressed()
         }
@@ -252,7 +253,7 @@ class FiltersFragment : DialogFragment(R.layout.fragment_filters) {
                 it.forEach { category ->
                     binding.filtersHome.categories.addChip(
                         requireContext(),
-                        resolveOrThrow(requireContext(), R.attr.chipStyle)
+                        requireContext().resolveOrThrow(R.attr.chipStyle)
                     ) {
                         text = category.title
                         id = category.id
@@ -341,7 +342,7 @@ class FiltersFragment : DialogFragment(R.layout.fragment_filters) {
         // still applies.
         setStyle(
             STYLE_NO_TITLE,
-            resolveOrThrow(requireContext(), R.attr.fullScreenDialogPrimaryStyle)
+            requireContext().resolveOrThrow(R.attr.fullScreenDialogPrimaryStyle)
         )
     }
 
@@ -410,6 +411,24 @@ class FiltersFragment : DialogFragment(R.layout.fragment_filters) {
 
         fun List<Filter>.removeFilter(filter: Filter) =
             toMutableList().apply { remove(filter) }.toList()
+
+        /**
+         * All applied filters as one list in sort order (categories, stores, colors, then the
+         * price, which counts as one filter when either bound is set).
+         */
+        fun AppliedFilters.toCommonFilters(): List<Filter> =
+            ((categories ?: listOf()) + (stores ?: listOf()) + (colors ?: listOf()) +
+                    listOfNotNull(if (minPrice == null && maxPrice == null) null else PriseFilter(minPrice, maxPrice)))
+                .sortedWith(FiltersSortOrderComparator<Filter>())
+
+        /** The filters without the given one; removing the price filter clears both bounds. */
+        fun removeFilter(filters: AppliedFilters, filter: Filter): AppliedFilters =
+            if (filter is PriseFilter) filters.copy(minPrice = null, maxPrice = null)
+            else filters.copy(
+                colors = filters.colors?.removeFilter(filter),
+                categories = filters.categories?.removeFilter(filter),
+                stores = filters.stores?.removeFilter(filter)
+            )
 
         @Parcelize
         data class AppliedFilters(

@@ -22,6 +22,7 @@ import io.jalroren.base.views.BaseFragment
 import io.jalroren.databinding.FragmentFollowBinding
 import io.jalroren.flows.followingFlow.adapter.FollowAdapter
 import io.jalroren.flows.followingFlow.data.paging.FollowPageSource
+import io.jalroren.flows.followingFlow.di.followModule
 
 import toothpick.ktp.KTP
 
@@ -49,8 +50,8 @@ class FollowFragment : BaseFragment<FollowViewModel>(R.layout.fragment_follow) {
     val binding by valueHolder { FragmentFollowBinding.bind(requireView()) }
 
     private val followAdapter = FollowAdapter(
-        onFollow = { viewModel.setFollowingsState(it.name, !it.isSubscribed) },
-        onUserClick = { viewModel.onUserClicked(it) }
+        onFollowPressed = { viewModel.setFollowingsState(it.name, !it.isSubscribed) },
+        onUserSelected = { it?.let { user -> viewModel.onUserClicked(user) } }
     )
 
     override val viewModel by lazy {
@@ -130,9 +131,7 @@ class FollowFragment : BaseFragment<FollowViewModel>(R.layout.fragment_follow) {
             .openRootScope()
             .openSubScope(FollowFragment::class) { scope ->
                 scope.installModules(
-                    singleProductModule { productId = null },
-                    singleBrandModule(brandId = null),
-                    userProfileModule(null)
+                    followModule()
                 )
             }
             .inject(this)
@@ -162,7 +161,7 @@ class FollowFragment : BaseFragment<FollowViewModel>(R.layout.fragment_follow) {
         binding.followSearchInput.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    hideKeyboard(requireActivity(), binding.followSearchInput.windowToken)
+                    requireActivity().hideKeyboard(binding.followSearchInput.windowToken)
                     // Returning true consumes the search action; every other action falls through
                     // to the default handling.
                     true

@@ -41,7 +41,7 @@ class SearchInputEditorActionListener(
                     actionId == EditorInfo.IME_ACTION_NEXT ||
                     actionId == EditorInfo.IME_ACTION_DONE
                 ) {
-                    hideKeyboard(addToCollectionFragment.requireActivity(), searchInput.windowToken)
+                    addToCollectionFragment.requireActivity().hideKeyboard(searchInput.windowToken)
                     // A collection is created only when newCollectionMode is exactly true; null or
                     // false just closes the keyboard.
                     if (addToCollectionFragment.viewModel.newCollectionMode.value == true) {
@@ -56,7 +56,7 @@ class SearchInputEditorActionListener(
             3 -> {
                 val discoverFragment = fragment as DiscoverBaseFragment
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    hideKeyboard(discoverFragment.requireActivity(), searchInput.windowToken)
+                    discoverFragment.requireActivity().hideKeyboard(searchInput.windowToken)
                     // The keyboard is hidden before the search is requested.
                     discoverFragment.viewModel.onRequestSearch()
                     true
@@ -76,7 +76,7 @@ class SearchInputEditorActionListener(
         if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false
         }
-        hideKeyboard(owner.requireActivity(), searchInput.windowToken)
+        owner.requireActivity().hideKeyboard(searchInput.windowToken)
         return true
     }
 }

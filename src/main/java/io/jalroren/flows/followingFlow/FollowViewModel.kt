@@ -2,7 +2,7 @@ package io.jalroren.flows.followingFlow
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -52,9 +52,8 @@ class FollowViewModel(
      * Follows whichever page source the factory currently exposes, so the count switches to the
      * new source after each invalidation.
      */
-    val count get() = Transformations.switchMap(
-        followDataSourceFactory.followSourceLiveData,
-        FollowPageSource<*>::count
+    val count get() = followDataSourceFactory.followSourceLiveData.switchMap(
+        FollowPageSource::count
     )
     val followingsData get() = sharedViewModel.followingsData
 
@@ -62,9 +61,8 @@ class FollowViewModel(
     /**
      * Like count, re-subscribes to the load state of each new page source.
      */
-    val state get() = Transformations.switchMap(
-        followDataSourceFactory.followSourceLiveData,
-        FollowPageSource<*>::state
+    val state get() = followDataSourceFactory.followSourceLiveData.switchMap(
+        FollowPageSource::state
     )
 
 
@@ -78,7 +76,7 @@ class FollowViewModel(
             count == 0 -> _clearSearchButtonState.value = true
         }
 
-        followDataSourceFactory.searchQuery = queryString
+        followDataSourceFactory.setSearchQuery(queryString)
         // Invalidating the current data source makes the paged list build a fresh one from the
         // factory, which picks up the new search query; before the first page list exists this is
         // skipped.
@@ -87,13 +85,13 @@ class FollowViewModel(
 
     fun initFollowMode(mode: FollowCategory, userName: String?) {
         // A null user name is stored as an empty string.
-        followDataSourceFactory.userName = userName ?: ""
+        followDataSourceFactory.setUserName(userName ?: "")
         when (mode) {
             FollowCategory.Following -> {
-                followDataSourceFactory.category = FollowCategory.Following
+                followDataSourceFactory.setCategory(FollowCategory.Following)
             }
             FollowCategory.Followers -> {
-                followDataSourceFactory.category = FollowCategory.Followers
+                followDataSourceFactory.setCategory(FollowCategory.Followers)
             }
             else -> Unit
         }

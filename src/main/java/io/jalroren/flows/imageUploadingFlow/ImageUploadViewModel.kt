@@ -74,7 +74,7 @@ class ImageUploadViewModel(
     var titleText: String = ""
         private set
 
-    val showSubscribeWindowEvent
+    override val showSubscribeWindowEvent
         get() = premiumChecker.showSubscribeWindowEvent
 
     val inputErrorState: LiveData<InputErrorState> = _inputErrorState
@@ -111,7 +111,7 @@ class ImageUploadViewModel(
                 useCase.getGeneralCategories()
             }.apply {
                 onSuccess {
-                    _imageCategories.value = it.map { category -> UiGeneralCategory.toUiGeneralCategory(category) }
+                    _imageCategories.value = it.map { category -> with(UiGeneralCategory) { category.toUiGeneralCategory() } }
                 }
                 onFailure {
                     errorHandler.handleThrowable(it)
@@ -123,8 +123,8 @@ class ImageUploadViewModel(
         }
         // The premium checker reports errors and progress through this view model's handler and
         // LiveData, so those must be set before any checkPremium call.
-        premiumChecker.setSubscribeErrorHandler(errorHandler)
-        premiumChecker.setSubscribeProgress(progress)
+        premiumChecker.subscribeErrorHandler = errorHandler
+        premiumChecker.subscribeProgress = progress
     }
 
     override fun onCleared() {
@@ -143,7 +143,7 @@ class ImageUploadViewModel(
         if (value) {
             // Turning private on is deferred to the premium action, so isPrivate stays false until
             // the premium check passes; turning it off needs no check.
-            premiumChecker.setPremiumAction {
+            premiumChecker.premiumAction = {
                 isPrivate = true
                 _privateSwitchCheckedEvent.value = Event(true)
             }
@@ -155,7 +155,7 @@ class ImageUploadViewModel(
     }
 
     fun onRemoveBgClicked() {
-        premiumChecker.setPremiumAction {
+        premiumChecker.premiumAction = {
             progress.value = Event(true)
             // Subscription data is refreshed first so the credit check below reads the current
             // count, not a cached one.
@@ -175,7 +175,7 @@ class ImageUploadViewModel(
                         }
                     }
                 },
-                onException = {
+                onFailed = {
                     progress.value = Event(false)
                 }
             )

@@ -75,7 +75,7 @@ class ImageUploadingFragment : DialogFragment(R.layout.fragment_image_uploading)
             it.getString(IMAGE_URI_KEY)?.let {
                 Uri.parse(it)
             }?.let {
-                viewModel.imageUri = it
+                viewModel.setImageUri(it)
             }
             resultKey = it.getString(RESULT_KEY)
         }
@@ -119,7 +119,7 @@ class ImageUploadingFragment : DialogFragment(R.layout.fragment_image_uploading)
         with(binding.imageUploadingPrivateInfoBtn) {
             setOnClickListener {
                 val config = TooltipConfig(
-                    popUpWidth = R.dimen.dp_200, horizontalOffset = R.dimen.dp_10, backgroundRes = R.drawable.gradient_background_30dp_corners
+                    width = R.dimen.dp_200, balloonBgRes = R.drawable.gradient_background_30dp_corners
                 )
                 val tooltip = (it.createTooltip(getString(R.string.image_uploading_private_tooltip), config))
                 tooltip.dismissByAnyTouch()
@@ -183,7 +183,7 @@ class ImageUploadingFragment : DialogFragment(R.layout.fragment_image_uploading)
                 // While an upload is running, back only hides the dialog and sends no cancel
                 // result. The fragment and its observers stay alive, so the later success or error
                 // result still reaches the caller.
-                if(viewModel.isUpLoading()) {
+                if(viewModel.isUpLoading) {
                     dialog?.hide()
                 } else {
                     setCancelResult()
@@ -200,8 +200,8 @@ class ImageUploadingFragment : DialogFragment(R.layout.fragment_image_uploading)
             }
         }
 
-        viewModel.imageSource.observe(viewLifecycleOwner) {
-            Glide.with(requireContext()).load(it).placeholder().into(binding.imageUploadingPreview)
+        viewModel.getImageSource().observe(viewLifecycleOwner) {
+            Glide.with(requireContext()).load(it).placeholder(ImageUploadViewModel.TEMP_IMAGE_ID).into(binding.imageUploadingPreview)
         }
         viewModel.progress.observe(viewLifecycleOwner) {
             // Events are consumed once, so recreating the view does not show the progress state or
@@ -211,13 +211,13 @@ class ImageUploadingFragment : DialogFragment(R.layout.fragment_image_uploading)
             }
         }
         viewModel.inputErrorState.observe(viewLifecycleOwner) {
-            binding.imageTitleContainer.error = if(it.isTitleEmpty()) {
+            binding.imageTitleContainer.error = if(it.isTitleEmpty) {
                 getString(R.string.image_uploading_image_title_empty_error)
             } else {
                 null
             }
 
-            binding.imageCategoriesErrorText.isVisible = it.isCategoryEmpty()
+            binding.imageCategoriesErrorText.isVisible = it.isCategoryEmpty
         }
         viewModel.showSubscribeWindowEvent.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { forResultKey ->
@@ -257,7 +257,7 @@ class ImageUploadingFragment : DialogFragment(R.layout.fragment_image_uploading)
                 binding.imageCategories.addChip(requireActivity(), R.style.Jalroren_Chip_Selection) {
                     id = category.id
                     text = category.title
-                    isEnsureMinTouchTargetSize = false
+                    setEnsureMinTouchTargetSize(false)
                     setOnCheckedChangeListener(checkedChangeListener)
                 }
             }
@@ -294,7 +294,7 @@ class ImageUploadingFragment : DialogFragment(R.layout.fragment_image_uploading)
                 if(it) {
                     parentFragmentManager.setFragmentResult(
                         resultKey.toString(),
-                        OperationResult(ResultDescription.SUCCESS).packToBundle(
+                        OperationResult<Any>(ResultDescription.SUCCESS).packToBundle(
                             OPERATION_RESULT_KEY)
                     )
                 }
@@ -306,7 +306,7 @@ class ImageUploadingFragment : DialogFragment(R.layout.fragment_image_uploading)
     fun setCancelResult() {
         parentFragmentManager.setFragmentResult(
             resultKey.toString(),
-            OperationResult(ResultDescription.CANCEL).packToBundle(OPERATION_RESULT_KEY)
+            OperationResult<Any>(ResultDescription.CANCEL).packToBundle(OPERATION_RESULT_KEY)
         )
     }
 
@@ -360,7 +360,7 @@ class ImageUploadingFragment : DialogFragment(R.layout.fragment_image_uploading)
         // false operation result.
         isCancelable = false
         super.onCreate(savedInstanceState)
-        setStyle(requireContext().resolveOrThrow(R.attr.fullScreenDialogWhiteStatusStyle))
+        setStyle(STYLE_NORMAL, requireContext().resolveOrThrow(R.attr.fullScreenDialogWhiteStatusStyle))
 
         // Subscribe dialogs are shown on parentFragmentManager with these request keys.
         // Fragment.setFragmentResultListener listens on that manager too, so both sides meet

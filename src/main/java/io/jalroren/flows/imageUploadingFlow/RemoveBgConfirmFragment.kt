@@ -24,7 +24,7 @@ import toothpick.ktp.binding.module
 
 class RemoveBgConfirmFragment : DialogFragment(R.layout.fragment_image_upload_confirm_remove_bg) {
 
-    val binding by valueHolder(this) { FragmentImageUploadConfirmRemoveBgBinding.bind(requireView()) }
+    val binding by valueHolder { FragmentImageUploadConfirmRemoveBgBinding.bind(requireView()) }
 
     val viewModel: RemoveBgConfirmViewModel by lazy {
         ViewModelProvider(this, NamedScopeViewModelFactory(this::class)).get(RemoveBgConfirmViewModel::class.java)
@@ -82,13 +82,13 @@ class RemoveBgConfirmFragment : DialogFragment(R.layout.fragment_image_upload_co
         viewModel.imageSource.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { uri ->
                 binding.originalPreview.setImageDrawable(binding.originalPreview.createProgress(0))
-                binding.originalPreview.loadImageAndSet(uri)
+                loadImageAndSet(binding.originalPreview, uri)
             }
         }
         viewModel.removedBgImageSource.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { uri ->
                 binding.bgRemovedPreview.setImageDrawable(binding.bgRemovedPreview.createProgress(0))
-                binding.bgRemovedPreview.loadImageAndSet(uri)
+                loadImageAndSet(binding.bgRemovedPreview, uri)
             }
         }
 
@@ -133,7 +133,7 @@ class RemoveBgConfirmFragment : DialogFragment(R.layout.fragment_image_upload_co
         super.onCreate(savedInstanceState)
         // setStyle runs after super.onCreate but still before the dialog is built in
         // onCreateDialog, so the full-screen style takes effect.
-        setStyle(STYLE_NORMAL, resolveOrThrow(requireContext(), R.attr.fullScreenDialogWhiteStatusStyle))
+        setStyle(STYLE_NORMAL, requireContext().resolveOrThrow(R.attr.fullScreenDialogWhiteStatusStyle))
     }
 
     companion object {

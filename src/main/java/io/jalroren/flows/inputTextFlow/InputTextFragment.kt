@@ -55,7 +55,7 @@ class InputTextFragment : BottomSheetDialogFragment() {
                 // The trailing space is part of the text, so an unchanged prefill still comes back
                 // with that extra space as the result text.
                 setText(viewModel.startTextData.text + " ")
-                highlightLinks()
+                highlightLinks(this)
                 // Puts the cursor after the whole text, including the added space.
                 text?.length?.let(::setSelection)
             }

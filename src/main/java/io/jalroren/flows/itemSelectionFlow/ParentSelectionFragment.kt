@@ -15,6 +15,7 @@ import io.jalroren.base.utils.hideKeyboard
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.base.views.BaseFragment
 import io.jalroren.databinding.FragmentParentSelectionBinding
+import io.jalroren.flows.itemSelectionFlow.di.parentSelectionModule
 import io.jalroren.flows.canvasFlow.CanvasFragment
 import io.jalroren.flows.canvasFlow.CanvasParentFragment
 import io.jalroren.flows.canvasFlow.CanvasRouter
@@ -160,13 +161,13 @@ class ParentSelectionFragment : BaseFragment<ParentSelectionViewModel>(R.layout.
 			.openSubScope(
 				ParentSelectionFragment::class
 			) { scope: Scope ->
-				scope.installModules(ParentSelectionFragmentModule(this))
+				scope.installModules(parentSelectionModule(ParentSelectionViewModel.SelectedPage.Category, requireContext()))
 			}.inject(this)
 		super.onCreate(savedInstanceState)
 	}
 
 	private var onShowOperation: ((ParentSelectionFragment) -> Unit)? = null
-	fun setOnShowOperation(operation: (ParentSelectionFragment) -> Unit) {
+	fun setOnShowOperation(operation: ((ParentSelectionFragment) -> Unit)?) {
 		onShowOperation = operation
 	}
 

@@ -379,7 +379,7 @@ class ParentSelectionRouter(private val fragment: Fragment) :
         @Parcelize
         data class Uploads(
             val selectedCategory: UploadsFragment.Companion.UploadsCategory,
-            val uploadImageResult: OperationResult<String>? = null,
+            val uploadImageResult: @kotlinx.parcelize.RawValue OperationResult<String>? = null,
             val searchQuery: String? = null,
         ) : Parcelable, ParentSelectionRout()
 

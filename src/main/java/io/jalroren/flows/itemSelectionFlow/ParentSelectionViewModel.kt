@@ -92,8 +92,7 @@ class ParentSelectionViewModel(
 			selectedPage = Wardrobe
 			openPage.value =
 				Event(ParentSelectionRouter.ParentSelectionRout.ViewCollection(CollectionDescription(
-					id = id,
-					needUnpublish = true)))
+					id = id)))
 		}
 	}
 

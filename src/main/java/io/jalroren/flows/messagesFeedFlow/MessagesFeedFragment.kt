@@ -1,9 +1,12 @@
 package io.jalroren.flows.messagesFeedFlow
 
+import androidx.core.view.isVisible
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagedList
+import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
 import io.jalroren.R
 import io.jalroren.JalrorenActivity
 import io.jalroren.JalrorenActivityRouter
@@ -59,7 +62,7 @@ class MessagesFeedFragment : BaseFragment<MessagesFeedViewModel>(R.layout.fragme
 
     override fun onViewModelReady() {
         viewModel._messages.observe(viewLifecycleOwner, Observer { messages ->
-            messages?.let { contentAdapter.submitList(messages) }
+            messages?.let { contentAdapter.submitList(messages as PagedList<UiRecyclerItem>) }
         })
         viewModel.state.observe(viewLifecycleOwner, Observer { state ->
             if (state != null) {
@@ -67,21 +70,21 @@ class MessagesFeedFragment : BaseFragment<MessagesFeedViewModel>(R.layout.fragme
                     MessagesFeedPageSource.State.DONE,
                     MessagesFeedPageSource.State.ERROR -> {
                         binding.root.isRefreshing = false
-                        binding.messagesFeedProgressBar.visibility(false)
+                        binding.messagesFeedProgressBar.isVisible = false
                     }
                     MessagesFeedPageSource.State.LOADING -> {
                         // A swipe refresh already shows its own spinner, so the progress bar is
                         // shown only for loads not started by a pull.
                         if (binding.root.isRefreshing != true) {
-                            binding.messagesFeedProgressBar.visibility(true)
+                            binding.messagesFeedProgressBar.isVisible = true
                         }
                         // Any load hides the empty view; EMPTY_RESULT shows it again if the reload
                         // still finds nothing.
-                        binding.messagesFeedEmpty.root.visibility(false)
+                        binding.messagesFeedEmpty.root.isVisible = false
                     }
                     MessagesFeedPageSource.State.EMPTY_RESULT -> {
-                        binding.messagesFeedEmpty.root.visibility(true)
-                        binding.messagesFeedProgressBar.visibility(false)
+                        binding.messagesFeedEmpty.root.isVisible = true
+                        binding.messagesFeedProgressBar.isVisible = false
                         binding.root.isRefreshing = false
                     }
                 }

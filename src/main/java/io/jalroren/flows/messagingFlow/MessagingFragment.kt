@@ -40,14 +40,14 @@ class MessagingFragment : BaseFragment<MessagingViewModel>(R.layout.fragment_mes
 
     private lateinit var messagesAdapter: UiRecyclerItemAdapter
 
-    private val linkHandler: ExternalLinkHandler = ExternalLinkHandler(onLinkClicked = {
-        if (it.isJalroRenLink()) {
+    private val linkHandler: ExternalLinkHandler = ExternalLinkHandler(action = {
+        if (it?.isJalroRenLink() == true) {
             // Only in-app links drop the input focus, which hides the keyboard before the app
             // navigates.
             runSafe { binding.messageTextInput.run { setFocusLost(this) } }
         }
 
-        it.handleAsJalroRenLink(requireContext(), router)
+        handleAsJalroRenLink(it, requireContext(), router)
     })
 
     val maxMessageWidth: Int
@@ -102,7 +102,7 @@ class MessagingFragment : BaseFragment<MessagingViewModel>(R.layout.fragment_mes
     }
 
     override val router: JalrorenActivityRouter by lazy {
-        (activity as JalrorenActivity).router
+        (activity as JalrorenActivity).router as JalrorenActivityRouter
     }
 
     /**
@@ -188,8 +188,8 @@ class MessagingFragment : BaseFragment<MessagingViewModel>(R.layout.fragment_mes
             // Both delegates get the same width limit and touch listener; maxMessageWidth needs
             // the view, so this must run after onCreateView.
             messagesAdapter = UiRecyclerItemAdapter(
-                myMessageDelegate(maxMessageWidth, insideInputTouchListener, linkHandler, ::onAvatarClicked),
-                messageDelegate(maxMessageWidth, insideInputTouchListener, linkHandler, ::onAvatarClicked),
+                myMessageDelegate(maxMessageWidth, insideInputTouchListener, linkHandler) { onAvatarClicked(it.item as MessageUIModel) },
+                messageDelegate(maxMessageWidth, insideInputTouchListener, linkHandler) { onAvatarClicked(it.item as MessageUIModel) },
             ).apply {
                 addListListener { _, _ -> }
             }.also { adapter = it }
@@ -230,7 +230,7 @@ class MessagingFragment : BaseFragment<MessagingViewModel>(R.layout.fragment_mes
             }
         }
 
-        viewModel.newNotification.observe(this) { notification ->
+        viewModel.getNewNotification().observe(this) { notification ->
             if (notification != null) {
                 // Only chat and message notifications trigger a reload; other notification types
                 // are ignored on this screen.

@@ -70,7 +70,7 @@ class MessagingViewModel constructor(
                     _sendResult.value = Event(Any())
                     analytics.logEvent(
                         "user_sent_message",
-                        bundleOf("username" to (sharedViewModel.userName ?: ""))
+                        bundleOf("username" to (sharedViewModel.getUserName() ?: ""))
                     )
 
 

@@ -26,13 +26,13 @@ class SharedFocusChangeListener(
                 if (!hasFocus) {
                     hideKeyboard(fragment.requireActivity(), v?.windowToken)
                 } else {
-                    showKeyboard(fragment.requireActivity(), text)
+                    fragment.requireActivity().showKeyboard(text)
                     // Focus always reveals the send button; it is hidden again only when focus is
                     // lost with empty input.
                     fragment.binding.sendMessageButton.isVisible = true
                 }
             }
-            is DiscoverV2BaseFragment -> {
+            is DiscoverV2BaseFragment<*, *> -> {
                 if (hasFocus) {
                     // Starting a search on focus uses whatever text the search field already
                     // holds.
@@ -45,7 +45,7 @@ class SharedFocusChangeListener(
                 if (!hasFocus) {
                     hideKeyboard(fragment.requireActivity(), v?.windowToken)
                 } else {
-                    showKeyboard(fragment.requireActivity(), text)
+                    fragment.requireActivity().showKeyboard(text)
                     fragment.binding.sendChatMessageButton.isVisible = true
                 }
             }
@@ -54,7 +54,7 @@ class SharedFocusChangeListener(
                 if (!hasFocus) {
                     hideKeyboard(activity, v?.windowToken)
                 } else {
-                    showKeyboard(activity, text)
+                    activity.showKeyboard(text)
                 }
             }
             is CategoriesFragment -> {

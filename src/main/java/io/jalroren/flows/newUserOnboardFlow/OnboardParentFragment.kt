@@ -11,6 +11,7 @@ import io.jalroren.JalrorenActivityRouter
 import io.jalroren.base.navigation.FragmentRouter
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.databinding.FragmentOnboardParrentBinding
+import io.jalroren.flows.settingFlow.di.settingsModule
 import toothpick.ktp.KTP
 
 class OnboardParentFragment : Fragment(R.layout.fragment_onboard_parrent), FragmentRouter.HostFragment {
@@ -36,7 +37,7 @@ class OnboardParentFragment : Fragment(R.layout.fragment_onboard_parrent), Fragm
         // Each onboarding host gets its own sub scope under the root scope, with onboardModule
         // installed there.
         KTP.openRootScope().openSubScope(OnboardParentFragment::class) {
-            installModules(onboardModule())
+            it.installModules(settingsModule())
         }.inject(this)
     }
 

@@ -1,6 +1,7 @@
 package io.jalroren.flows.newUserOnboardFlow
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import io.jalroren.base.navigation.FragmentRouter
 import io.jalroren.flows.newUserOnboardFlow.polyvoreUserPage.OnboardPolivoreUserFragment
 import io.jalroren.flows.newUserOnboardFlow.startPage.OnboardStartFragment
@@ -15,7 +16,7 @@ class OnboardRouter(host: OnboardParentFragment) : FragmentRouter<OnboardParentF
      * class name as its back stack tag.
      */
     enum class OnboardRout(
-        override val initFragment: () -> Any?,
+        override val initFragment: () -> Fragment,
         override val TAG: String
 
     ) : Rout {

@@ -60,7 +60,7 @@ class NotificationFragment : BaseFragment<NotificationViewModel>(R.layout.fragme
     }
 
     private val linkHandler = ExternalLinkHandler(
-        dispatchNoLinkTouchBehavior = TextViewLinkHandler.DispatchNoLinkTouchBehavior.DISPATCH_NO_LINK_TOUCH
+        consumeTouch = TextViewLinkHandler.DispatchNoLinkTouchBehavior.DISPATCH_NO_LINK_TOUCH
     ) { link ->
         handleAsJalroRenLink(link, requireContext(), router)
     }
@@ -77,10 +77,10 @@ class NotificationFragment : BaseFragment<NotificationViewModel>(R.layout.fragme
                 ).closeOnViewModelCleared(this)
             }.inject(this)
         super.onCreate(savedInstanceState)
-        // The key is compared again because the listener is bound to viewModel.inputReplyKey; the
+        // The key is compared again because the listener is bound to viewModel.getInputReplyKey(); the
         // result bundle is handed to sendReply unchanged.
-        setFragmentResultListener(viewModel.inputReplyKey) { key, res ->
-            if (key == viewModel.inputReplyKey) viewModel.sendReply(res)
+        setFragmentResultListener(viewModel.getInputReplyKey()) { key, res ->
+            if (key == viewModel.getInputReplyKey()) viewModel.sendReply(res)
         }
     }
 
@@ -90,7 +90,7 @@ class NotificationFragment : BaseFragment<NotificationViewModel>(R.layout.fragme
         // underneath while a blocking operation runs.
         binding.notificationProgress.setOnTouchListener { _, _ -> true }
         binding.root.run {
-            setColorSchemeColors(getThemeColor(requireContext(), R.attr.colorPrimary))
+            setColorSchemeColors(requireContext().getThemeColor(R.attr.colorPrimary))
             // Passing null reloads from the start rather than from a specific notification.
             setOnRefreshListener { viewModel.reloadContent(null) }
         }
@@ -102,7 +102,7 @@ class NotificationFragment : BaseFragment<NotificationViewModel>(R.layout.fragme
             // own bounds do not depend on its items.
             setHasFixedSize(true)
             contentAdapter = UiRecyclerPagedItemAdapter(
-                arrayOf<AdapterDelegate<*>>(
+                *arrayOf<AdapterDelegate<*>>(
                     commentNotificationDelegate(
                         linkHandler = linkHandler,
                         onItemClick = viewModel::onCommentClicked,
@@ -184,7 +184,7 @@ class NotificationFragment : BaseFragment<NotificationViewModel>(R.layout.fragme
         viewModel.replySussesEvent.observe(viewLifecycleOwner) { event ->
             event?.contentIfNotHandled?.let {
                 requireContext().getString(R.string.notification_reply_send_susses, it)
-                    .run(::makeInfoSackBar)
+                    .run { makeInfoSackBar(this@NotificationFragment, this) }
             }
         }
         viewModel.scrollEvent.observe(viewLifecycleOwner) { event ->

@@ -325,9 +325,9 @@ class NotificationViewModel(
         with((factory as NotificationsDataSourceFactory)) {
             this.errorHandler = this@NotificationViewModel.errorHandler
             // 100 placeholder rows fill the list with skeletons until the first page loads.
-            placeholders = RecyclerItemPlaceholder.getItemPlaceholdersList(
+            setPlaceholders(RecyclerItemPlaceholder.getItemPlaceholdersList(
                 NOTIFICATIONS_SKELETON_COUNT
-            )
+            ))
         }
     }
 

@@ -94,10 +94,10 @@ class OutfitFeedFragment : BaseFragment<OutfitFeedViewModel>(R.layout.fragment_o
         }
         // Touches on the coordinator feed the scroll detector, which hides the bottom tabs on
         // upward scrolls and shows them on downward scrolls.
-        binding.outfitFeedCoordinator.setTouchInterceptor(scrollDetector::onTouchEvent)
+        binding.outfitFeedCoordinator.touchInterceptor = scrollDetector::onTouchEvent
         // Pull-to-refresh is turned off while the tab scroller is being dragged, so horizontal tab
         // drags don't start a refresh.
-        binding.outfitFeedToolbar.tabScroller.setDragListener {
+        binding.outfitFeedToolbar.tabScroller.dragListener = {
             binding.root.isEnabled = !it
         }
         binding.outfitFeedToolbarContainer.addOnOffsetChangedListener { _, verticalOffset ->
@@ -315,10 +315,10 @@ class OutfitFeedFragment : BaseFragment<OutfitFeedViewModel>(R.layout.fragment_o
     }
 
     override val router: JalrorenActivityRouter by lazy {
-        (activity as JalrorenActivity).router
+        (activity as JalrorenActivity).router as JalrorenActivityRouter
     }
 
-    private val binding by valueHolder { FragmentOutfitFeedBinding.bind(requireView()) }
+    val binding by valueHolder { FragmentOutfitFeedBinding.bind(requireView()) }
     private lateinit var contentAdapter: UiRecyclerPagedItemAdapter
     private lateinit var linkHandler: JalroRenLinkHandler
 

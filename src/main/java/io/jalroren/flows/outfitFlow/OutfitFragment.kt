@@ -1,5 +1,6 @@
 package io.jalroren.flows.outfitFlow
 
+import io.jalroren.flows.reactionsRequestFlow.di.reactionsModule
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
@@ -11,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
+import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -26,6 +28,7 @@ import io.jalroren.base.bazePaging.PagingLoadState
 import io.jalroren.base.utils.ExternalLinkHandler
 import io.jalroren.base.utils.SaveImage
 import io.jalroren.base.utils.TextViewLinkHandler
+import io.jalroren.data.models.LikesData
 import io.jalroren.base.utils.animate
 import io.jalroren.base.utils.boldMatches
 import io.jalroren.base.utils.createTextDrawableFromFirstLetter
@@ -45,7 +48,6 @@ import io.jalroren.base.utils.viewUtils.pointPositionOnScreen
 import io.jalroren.base.views.BaseFragment
 import io.jalroren.data.SourceSystem
 import io.jalroren.databinding.FragmentOutfitBinding
-import io.jalroren.databinding.LayoutChallengePromotionBinding
 import io.jalroren.flows.addToCollectionFollow.AddToCollectionFragment
 import io.jalroren.flows.outfitFeedFlow.data.models.LoadOutfitData
 import io.jalroren.flows.outfitFeedFlow.data.models.ui.EventOutfitPromotionUi
@@ -56,13 +58,14 @@ import io.jalroren.flows.outfitFlow.productsAdapter.outfitUiProductDelegate
 import io.jalroren.flows.outfitFlow.relatedAdapter.similarOutfitDelegate
 import io.jalroren.flows.placeholder.adapterDelegates.simplePlaceholderDelegate
 import io.jalroren.flows.reactionsRequestFlow.IReactionManager
+import io.jalroren.flows.reactionsRequestFlow.ReactionsData
 import toothpick.ktp.KTP
 
 class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
 
     val binding: FragmentOutfitBinding by valueHolder { FragmentOutfitBinding.bind(requireView()) }
-    override val router: JalrorenActivityRouter by lazy { (activity as JalrorenActivity).router }
-    override val viewModel: OutfitViewModel by viewModel()
+    override val router: JalrorenActivityRouter by lazy { (activity as JalrorenActivity).router as JalrorenActivityRouter }
+    override val viewModel: OutfitViewModel by lazy(OutfitFragmentSpecialInlinedViewModel1(this))
     private lateinit var reactions: List<ImageView>
     fun onCommentClicked() {
         viewModel.onCommentClicked()
@@ -108,13 +111,13 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
         // and the same on the progress bar blocks input while loading.
         binding.root.setOnTouchListener { v, event -> return@setOnTouchListener true }
         binding.outfitProgressBar.setOnTouchListener { v, event -> return@setOnTouchListener true }
-        binding.outfitUserInfo.creatorFollowStatus.setOnClickListener { viewModel.followUser() }
+        binding.outfitUserInfo.creatorFollowStatus.setOnClickListener(OutfitFragmentClickListener(this, 0))
         binding.outfitInteractionPanel.outfitMessageCount.setOnClickListener { onCommentClicked() }
         binding.outfitCommentsArea.addComment.setOnClickListener { onCommentClicked() }
         binding.outfitCommentsArea.outfitViewAllComments.setOnClickListener { onCommentClicked() }
-        binding.outfitUserInfo.creatorAvatar.setOnClickListener { viewModel.onAvatarClicked() }
-        binding.outfitToolbar.outfitMenuBtn.setOnClickListener { viewModel.onMoreClicked() }
-        binding.outfitToolbar.outfitBackIcon.setOnClickListener { viewModel.onCloseClicked() }
+        binding.outfitUserInfo.creatorAvatar.setOnClickListener(OutfitFragmentClickListener(this, 4))
+        binding.outfitToolbar.outfitMenuBtn.setOnClickListener(OutfitFragmentClickListener(this, 5))
+        binding.outfitToolbar.outfitBackIcon.setOnClickListener(OutfitFragmentClickListener(this, 6))
         binding.outfitRemixButton.setOnClickListener { viewModel.onRemixClicked() }
         initLastCommentsAdapter()
         initProductsAdapter()
@@ -127,12 +130,8 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
                 ?: LoadOutfitData()
             viewModel.preloadOutfit(loadData)
         }
-        viewModel.preloadEvent.observe(viewLifecycleOwner) {
-            if (it) {
-                binding.outfitAppbar.elevation = 0f
-                startPostponedEnterTransition()
-            }
-        }
+        binding.outfitAppbar.elevation = 0f
+        viewModel.preloadEvent.observe(viewLifecycleOwner, OutfitFragmentObserver(this, 0))
 
         viewModel.showSubscribeWindowEvent.observe(viewLifecycleOwner) {
             showSubscriptionBottomSheet(
@@ -142,44 +141,23 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
                 childFragmentManager
             )
         }
-        viewModel.outfitData.observe(viewLifecycleOwner) {
-            bindOutfit(it)
-        }
-        viewModel.userFollowState.observe(viewLifecycleOwner) {
-            binding.outfitUserInfo.creatorFollowStatus.setText(if (it) R.string.generic_following else R.string.generic_follow)
-        }
+        viewModel.outfitData.observe(viewLifecycleOwner, OutfitFragmentObserver(this, 8))
+        viewModel.userFollowState.observe(viewLifecycleOwner, OutfitFragmentObserver(this, 9))
         // This observer and the likes one below use the fragment as owner rather than
         // viewLifecycleOwner, so they stay active while the fragment lives, even without a view.
-        viewModel.followingsData.observe(this) { followData ->
-            if (followData?.isFollowing != null) {
-                SharedViewModel.refresh(similarOutfitsAdapter, followData)
-            }
-        }
+        viewModel.followingsData.observe(this, OutfitFragmentObserver(this, 10))
 
         viewModel.likesData.observe(this) { likedData ->
             if (likedData != null) {
-                viewModel.setOutfitLiked(likedData.outfits)
-                // sync the liked state of the tagged products
-                productsAdapter.items?.let { items ->
-                    items.forEach { item ->
-                        if (item is ItemSupportedLike) {
-                            SharedViewModel.checkAndSetState(item, likedData.products)
-                        }
-                    }
-                    productsAdapter.notifyDataSetChanged()
-                }
+                handleLikes(likedData)
             }
         }
         viewModel.isFollowingButtonEnabled.observe(viewLifecycleOwner) {
             binding.outfitUserInfo.creatorFollowStatus.isEnabled = it
         }
-        viewModel.exitAnimationEvent.observe(viewLifecycleOwner) {
-            onExitInternalAnimation()
-        }
-        viewModel.progress.observe(viewLifecycleOwner) {
-            binding.outfitProgressBar.isVisible = it
-        }
-        viewModel.skeletonEvent.observe(viewLifecycleOwner) {
+        viewModel.exitAnimationEvent.observe(viewLifecycleOwner, OutfitFragmentObserver(this, 13))
+        viewModel.progress.observe(viewLifecycleOwner, OutfitFragmentObserver(this, 14))
+        viewModel.skeletonEvent.observe(viewLifecycleOwner) { event -> event.contentIfNotHandled?.let {
             // Skeleton views and real content are shown in opposite states: while the skeleton is
             // on, the user info, products, comments and the noSkeleton group are hidden.
             val actionVisibility = if (it) View.GONE else View.VISIBLE
@@ -187,22 +165,17 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
             binding.outfitUserInfoSkeleton.root.isVisible = it
             binding.skeletonGroup.isVisible = it
             binding.outfitItemsContainer.root.visibility = actionVisibility
-            binding.outfitCommentsArea.outfitCommentsArea.visibility = actionVisibility
-            binding.outfitCommentsAreaSkeleton.outfitCommentsAreaSkeleton.isVisible = it
+            binding.outfitCommentsArea.root.visibility = actionVisibility
+            binding.outfitCommentsAreaSkeleton.root.isVisible = it
             binding.noSkeletonGroup.visibility = actionVisibility
 
             binding.similarOutfitsListSkeleton.visibility = if (it) View.VISIBLE else View.GONE
-        }
-        viewModel.jalrorenRout.observe(viewLifecycleOwner) {
-            it.invoke(router)
-        }
-        viewModel.reactionRout.observe(viewLifecycleOwner) {
-            it.invoke(router)
-        }
+        } }
+        viewModel.jalrorenRout.observe(viewLifecycleOwner, OutfitFragmentObserver(this, 1))
+        viewModel.reactionRout.observe(viewLifecycleOwner, OutfitFragmentObserver(this, 2))
         viewModel.reactionUpdatedEvent.observe(viewLifecycleOwner) {
             if (it != null) {
-                viewModel.onNewReaction(it)
-                IReactionManager.refresh(similarOutfitsAdapter as PagedListAdapter<*, *>, it)
+                handleReactionsData(it)
             }
         }
         viewModel.error.observe(viewLifecycleOwner) {
@@ -213,6 +186,7 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
             // including errors and an empty result, swaps in the real list.
             when (it) {
                 PagingLoadState.LOAD_INITIAL,
+                PagingLoadState.CANCELED,
                 PagingLoadState.LOADING -> Unit
                 PagingLoadState.EMPTY_RESULT,
                 PagingLoadState.DONE,
@@ -223,22 +197,46 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
                 }
             }
         }
-        viewModel.imageSavedEvent.observe(viewLifecycleOwner) {
-            // The name handed to the document creator is the event value plus a png extension; a
-            // cancelled save gives a null uri and is ignored.
-            saveOutfitImage.launch("$it.png")
+        viewModel.imageSavedEvent.observe(viewLifecycleOwner, OutfitFragmentObserver(this, 6))
+    }
+
+    internal fun handleLikes(likedData: LikesData) {
+        viewModel.setOutfitLiked(likedData.outfits)
+        // sync the liked state of the tagged products
+        productsAdapter.items?.let { items ->
+            items.forEach { item ->
+                if (item is ItemSupportedLike) {
+                    SharedViewModel.checkAndSetState(item, likedData.products)
+                }
+            }
+            productsAdapter.notifyDataSetChanged()
         }
     }
 
-    private val saveOutfitImage = registerForActivityResult(SaveImage("image/png")) { uri: Uri? ->
-        if (uri != null) {
-            viewModel.onImageSaved(uri)
+    internal fun handleReactionsData(data: ReactionsData) {
+        viewModel.onNewReaction(data)
+        IReactionManager.refresh(similarOutfitsAdapter as PagedListAdapter<*, *>, data)
+    }
+
+    internal fun handlePagedList(list: PagedList<*>) {
+        @Suppress("UNCHECKED_CAST")
+        similarOutfitsAdapter.submitList(list as PagedList<Any>)
+        viewModel.likesData.observe(viewLifecycleOwner) { likedData ->
+            if (likedData != null) {
+                handleLikesUpdate(likedData)
+            }
         }
     }
+
+    internal fun handleLikesUpdate(likedData: LikesData) {
+        SharedViewModel.refreshLikes(similarOutfitsAdapter, likedData)
+    }
+
+    internal val saveOutfitImage = registerForActivityResult(SaveImage("image/png"), OutfitFragmentScopeCallbacks(this))
     private val linkHandler: ExternalLinkHandler = ExternalLinkHandler(
         TextViewLinkHandler.DispatchNoLinkTouchBehavior.DISPATCH_NO_LINK_TOUCH
     ) { link ->
-        link.handleAsJalroRenLink(requireContext(), router)
+        handleAsJalroRenLink(link, requireContext(), router)
     }
 
     private fun initLastCommentsAdapter() {
@@ -271,49 +269,24 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val outfitFragmentScope = KTP.openRootScope()
-            .openSubScope(OutfitFragment::class) {
-                it.installTerminalModules(outfitModule(), ReactionRequestModule())
-            }
+            .openSubScope(OutfitFragment::class, OutfitFragmentScopeCallbacks(this))
         outfitFragmentScope.inject(this@OutfitFragment)
         // Injection runs before super.onCreate so the injected members are ready before any base
         // class setup. The result listeners below read their keys from viewModel, so they must be
         // registered after injection.
         super.onCreate(savedInstanceState)
 
-        setFragmentResultListener(viewModel.similarOutfitReactionRequestEndKey) { _, bondle ->
-            viewModel.similarOutfitRequestEnd.handlerActionResult(
-                viewModel.similarOutfitsList,
-                bondle
-            )
-        }
-        setFragmentResultListener(viewModel.reportResultKey) { _, _ ->
-            viewModel.onReportSended()
-        }
+        setFragmentResultListener(viewModel.similarOutfitReactionRequestEndKey, OutfitFragmentSimilarReactionsResult(this))
+        setFragmentResultListener(viewModel.reportResultKey, OutfitFragmentReportResult(this))
 
-        setFragmentResultListener(viewModel.outfitReactionRequestEndKey) { _, bundle ->
-            val reactionsFragmentAction = bundle.getParcel<ReactionsFragmentAction>()
-                .getUiEvent<ReactionsFragmentAction>()
-            when (reactionsFragmentAction) {
-                // Idle here means the reactions result arrived without a selection; it is treated
-                // as a broken contract and crashes instead of being ignored.
-                ReactionsFragmentAction.Idle -> throw NullPointerException("OutfitFragment: REACTION_REQUEST_END result must not be null!")
-                is ReactionsFragmentAction.ReactionsSelected -> {
-                    viewModel.onNewReaction(reactionsFragmentAction.transferData())
-                }
-            }
-        }
-        setFragmentResultListener(viewModel.subscribeForRemixEndKey) { _, _ -> viewModel.onRemixBtnClicked() }
-        setFragmentResultListener(viewModel.bottomMenuKey) { _, bundle ->
-            bundle.getString(BaseItemMoreMenuBottomsheetFragment.MENU_KEY)?.let {
-                viewModel.showBottomMenu(it)
-            }
-        }
+        setFragmentResultListener(viewModel.outfitReactionRequestEndKey, OutfitFragmentReactionsResult(this))
+        setFragmentResultListener(viewModel.subscribeForRemixEndKey, OutfitFragmentRemixResult(this))
+        setFragmentResultListener(viewModel.bottomMenuKey, OutfitFragmentBottomMenuResult(this))
     }
 
-    private fun bindOutfit(outfit: UiOutfit) {
+    internal fun handleUiOutfit(outfit: UiOutfit) {
         binding.outfitImage.loadImageAndSet(
-            urlOrBase64 = outfit.imageUrl,
-            letTheWorkerParseXApiHeaders = true
+            outfit.imageUrl
         )
         // The toolbar title is only filled from loaded data when the preload carried none, which
         // avoids overwriting a title already shown during the transition.
@@ -327,7 +300,7 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
             setImageDrawable(createTextDrawableFromFirstLetter(outfit.user?.username, R.color.white))
             loadImageAsAvatarAndSet(
                 outfit.user?.avatarKey,
-                AvatarListener(this)
+                listener = OutfitFragmentAvatarLoadedListener(this)
             )
         }
 
@@ -335,11 +308,11 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
         // Only the newest reactions that fit the reaction icons are shown; with three icons and
         // five reactions, the last three are used.
         outfit.lastReactions.takeLast(reactionsView.size)
-            .map { it.reactionType.imageUrl }
+            .mapTo(ArrayList()) { it.reactionType.imageUrl }
             .apply {
                 if (outfit.reactionAnimationFlag) {
                     reactionsView.loadAsAvatarAndShowWitchAction(this) {
-                        ReactionChangedAnimation().animate(reactionsView)
+                        OutfitFragmentAnimateAvatar(it)
                     }
                     // The flag is cleared after one use so later rebinds of the same outfit do not
                     // replay the reaction animation.
@@ -353,7 +326,7 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
         // nothing.
         binding.outfitInteractionPanel.reactionsClickArea.apply onClick@ {
             if (outfit.lastReactions.isNotEmpty()) {
-                setOnClickListener { viewModel.onOpenReactionsClicked() }
+                setOnClickListener(OutfitFragmentClickListener(this@OutfitFragment, 8))
             } else {
                 setOnClickListener(null)
             }
@@ -366,7 +339,7 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
                 outfit.likes > 0 -> outfit.likes.toString()
                 else -> ""
             }
-            setOnClickListener { viewModel.onLikeClicked(outfit) }
+            setOnClickListener(OutfitFragmentOutfitClickListener(this@OutfitFragment, outfit, 0))
             setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 if (outfit.isLiked) R.drawable.ic_heart_2_filled else R.drawable.ic_heart_2_unfilled,
@@ -380,7 +353,7 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
                 outfit.reactionsCount > 0 -> outfit.reactionsCount.toString()
                 else -> ""
             }
-            setOnClickListener { viewModel.onReact() }
+            setOnClickListener(OutfitFragmentClickListener(this@OutfitFragment, 9))
         }
 
         binding.outfitInteractionPanel.outfitMessageCount.apply {
@@ -390,16 +363,14 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
             }
         }
 
-        binding.outfitInteractionPanel.shareOutfit.setOnClickListener {
-            viewModel.onShareClicked(outfit)
-        }
+        binding.outfitInteractionPanel.shareOutfit.setOnClickListener(OutfitFragmentOutfitClickListener(this, outfit, 1))
 
         binding.outfitUserInfo.creatorName.text = outfit.user?.username ?: ""
         binding.outfitUserInfo.createdTimeStamp.text = outfit.createdDateStamp
         if(outfit.description.isNotEmpty()) {
             binding.outfitInfo.outfitDescription.visibility = View.VISIBLE
             binding.outfitInfo.outfitDescription.text = outfit.description
-            binding.outfitInfo.outfitDescription.highlightLinks()
+            highlightLinks(binding.outfitInfo.outfitDescription)
             binding.outfitInfo.outfitDescription.movementMethod = linkHandler
         } else {
             binding.outfitInfo.outfitDescription.visibility = View.GONE
@@ -411,7 +382,7 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
             // For users a and b the text is the remixed-from label followed by " @a @b".
             outfit.creditedUsers.forEach { creditsBuilder.append(" @${it}") }
             binding.outfitInfo.outfitRemixedFrom.text = creditsBuilder.toString()
-            binding.outfitInfo.outfitRemixedFrom.highlightLinks()
+            highlightLinks(binding.outfitInfo.outfitRemixedFrom)
             binding.outfitInfo.outfitRemixedFrom.movementMethod = linkHandler
         } else {
             binding.outfitInfo.outfitRemixedFromContainer.visibility = View.GONE
@@ -420,9 +391,9 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
         outfit.eventOutfitPromotion?.let { eventPromotion ->
             binding.outfitInfo.outfitChallengePromotion.visibility = View.VISIBLE
             binding.outfitInfo.outfitChallengePromotion.text = getString(R.string.outfit_fragment_challenge_promotion, eventPromotion.title)
-            binding.outfitInfo.outfitChallengePromotion.boldMatches(eventPromotion.title)
+            boldMatches(binding.outfitInfo.outfitChallengePromotion, eventPromotion.title)
             binding.outfitInfo.outfitChallengePromotion.setOnClickListener {
-                showPromotionBalloon(eventPromotion)
+                viewModel.goToChallenge(eventPromotion.id)
             }
         } ?: run {
             binding.outfitInfo.outfitChallengePromotion.visibility = View.GONE
@@ -479,82 +450,14 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
         // bindOutfit call adds another observer on _viewContent, and each list emission adds
         // another likesData observer.
         if (id != 0) {
-            viewModel._viewContent.observe(viewLifecycleOwner) { list ->
-                similarOutfitsAdapter.submitList(list)
-                viewModel.likesData.observe(viewLifecycleOwner) { likedData ->
-                    if (likedData != null) {
-                        SharedViewModel.refreshLikes(
-                            similarOutfitsAdapter as PagedListAdapter<ItemSupportedLike, *>,
-                            likedData
-                        )
-                    }
-                }
-            }
+            viewModel._viewContent.observe(viewLifecycleOwner, OutfitFragmentObserver(this, 16))
         }
         // A new observer is added on each bind; it captures this outfit's id for the reactions
         // screen.
-        viewModel.openReactionsEvent.observe(viewLifecycleOwner) {
-            val action =
-                OutfitFragmentDirections.actionOutfitFragmentToReactionsFragment(
-                    id = outfit.id
-                )
-            router.navigateTo(action)
-        }
+        viewModel.openReactionsEvent.observe(viewLifecycleOwner, OutfitFragmentReactionsObserver(this, outfit))
     }
 
-    private fun showPromotionBalloon(promotion: EventOutfitPromotionUi) {
-        val binding = LayoutChallengePromotionBinding.inflate(LayoutInflater.from(requireContext()))
-
-        val balloon = createBalloon(requireContext()) {
-            setArrowSize(16)
-            setArrowPosition(0.5f)
-            setPadding(12)
-            setMarginLeft(22)
-            setMarginRight(22)
-            setMarginTop(20)
-            setMarginBottom(16)
-            setCornerRadius(4f)
-            setAlpha(0.9f)
-            setArrowAlignAnchorPadding(4)
-            setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-            setBackgroundColorResource(R.color.colorAccent)
-            setBalloonAnimation(BalloonAnimation.CIRCULAR)
-        }
-        binding.textMessage.text = promotion.description
-        binding.releaseDate.text = promotion.releaseTime
-        // With no background URL the image wrapper is hidden. The load below still runs, and its
-        // listener calls balloon.update() so the balloon resizes once the image arrives.
-        if(promotion.getBackgroundUrl().isEmpty()) {
-            binding.imageWrapper.visibility = View.GONE
-        }
-        promotion.getBackgroundUrl().to(binding.image) {
-            listener { _, _ -> balloon.update() }
-        }
-        binding.closeBtn.setOnClickListener {
-            balloon.dismiss()
-        }
-        val secondsCounterListener = object : TimerState {
-            override fun onNextSecond(timeRemaining: String) {
-                binding.timeRemaining.text = timeRemaining
-            }
-
-            override fun onFinish() {
-
-            }
-        }
-        // The countdown starts when the balloon opens and keeps updating the time label each
-        // second; nothing here stops it when the balloon is dismissed.
-        val counterTimer = CounterTimer(
-            promotion.getFinishTimeInMills(),
-            secondsCounterListener,
-            ONE_DAY_TIMER_FORMAT
-        )
-        counterTimer.start()
-        balloon.setLayout(binding.root)
-        balloon.showAlignTop(binding.textMessage)
-    }
-
-    private fun onBookmarksClicked(product: OutfitUiProduct) {
+    internal fun onBookmarksClicked(product: OutfitUiProduct) {
         // The bookmark flag flips locally at once, before the add-to-collection request.
         product.isBookmarked = !product.isBookmarked
         productsAdapter.notifyDataSetChanged()
@@ -567,30 +470,30 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
      */
     private val lastCommentsAdapter = UiRecyclerItemAdapter(
         lastCommentDelegate(
-            handler = linkHandler,
-            onLinkClicked = { viewModel.onCommentLinkClicked(it) },
-            onDotsClicked = { comment, anchor, onDismiss -> viewModel.onCommentDotsClicked(comment, anchor, onDismiss) }
+            linkHandler = linkHandler,
+            onCommentClicked = OutfitFragmentCommentClick(this),
+            onAvatarClicked = OutfitFragmentCommentatorClick(this)
         )
     )
 
     private val productsAdapter = UiRecyclerItemAdapter(
         outfitUiProductDelegate(
-            { viewModel.onProductsLinkClicked(it) },
-            ::onBookmarksClicked,
-            { viewModel.onLikedProductsBtnClicked(it) }
+            OutfitFragmentProductClick(this),
+            OutfitFragmentProductLike(this),
+            OutfitFragmentProductBookmark(this)
         )
     )
 
-    private val similarOutfitsAdapter = UiRecyclerPagedItemAdapter(
+    internal val similarOutfitsAdapter = UiRecyclerPagedItemAdapter(
         similarOutfitDelegate(
             handler = linkHandler,
-            outfitImpressionCallback = { viewModel.outfitImpressionCallback(it) },
-            onOutfitClicked = { viewModel.onSimilarOutfitClicked(it) },
-            onUserClicked = { viewModel.onSimilarAvatarClicked(it) },
-            onDoubleClicked = { viewModel.onSimilarDoubleClicked(it) },
-            onFollowBtnClicked = { viewModel.onFollowBtnSimilarClicked(it) },
-            onRemixBtnClicked = { viewModel.onRemixSimilarBtnClicked(it) },
-            onMoreMenuClicked = { viewModel.onSimilarMoreClicked(it) }
+            onOutfitClicked = OutfitFragmentSimilarOutfitClick(this),
+            onLikeClicked = OutfitFragmentSimilarOutfitsAdapter2(this),
+            onOwnerAvatarClicked = OutfitFragmentSimilarOutfitsAdapter3(this),
+            onBookmarkClicked = OutfitFragmentSimilarOutfitsAdapter4(this),
+            onCommentClicked = OutfitFragmentSimilarOutfitsAdapter5(this),
+            onReactionClicked = OutfitFragmentSimilarOutfitsAdapter6(this),
+            onReactionsClicked = OutfitFragmentSimilarOutfitsAdapter7(this)
         ),
         simplePlaceholderDelegate()
     )

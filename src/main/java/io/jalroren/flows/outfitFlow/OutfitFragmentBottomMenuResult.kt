@@ -23,12 +23,12 @@ internal class OutfitFragmentBottomMenuResult(
                     fragment.viewModel.outfitImageFileName?.let {
                         // The exit animation is turned off while the save dialog covers the
                         // screen.
-                        fragment.setExitAnimationEnabled(false)
+                        fragment.exitAnimationEnabled = false
                         try {
                             fragment.saveOutfitImage.launch(it)
                         } catch (e: ActivityNotFoundException) {
                             // No activity could handle the save, so the animation is restored.
-                            fragment.setExitAnimationEnabled(true)
+                            fragment.exitAnimationEnabled = true
                             e.printStackTrace()
                         }
                     }

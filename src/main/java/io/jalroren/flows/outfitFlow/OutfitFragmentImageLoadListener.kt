@@ -39,11 +39,10 @@ class OutfitFragmentImageLoadListener(
         // Set directly so the size is known at the next layout.
         targetView.setImageDrawable(resource)
         // Animating before layout would measure the view at zero size.
-        fragment.invokeAfterLayout(
-            targetView,
-            delay = 0,
-            OutfitFragmentPostponedEnterTransition(fragment, data, this, targetView)
-        )
+        with(fragment) { targetView.invokeAfterLayout(
+            0,
+            OutfitFragmentPostponedEnterTransition(fragment, data, this@OutfitFragmentImageLoadListener, targetView)
+        ) }
         // False lets Glide also deliver the drawable to its target.
         return false
     }

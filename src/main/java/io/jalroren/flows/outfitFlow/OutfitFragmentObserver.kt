@@ -1,5 +1,6 @@
 package io.jalroren.flows.outfitFlow
 
+import io.jalroren.base.views.BaseFragment
 import android.view.View
 
 import androidx.core.view.isVisible
@@ -43,8 +44,7 @@ class OutfitFragmentObserver(private val fragment: OutfitFragment, private val c
                     // A shimmer placeholder is shown first so the image slot is never blank while
                     // the preview or full image loads.
                     binding.outfitImage.setImageDrawable(
-                        createShimmer(
-                            binding.outfitImage,
+                        binding.outfitImage.createShimmer(
                             R.color.mercury,
                             0
                         )
@@ -58,14 +58,14 @@ class OutfitFragmentObserver(private val fragment: OutfitFragment, private val c
                         startPostponedEnterTransition()
                         fragment.viewModel.loadOutfit()
                     } else {
-                        val listener = ImagePreviewListener(
-                            fragment, ivOutfit, loadedOutfit = outfit
+                        val listener = OutfitFragmentImageLoadListener(
+                            fragment, ivOutfit, data = outfit
                         )
                         requireContext().apply {
                             // The preload reads only from Glide's cache, so a preview that was
                             // never cached fails instead of downloading, and the listener must
                             // handle that failure path too.
-                            outfit.imagePreviewUrl.checkEmpty()?.let { url ->
+                            checkEmpty(outfit.imagePreviewUrl)?.let { url ->
                                 Glide.with(this)
                                     .load(url)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -92,9 +92,9 @@ class OutfitFragmentObserver(private val fragment: OutfitFragment, private val c
             // The safe cast turns a null or foreign value into the empty else branch, so unknown
             // states leave the layout unchanged.
             5 -> when (data as? PagingLoadState) {
-                PagingLoadState.Emty,
-                PagingLoadState.Error,
-                PagingLoadState.FullScreenError -> with(fragment) {
+                PagingLoadState.EMPTY_RESULT,
+                PagingLoadState.ERROR,
+                PagingLoadState.LOAD_INITIAL_ERROR -> with(fragment) {
                     binding.relatedOutfitsTitleContainer.visibility = View.GONE
                     binding.similarOutfitsContainer.visibility = View.GONE
                     // With no related outfits, the content is stretched to the screen height minus
@@ -103,7 +103,7 @@ class OutfitFragmentObserver(private val fragment: OutfitFragment, private val c
                     binding.contentContainer.minimumHeight = binding.root.height -
                             binding.outfitToolbar.root.height
                 }
-                PagingLoadState.NotLoading -> with(fragment.binding) {
+                PagingLoadState.DONE -> with(fragment.binding) {
                     relatedOutfitsTitleContainer.visibility = View.VISIBLE
                     similarOutfitsContainer.visibility = View.VISIBLE
                     // The skeleton is hidden only on NotLoading; Empty and error states hide the
@@ -113,7 +113,7 @@ class OutfitFragmentObserver(private val fragment: OutfitFragment, private val c
                 else -> {
                 }
             }
-            6 -> (data as Event<String?>).contentIfNotHandled?.let { fragment.makeInfoSackBar(it) }
+            6 -> (data as Event<String?>).contentIfNotHandled?.let { BaseFragment.makeInfoSackBar(fragment, it) }
             7 -> (data as Event<String?>).contentIfNotHandled?.let { link ->
                 fragment.viewModel.goToSubscribe(link)
             }
@@ -122,7 +122,7 @@ class OutfitFragmentObserver(private val fragment: OutfitFragment, private val c
                 with(fragment.binding) {
                     outfitUserInfo.creatorFollowStatus.run {
                         isSelected = it.isSelected
-                        text = it.status
+                        setText(it.status)
                     }
                 }
             }
@@ -136,7 +136,7 @@ class OutfitFragmentObserver(private val fragment: OutfitFragment, private val c
                 fragment.binding.outfitUserInfo.creatorFollowStatus.isEnabled = it
             }
             13 -> (data as Event<Boolean?>?)?.contentIfNotHandled?.let {
-                fragment.setExitAnimationEnabled(
+                fragment.exitAnimationEnabled = (
                     it
                 )
             }

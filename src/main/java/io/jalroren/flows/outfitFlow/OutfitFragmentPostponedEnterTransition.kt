@@ -27,9 +27,9 @@ internal class OutfitFragmentPostponedEnterTransition(
             .animate(
                 TransitionBetweenTwoViews(
                     it,
-                    getRectSetInScreen(targetView),
+                    targetView.getRectSetInScreen(),
                     Rect().apply { (targetView.parent as View).getHitRect(this) }.let { endRect ->
-                        pointPositionOnScreen(targetView.parent as View).let { endPos -> endRect.apply { offsetTo(endPos.x, endPos.y) } }
+                        (targetView.parent as View).pointPositionOnScreen().let { endPos -> endRect.apply { offsetTo(endPos.x, endPos.y) } }
                     }
                 ), 300, 100
             )

@@ -12,7 +12,7 @@ class OutfitFragmentReactionsObserver(
     private val fragment: OutfitFragment,
     private val outfit: UiOutfit
 ) : Observer<Event<Boolean>> {
-    override fun onChanged(event: Event<Boolean>?) {
+    override fun onChanged(event: Event<Boolean>) {
         // getContentIfNotHandled yields null once consumed, so a re-delivered event after rotation
         // does nothing.
         event?.getContentIfNotHandled()?.let { showAll ->

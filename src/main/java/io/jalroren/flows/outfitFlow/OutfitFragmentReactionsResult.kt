@@ -15,7 +15,7 @@ internal class OutfitFragmentReactionsResult(
             // Null means the picker closed without a choice, leaving reactions unchanged.
             val reactionsClick: UiReactionDescriptionModel? = ReactionRequestFragment.getReactionsClickResult(result)
             if (reactionsClick != null) {
-                fragment.viewModel.updateReactions(fragment.viewModel.outfitData, reactionsClick)
+                fragment.viewModel.updateReactions(fragment.viewModel.outfitData.value, reactionsClick)
             }
         }
     }

@@ -1,5 +1,6 @@
 package io.jalroren.flows.outfitFlow
 
+import io.jalroren.base.views.BaseFragment
 import android.os.Bundle
 import io.jalroren.R
 
@@ -13,7 +14,7 @@ internal class OutfitFragmentReportResult(
         if (requestKey == fragment.viewModel.reportResultKey) {
             // A missing flag reads as false, so no message is shown unless the report succeeded.
             if (result.getBoolean("io.jalroren.flows.reportFlow.ReportsParentFragment.reportResult", false)) {
-                fragment.makeInfoSackBar(
+                BaseFragment.makeInfoSackBar(fragment,
                     fragment.requireContext().getString(
                         R.string.outfit_fragment_report_susses_event
                     )

@@ -7,10 +7,10 @@ import io.jalroren.base.utils.NamedScopeViewModelFactory
 
 class OutfitFragmentSpecialInlinedViewModel1(
     private val thisViewModel: Fragment
-): kotlin.jvm.functions.Function0<OutfitViewModel> {
+): () -> OutfitViewModel {
   public override fun invoke(): OutfitViewModel {
     // Keys the factory by the fragment's runtime class, so a subclass gets a different factory
     // scope than the base fragment.
-    return ViewModelProvider(thisViewModel, NamedScopeViewModelFactory<OutfitViewModel>(thisViewModel::class)).get(OutfitViewModel::class.java)
+    return ViewModelProvider(thisViewModel, NamedScopeViewModelFactory(thisViewModel::class)).get(OutfitViewModel::class.java)
   }
 }

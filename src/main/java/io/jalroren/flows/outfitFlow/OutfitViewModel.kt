@@ -153,7 +153,7 @@ class OutfitViewModel(
         it.user?.username?.isNotEmpty() == true && it.user?.username != sharedViewModel.userName
     }
 
-    override val reactionUpdatedEvent : LiveData<Event<ReactionsData>> get() = sharedViewModel.reactionUpdatedEvent
+    val reactionUpdatedEvent : LiveData<ReactionsData?> get() = sharedViewModel.reactionUpdatedEvent
     val reactionRout get() = reactionManager.reactionRout
 
     // Result keys are made unique per view model instance by appending its hash code
@@ -194,7 +194,7 @@ class OutfitViewModel(
         // Before the outfit has loaded, the factory gets id 0. Related outfits are therefore tied
         // to whatever outfit is shown when the factory is initialised.
         val id = _outfitData.value?.id
-        sourceFactory.outfitId = id ?: 0
+        sourceFactory.setOutfitId(id ?: 0)
     }
 
     override fun onCleared() {
@@ -228,7 +228,7 @@ class OutfitViewModel(
         }
     }
 
-    override fun updateReactions(data: ReactionsData, model: UiReactionDescriptionModel) {
+    override fun updateReactions(data: ReactionsData?, model: UiReactionDescriptionModel) {
         reactionManager.updateReactions(data, model)
     }
 
@@ -361,11 +361,11 @@ class OutfitViewModel(
         _openReactionsEvent.value = Event(data.showReactions)
     }
 
-    fun onReactionsClicked(id : Int, requestResultKey: String) {
+    override fun onReactionsClicked(id : Int, requestResultKey: String) {
         reactionManager.onReactionsClicked(id, requestResultKey)
     }
 
-    fun reactionRequest(id : Int, requestResultKey: String) {
+    override fun reactionRequest(id : Int, requestResultKey: String) {
         reactionManager.reactionRequest(id, requestResultKey)
     }
 
@@ -438,7 +438,7 @@ class OutfitViewModel(
         }
     }
 
-    override fun setFollowState() {
+    fun setFollowState() {
         val followers = followingsData.value
         // With no followings data, or no creator loaded, the state defaults to FOLLOW.
         val isFollowingFlag = followers?.contains(currentUserName ?: "") ?: false
@@ -470,7 +470,7 @@ class OutfitViewModel(
         sharedViewModel.setOutfitLikedState(outfitId, isFavorite)
     }
 
-    override fun setProductLikedState(productId: Int, isFavorite: Boolean) {
+    fun setProductLikedState(productId: Int, isFavorite: Boolean) {
         sharedViewModel.setProductLikedState(productId, isFavorite)
     }
 

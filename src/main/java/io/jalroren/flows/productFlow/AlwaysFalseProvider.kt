@@ -3,6 +3,6 @@ package io.jalroren.flows.productFlow
 /**
  * A provider that returns false on every call.
  */
-private object AlwaysFalseProvider : () -> Boolean {
+internal object AlwaysFalseProvider : () -> Boolean {
     override fun invoke() = false
 }

@@ -2,7 +2,7 @@ package io.jalroren.flows.productFlow
 
 import io.jalroren.flows.productFlow.outfitAdapter.OutfitUiModel
 
-private class OutfitBookmarkClickHandler(private val fragment: ProductFragment) : (OutfitUiModel) -> Unit {
+internal class OutfitBookmarkClickHandler(private val fragment: ProductFragment) : (OutfitUiModel) -> Unit {
     /**
      * Bookmark clicks go to the fragment rather than directly to the view model.
      */

@@ -2,7 +2,7 @@ package io.jalroren.flows.productFlow
 
 import io.jalroren.flows.productFlow.outfitAdapter.OutfitUiModel
 
-private class OutfitClickHandler(private val fragment: ProductFragment) : (OutfitUiModel) -> Unit {
+internal class OutfitClickHandler(private val fragment: ProductFragment) : (OutfitUiModel) -> Unit {
     /**
      * Forwards the clicked outfit to the view model unchanged.
      */

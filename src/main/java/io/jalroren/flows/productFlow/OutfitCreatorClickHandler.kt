@@ -2,7 +2,7 @@ package io.jalroren.flows.productFlow
 
 import io.jalroren.flows.productFlow.outfitAdapter.OutfitUiModel
 
-private class OutfitCreatorClickHandler(private val fragment: ProductFragment) : (OutfitUiModel) -> Unit {
+internal class OutfitCreatorClickHandler(private val fragment: ProductFragment) : (OutfitUiModel) -> Unit {
     /**
      * Passes the outfit whose creator was clicked to the view model.
      */

@@ -2,7 +2,7 @@ package io.jalroren.flows.productFlow
 
 import io.jalroren.flows.productFlow.outfitAdapter.OutfitUiModel
 
-private class OutfitLikeClickHandler(private val fragment: ProductFragment) : (OutfitUiModel) -> Unit {
+internal class OutfitLikeClickHandler(private val fragment: ProductFragment) : (OutfitUiModel) -> Unit {
     /**
      * The new state is the inverse of the clicked item's current liked flag.
      */

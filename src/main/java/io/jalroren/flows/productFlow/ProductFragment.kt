@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
+import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,10 +23,11 @@ import io.jalroren.flows.exploreCollectionFollow.contentAdapter.TargetUi
 import io.jalroren.flows.exploreCollectionFollow.contentAdapter.productItemDelegate
 import io.jalroren.flows.placeholder.adapterDelegates.productPlaceholderDelegate
 import io.jalroren.flows.productFlow.data.OutfitPageSource
+import io.jalroren.flows.productFlow.di.productModule
 import io.jalroren.flows.productFlow.outfitAdapter.OutfitAdapter
 import io.jalroren.flows.productFlow.outfitAdapter.OutfitUiModel
 import toothpick.ktp.KTP
-import toothpick.smoothie.viewmodel.installViewModelBinding
+import toothpick.smoothie.viewmodel.closeOnViewModelCleared
 
 class ProductFragment : BaseFragment<ProductViewModel>(R.layout.fragment_product) {
 
@@ -42,11 +44,11 @@ class ProductFragment : BaseFragment<ProductViewModel>(R.layout.fragment_product
     }
   }
 
-  override val viewModel: ProductViewModel by viewModel()
+  override val viewModel: ProductViewModel by lazy(ProductViewModelProvider(this))
   override val router: JalrorenActivityRouter by lazy {
     (activity as JalrorenActivity).router as JalrorenActivityRouter
   }
-  private val binding by valueHolder { FragmentProductBinding.bind(requireView()) }
+  internal val binding by valueHolder { FragmentProductBinding.bind(requireView()) }
 
   /**
    * Built at construction, so it outlives any one view; the lambdas reach viewModel lazily, only
@@ -54,20 +56,20 @@ class ProductFragment : BaseFragment<ProductViewModel>(R.layout.fragment_product
    */
   private val outfitsAdapter =
     OutfitAdapter(
-      requestPlacement = { viewModel.placementsRequested(it) },
-      likeClickedListener = ::onBookmarkClicked,
-      readyGridRequested = { viewModel.outfitDrawRequested(it) },
-      backToQueueListener = { viewModel.keepsOutfit(it) }
+      OutfitClickHandler(this),
+      OutfitCreatorClickHandler(this),
+      OutfitBookmarkClickHandler(this),
+      OutfitLikeClickHandler(this)
     )
 
-  private val similarProductAdapter by lazy {
+  internal val similarProductAdapter by lazy {
     UiRecyclerPagedItemAdapter(
         productItemDelegate(
             TargetUi.LikesTabUi,
-            { },
-            { viewModel.clickedAt(it) },
-            { viewModel.productLiked(it) },
-            { viewModel.routProduct(it, true) }
+            AlwaysFalseProvider,
+            SimilarProductClickHandler(this),
+            SimilarProductLikesClickHandler(this),
+            SimilarProductBookmarksClickHandler(this)
         ),
         productPlaceholderDelegate()
     )
@@ -77,7 +79,7 @@ class ProductFragment : BaseFragment<ProductViewModel>(R.layout.fragment_product
     // The scope must be opened and injected before super.onCreate, so the view model binding
     // exists before the base fragment can read viewModel.
     KTP.openRootScope()
-        .openSubScope(ProductFragment::class) { it.installViewModelBinding<ProductViewModel>(this) }
+        .openSubScope(ProductFragment::class) { it.installModules(productModule()).closeOnViewModelCleared(this) }
         .inject(this)
     super.onCreate(savedInstanceState)
     setFragmentResultListener(viewModel.reportResultKey) { _, _ -> viewModel.onReportSent() }
@@ -92,30 +94,15 @@ class ProductFragment : BaseFragment<ProductViewModel>(R.layout.fragment_product
     // overlay.
     binding.root.setOnClickListener { }
     binding.productProgressBar.setOnClickListener { }
-    binding.productPageBackIcon.setOnClickListener {
-      viewModel.exitScreen()
-    }
-    binding.productMenuBtn.setOnClickListener {
-      viewModel.menuClicked()
-    }
-    // Selected means the next click shows only the stuck ideas; each click then toggles, so the
-    // canvas alternates between stuck and all.
-    binding.productIdeasShuffleButton.run {
-      isSelected = true
-      setOnClickListener {
-        if (binding.productIdeasShuffleButton.isSelected) {
-          binding.productIdeaCanvas.showStuck(false)
-        } else {
-          binding.productIdeaCanvas.showAll(false)
-        }
-        binding.productIdeasShuffleButton.isSelected = !binding.productIdeasShuffleButton.isSelected
-      }
-    }
-    binding.productIdeasShuffleBackButton.setOnClickListener { viewModel.ideasBack() }
+    binding.productPageBackIcon.setOnClickListener(ProductFragmentClickListener1(this, 0))
+    binding.productMenuBtn.setOnClickListener(ProductFragmentClickListener1(this, 1))
+    // Shuffle shows the next idea, the back button the previous one.
+    binding.productIdeasShuffleButton.setOnClickListener(ProductFragmentClickListener1(this, 2))
+    binding.productIdeasShuffleBackButton.setOnClickListener(ProductFragmentClickListener1(this, 3))
 
     // Hidden until the first idea event makes it visible.
     binding.productIdeasContainer.visibility = View.GONE
-    binding.productIdeaCanvas.setStickerClickListener { viewModel.clickedOnIdea(it) }
+    binding.productIdeaCanvas.stickerClickListener = StickerInIdeaClickHandler(this)
 
     binding.outfitsList.run {
       adapter = this@ProductFragment.outfitsAdapter
@@ -131,10 +118,7 @@ class ProductFragment : BaseFragment<ProductViewModel>(R.layout.fragment_product
     }
     // Margins and the similar-products pin depend on measured sizes, so they wait until the scroll
     // container has laid out.
-    invokeAfterLayout(binding.scrollContayner, 0) {
-      updateSideMargins(false)
-      unPinSimilar()
-    }
+    binding.scrollContayner.invokeAfterLayout(0, SimilarBlockHeightAdjuster(this))
   }
 
   override fun onViewModelReady() {
@@ -144,21 +128,16 @@ class ProductFragment : BaseFragment<ProductViewModel>(R.layout.fragment_product
       viewModel.loadProduct(productId)
       viewModel
           .getOutfits(productId)
-          .observe(viewLifecycleOwner) { outfitsAdapter.submitList(it) }
+          .observe(viewLifecycleOwner, ProductFragmentObserver2(this, 0))
       viewModel.loadIdeas(productId)
     }
     binding.productIdeaCanvas.connectToLifecycle(viewLifecycleOwner)
     with(viewModel) {
-      productData.observe(viewLifecycleOwner) { binding.productTitle.text = it.name }
-      likesData.observe(viewLifecycleOwner, ::onLikesData)
-      mainRout.observe(viewLifecycleOwner) { router.navigate(it) }
-      ideaEvent.observe(viewLifecycleOwner) {
-        binding.productIdeasContainer.visibility = View.VISIBLE
-        binding.productIdeaCanvas.showIdea(it)
-      }
-      progress.observe(viewLifecycleOwner) {
-        binding.productProgressBar.visibility = if (it) View.VISIBLE else View.GONE
-      }
+      productData.observe(viewLifecycleOwner, ProductFragmentObserver2(this@ProductFragment, 1))
+      likesData.observe(viewLifecycleOwner, ::onLikesChanged)
+      mainRout.observe(viewLifecycleOwner, ProductFragmentObserver2(this@ProductFragment, 3))
+      ideaEvent.observe(viewLifecycleOwner, ProductFragmentObserver2(this@ProductFragment, 4))
+      progress.observe(viewLifecycleOwner, ProductFragmentObserver2(this@ProductFragment, 5))
       // A LOADING state keeps the block shown; only NO_DESIGNS hides it.
       outfitLoadState.observe(viewLifecycleOwner) {
         when (it) {
@@ -179,13 +158,14 @@ class ProductFragment : BaseFragment<ProductViewModel>(R.layout.fragment_product
           // grid.
           PagingLoadState.EMPTY_RESULT,
           PagingLoadState.ERROR,
+          PagingLoadState.CANCELED,
           PagingLoadState.LOAD_INITIAL_ERROR -> binding.similarBlock.visibility = View.GONE
         }
       }
     }
   }
 
-  private fun onLikesData(likesData: LikesData?) {
+  internal fun onLikesChanged(likesData: LikesData?) {
     likesData?.let {
       viewModel.setProductLiked(it.products)
       // The cast is unchecked because OutfitAdapter is taken to be a PagedListAdapter whose items
@@ -199,7 +179,12 @@ class ProductFragment : BaseFragment<ProductViewModel>(R.layout.fragment_product
     }
   }
 
-  private fun onBookmarkClicked(model: OutfitUiModel) {
+  @Suppress("UNCHECKED_CAST")
+  internal fun onPagedListChanged(list: PagedList<*>?) {
+    outfitsAdapter.submitList(list as PagedList<OutfitUiModel>?)
+  }
+
+  internal fun onBookmarkClicked(model: OutfitUiModel) {
     // The model is flipped in place and the list redrawn before the view model is told, so the
     // bookmark shows at once without waiting on the result.
     model.isBookmarked = !model.isBookmarked

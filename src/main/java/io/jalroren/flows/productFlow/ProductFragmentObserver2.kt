@@ -9,12 +9,12 @@ import androidx.paging.PagedListAdapter
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import com.skydoves.balloon.`Balloon$$ExternalSyntheticLambda0`
 import io.jalroren.R
 import io.jalroren.SharedViewModel
 import io.jalroren.base.bazePaging.PagingLoadState
 import io.jalroren.base.routers.IRouter
 import io.jalroren.base.utils.Event
+import io.jalroren.base.utils.openWebLink
 import io.jalroren.customViews.canvas.views.CanvasView
 import io.jalroren.customViews.canvas.views.models.CanvasDraft
 import io.jalroren.data.models.LikesData
@@ -66,7 +66,10 @@ class ProductFragmentObserver2 (private val fragment: ProductFragment, private v
 				if (!pageUrl.isNullOrEmpty()) {
 					fragment.binding.actionGroup.visibility = View.VISIBLE
 					productAction.isSelected = true
-					productAction.setOnClickListener(`Balloon$$ExternalSyntheticLambda0`(fragment, 8, pageUrl))
+					productAction.setOnClickListener {
+						fragment.viewModel.onBuyClicked(pageUrl)
+						openWebLink(fragment.requireContext(), pageUrl)
+					}
 				} else {
 					fragment.binding.actionGroup.visibility = View.GONE
 				}
@@ -130,9 +133,9 @@ class ProductFragmentObserver2 (private val fragment: ProductFragment, private v
 						val productIdeasShuffleButton: View = fragment.binding.productIdeasShuffleButton
 						// Shuffle forward shows only when another idea exists; back shows on every
 						// idea but the first.
-						productIdeasShuffleButton.visibility = if (fragment.viewModel.isHasNextIdea) View.VISIBLE else View.GONE
+						productIdeasShuffleButton.visibility = if (fragment.viewModel.isHasNextIdea()) View.VISIBLE else View.GONE
 						val productIdeasShuffleBackButton: View = fragment.binding.productIdeasShuffleBackButton
-						productIdeasShuffleBackButton.visibility = if (!fragment.viewModel.isFirstIdea) View.VISIBLE else View.GONE
+						productIdeasShuffleBackButton.visibility = if (!fragment.viewModel.isFirstIdea()) View.VISIBLE else View.GONE
 						val productIdeaCanvas: CanvasView = fragment.binding.productIdeaCanvas
 						// The canvas is cleared before opening so the previous idea's items do not
 						// stay drawn under the new one.
@@ -154,7 +157,7 @@ class ProductFragmentObserver2 (private val fragment: ProductFragment, private v
 				val visibility = when (state) {
 					// The block stays visible while loading as well as when loaded; any other
 					// state, including null, hides it.
-					OutfitPageSource.State.LOADING, OutfitPageSource.State.LOADED -> View.VISIBLE
+					OutfitPageSource.State.LOADING, OutfitPageSource.State.DONE -> View.VISIBLE
 					else -> View.GONE
 				}
 				fragment.binding.inspirationBlock.visibility = visibility
@@ -166,7 +169,7 @@ class ProductFragmentObserver2 (private val fragment: ProductFragment, private v
 					// being ItemSupportedLike.
 					@Suppress("UNCHECKED_CAST")
 					SharedViewModel.refreshLikes(
-						fragment.similarProductAdapter as PagedListAdapter<SharedViewModel.ItemSupportedLike, *>,
+						fragment.similarProductAdapter,
 						data
 					)
 				}
@@ -178,7 +181,7 @@ class ProductFragmentObserver2 (private val fragment: ProductFragment, private v
 					val similarBlock: View = fragment.binding.similarBlock
 					// Any state other than LOADED after loading, including null, hides the similar
 					// block.
-					similarBlock.visibility = if (state == PagingLoadState.LOADED) View.VISIBLE else View.GONE
+					similarBlock.visibility = if (state == PagingLoadState.DONE) View.VISIBLE else View.GONE
 				}
 			}
 			else -> submitPagedList(fragment.similarProductAdapter, t)

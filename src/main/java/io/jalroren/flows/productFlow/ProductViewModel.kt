@@ -1,8 +1,10 @@
 package io.jalroren.flows.productFlow
 
+import android.os.Bundle
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,6 +17,7 @@ import io.jalroren.R
 import io.jalroren.SharedViewModel
 import io.jalroren.JalrorenActivityRouter.JalrorenRouts
 import io.jalroren.JalrorenActivityRouter.JalrorenRouts.ViewProductRout
+import io.jalroren.base.bazePaging.BaseDataSourceFactory
 import io.jalroren.base.bazePaging.BasePagingViewModel
 import io.jalroren.base.utils.ErrorHandler
 import io.jalroren.base.utils.Event
@@ -85,23 +88,24 @@ class ProductViewModel(
 
     val likesData get() = sharedViewModel.likesData
 
-    val outfitLoadState get() = outfitSourceFactory.outfitSourceLiveData.switchMap(OutfitPageSource::state)
+    val outfitLoadState get() = outfitSourceFactory.outfitSourceLiveData.switchMap { it.state }
 
     fun getOutfits(productId: Int): LiveData<PagedList<OutfitUiModel>> {
         // The id is set on the shared factory before the lazy list is first built; the same paged
         // list is returned for every call, so a later id only takes effect when the factory makes
         // a new source.
-        outfitSourceFactory.productId = productId
+        outfitSourceFactory.setProductId(productId)
         return outfits
     }
 
-    override fun initSourceFactory(factory: SimilarProductDataSourceFactory) {
+    override fun initSourceFactory(sourceFactory: BaseDataSourceFactory) {
+        val factory = sourceFactory as SimilarProductDataSourceFactory
         factory.showPlaceholders = false
         factory.errorHandler = errorHandler
         factory.placeholders = null
         // Similar products are keyed on the loaded product, so a factory set up before loadProduct
         // finishes gets a null id.
-        factory.productId = _productData.value?.id
+        factory.setProductId(_productData.value?.id)
     }
 
     fun onProductClicked(product: OutfitUiProduct) {
@@ -236,7 +240,7 @@ class ProductViewModel(
                 R.string.product_fragment_bottom_menu_report_option,
                 R.color.guardsman_red,
                 R.style.TextAppearance_Jalroren_Headline3Medium,
-                res = R.drawable.ic_outline_flag_24
+                itemIconId = R.drawable.ic_outline_flag_24
             ),
             BottomMenuFragment.Companion.BottomMenuItemData(
                 R.string.product_fragment_menu_cancel_option,
@@ -296,6 +300,23 @@ class ProductViewModel(
      * screens.
      */
     val reportResultKey get() = REPORT_RESULT_KEY + hashCode()
+
+    /**
+     * Handles the option picked in the product's bottom menu; only report does something, cancel
+     * just closes the menu.
+     */
+    fun onMenuResult(pack: Bundle) {
+        if (BottomMenuFragment.getMenuItemId(pack) == R.string.product_fragment_bottom_menu_report_option) {
+            reportProduct()
+        }
+    }
+
+    /**
+     * Confirms a sent product report with a short message.
+     */
+    fun onReportSent() {
+        Toast.makeText(context, R.string.product_fragment_report_susses_event, Toast.LENGTH_SHORT).show()
+    }
 
     fun reportProduct() {
         // Nothing is reported until the product has loaded, since its id is needed.

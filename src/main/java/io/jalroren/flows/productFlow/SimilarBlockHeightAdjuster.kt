@@ -4,7 +4,7 @@ import android.graphics.Rect
 import androidx.constraintlayout.widget.ConstraintLayout
 
 // Makes the similar block as tall as the visible part of the scroll container
-private class SimilarBlockHeightAdjuster(private val fragment: ProductFragment) : () -> Unit {
+internal class SimilarBlockHeightAdjuster(private val fragment: ProductFragment) : () -> Unit {
     override fun invoke() = with(fragment) {
         val constraintBounds = Rect()
         // Only the on-screen part of the scroll container is measured, so the height follows what

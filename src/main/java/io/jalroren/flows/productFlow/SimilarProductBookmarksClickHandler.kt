@@ -2,7 +2,7 @@ package io.jalroren.flows.productFlow
 
 import io.jalroren.flows.outfitFlow.data.models.ui.OutfitUiProduct
 
-private class SimilarProductBookmarksClickHandler(private val fragment: ProductFragment) : (OutfitUiProduct) -> Unit {
+internal class SimilarProductBookmarksClickHandler(private val fragment: ProductFragment) : (OutfitUiProduct) -> Unit {
     /**
      * Bookmark clicks on similar products go straight to the view model.
      */

@@ -2,7 +2,7 @@ package io.jalroren.flows.productFlow
 
 import io.jalroren.flows.outfitFlow.data.models.ui.OutfitUiProduct
 
-private class SimilarProductClickHandler(private val fragment: ProductFragment) : (OutfitUiProduct) -> Unit {
+internal class SimilarProductClickHandler(private val fragment: ProductFragment) : (OutfitUiProduct) -> Unit {
     /**
      * Forwards the clicked similar product to the view model.
      */

@@ -2,7 +2,7 @@ package io.jalroren.flows.productFlow
 
 import io.jalroren.flows.outfitFlow.data.models.ui.OutfitUiProduct
 
-private class SimilarProductLikesClickHandler(private val fragment: ProductFragment) : (OutfitUiProduct) -> Unit {
+internal class SimilarProductLikesClickHandler(private val fragment: ProductFragment) : (OutfitUiProduct) -> Unit {
     /**
      * The new state is the opposite of the product's current liked flag.
      */

@@ -3,7 +3,7 @@ package io.jalroren.flows.productFlow
 import android.graphics.PointF
 import io.jalroren.customViews.canvas.views.stickers.BaseStickerView
 
-private class StickerInIdeaClickHandler(private val fragment: ProductFragment) : (BaseStickerView, PointF, Boolean) -> Unit {
+internal class StickerInIdeaClickHandler(private val fragment: ProductFragment) : (BaseStickerView, PointF, Boolean) -> Unit {
     /**
      * The click point and move flag are ignored; every click goes to the view model.
      */

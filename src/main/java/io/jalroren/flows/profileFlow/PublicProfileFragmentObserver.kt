@@ -1,12 +1,13 @@
 package io.jalroren.flows.profileFlow
 
+import android.view.View
 import androidx.lifecycle.Observer
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.jalroren.R
 import io.jalroren.JalrorenActivityRouter
 import io.jalroren.base.utils.Event
 import io.jalroren.data.models.uimodels.UiProfile
-import io.jalroren.data.models.uimodels.UiSocialUser
+import io.jalroren.data.models.uimodels.UiBlockedUser
 
 /**
  * One Observer class serves many LiveData streams; classId picks the stream, so each id must stay
@@ -85,7 +86,7 @@ class PublicProfileFragmentObserver(
                     fragment.makeErrorSackBar(it)
                 }
             }
-            else -> (o as List<UiSocialUser>?)?.let {
+            else -> (o as List<UiBlockedUser>?)?.let {
                 fragment.viewModel.updateBlockedState(it)
             }
         }

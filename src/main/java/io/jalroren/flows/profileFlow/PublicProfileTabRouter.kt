@@ -1,6 +1,7 @@
 package io.jalroren.flows.profileFlow
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import io.jalroren.base.navigation.FragmentRouter
 import io.jalroren.flows.bottomMenu.BottomMenuFragment
 import io.jalroren.flows.profileFlow.PublicProfileUploadsPage.PublicProfileUploadsFragment
@@ -16,7 +17,7 @@ class PublicProfileTabRouter(host: PublicProfileFragment) :
      * may share a fragment class.
      */
     enum class FragmentRoutes(
-        override val initFragment: () -> Any?,
+        override val initFragment: () -> Fragment,
         override val TAG: String
     ) : Rout {
         DESIGNS(

@@ -70,7 +70,7 @@ class PublicProfileViewModel(
     private var isBlocked: Boolean? = null
     private var loadProfileJob: Job? = null
     val isNotMyProfile: LiveData<Boolean> =
-        userProfile.map { it.username != sharedViewModel.userName }
+        userProfile.map { it.username != sharedViewModel.getUserName() }
     val sharedError get() = sharedViewModel.sharedError
     val currentUserName: String?
         get() = _userProfile.value?.username
@@ -94,7 +94,7 @@ class PublicProfileViewModel(
         else sharedViewModel.blockedUsersRequest()
         menuItems.add(BottomMenuItemData(R.string.profile_report_menu_option))
         menuItems.add(BottomMenuItemData(R.string.profile_cancel_menu_option))
-        val data = BottomMenuFragment.packMenuData(bottomMenuKey, menuItems)
+        val data = BottomMenuFragment.packMenuData(bottomMenuKey, menuItems, null)
         _childRout.value = Event(Triple(FragmentRoutes.BOTTOM_MENU, data, FragmentRouter.Mode.REPLACE_OTHER))
     }
 
@@ -132,7 +132,7 @@ class PublicProfileViewModel(
         // The link is the prefix followed by the raw username, with no encoding.
         val shareLink = SHARE_PROFILE_LINK + username
         val message = context.resources.getString(R.string.copy_profile_message, username)
-        copyToClipboard(shareLink, context, message)
+        shareLink.copyToClipboard(context, message)
     }
 
     fun setFollowState(fromEvent: Boolean) {
@@ -157,17 +157,17 @@ class PublicProfileViewModel(
     fun setFollowingCount() {
         // Only on one's own profile does the local followings list equal this profile's following
         // count.
-        if (currentUserName != null && currentUserName == sharedViewModel.userName) {
+        if (currentUserName != null && currentUserName == sharedViewModel.getUserName()) {
             val currentProfile = _userProfile.value ?: return
             _userProfile.value =
-                currentProfile.copy(followingCount = followingsData.value?.size ?: 0)
+                currentProfile.copy(following = followingsData.value?.size ?: 0)
         }
     }
 
     fun updateBlockedState(blockedUsers: List<UiBlockedUser>) {
         val name = currentUserName ?: return
         // Blocking is not tracked for one's own profile, so isBlocked stays null there.
-        if (name == sharedViewModel.userName) return
+        if (name == sharedViewModel.getUserName()) return
         val isBlocked = blockedUsers.find { it.blockedUsername == name && it.isBlocked } != null
         // The first call only records the state; a message is posted only when a known state
         // flips, so the initial load never reports "blocked" or "unblocked".
@@ -300,13 +300,13 @@ class PublicProfileViewModel(
         if (allowMessage)
             // The build flag picks between the chat API route and the older messaging route.
             if (BuildConfig.useChatApi)
-                _rout.value = Event(ChatMessagingRout(userNames = listOf(username)))
-            else _rout.value = Event(MessagingRout(username = username))
+                _rout.value = Event(ChatMessagingRout(users = listOf(username)))
+            else _rout.value = Event(MessagingRout(recipient = username))
         else _notPossibleMessagingEvent.value = Event(username)
     }
 
     fun onSocialLinkClicked(link: SocialLink) {
-        context.openWebLink(link.linkURL)
+        openWebLink(context, link.linkURL)
     }
 
     fun onUploadsTabClicked() {

@@ -18,8 +18,7 @@ class PublishOutfitClickListener(
      * this work.
      */
     override fun onClick(v: View?) {
-        if (!isKeyboardVisible(
-                getRootView(fragment.requireActivity()),
+        if (!fragment.requireActivity().getRootView().isKeyboardVisible(
             )
         ) {
             // Same full-range report as on focus: text of length 5 is sent as start 0, count 5.

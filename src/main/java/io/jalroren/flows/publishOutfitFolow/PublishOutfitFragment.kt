@@ -39,9 +39,10 @@ import io.jalroren.base.utils.ResultDescription
 import io.jalroren.base.utils.addChip
 import io.jalroren.base.utils.packToBundle
 import io.jalroren.base.utils.resolveOrThrow
-import io.jalroren.base.utils.lifeCicleUtils.sharedViewModel
+import io.jalroren.base.utils.NamedScopeViewModelFactory
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
-import io.jalroren.base.utils.lifeCicleUtils.viewModel
+import androidx.lifecycle.ViewModelProvider
+import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerPagedItemAdapter
 import io.jalroren.base.utils.viewUtils.invokeAfterKeyboardOpened
 import io.jalroren.databinding.FragmentPublishOutfitBinding
@@ -55,8 +56,13 @@ import toothpick.ktp.KTP
 class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
 
     val binding: FragmentPublishOutfitBinding by valueHolder { FragmentPublishOutfitBinding.bind(requireView()) }
-    val viewModel: PublishOutfitViewModel by viewModel()
-    private val activityViewModel: JalrorenActivityViewModel by sharedViewModel()
+    val viewModel: PublishOutfitViewModel by lazy {
+        ViewModelProvider(this, NamedScopeViewModelFactory(PublishOutfitFragment::class)).get(PublishOutfitViewModel::class.java)
+    }
+    private val activityViewModel: JalrorenActivityViewModel by lazy {
+        val hostActivity = requireActivity() as JalrorenActivity
+        ViewModelProvider(hostActivity, NamedScopeViewModelFactory(hostActivity::class)).get(JalrorenActivityViewModel::class.java)
+    }
     private var resultKey: String? = null
 
     private var keyboardListener: KeyboardListener? = null
@@ -64,7 +70,7 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
         get() = binding.publishOutfitMainPage.searchResultsGroup.visibility == View.VISIBLE
     private val suggestSearchResultsAdapter = UiRecyclerPagedItemAdapter(
         simplePlaceholderDelegate(),
-        suggestSearchHashtagResultsDelegate { viewModel.onSearchResultSelected(it) }
+        suggestSearchHashtagResultsDelegate { viewModel.insertSearchResultRequest(it.word) }
     )
     private val router: JalrorenActivityRouter by lazy {
         (activity as JalrorenActivity).router as JalrorenActivityRouter
@@ -127,18 +133,18 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
 
         with(binding.publishOutfitMainPage.publishOutfitTitleInput) {
             doOnTextChanged { text, start, count, after ->
-                viewModel.onTitleChanged(text.toString())
+                viewModel.onTitleChanged(text, start, after)
             }
 
             setOnFocusChangeListener { v, hasFocus ->
-                if (hasFocus && !keyboardListener.orDead().isKeyboardOpen) {
+                if (hasFocus && !keyboardListener!!.isKeyboardOpen) {
                     scrollToTop(v as TextInputEditText)
                     showSuggestSearchIfPossible()
                 }
             }
 
             setOnClickListener { v ->
-                if (!keyboardListener.orDead().isKeyboardOpen) {
+                if (!keyboardListener!!.isKeyboardOpen) {
                     scrollToTop(v as TextInputEditText)
                     showSuggestSearchIfPossible()
                 }
@@ -146,7 +152,7 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
 
             setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    viewModel.onTitleInputDone()
+                    PublishOutfitEditorActionListener(this@PublishOutfitFragment, false).onEditorAction(v, actionId, event)
                     true
                 } else {
                     false
@@ -155,18 +161,18 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
         }
         with(binding.publishOutfitMainPage.PublishOutfitDescriptionInput) {
             doOnTextChanged { text, start, count, after ->
-                viewModel.onDescriptionChanged(text.toString())
+                viewModel.onDescriptionChanged(text, start, after)
             }
 
             setOnFocusChangeListener { v, hasFocus ->
-                if (hasFocus && !keyboardListener.orDead().isKeyboardOpen) {
+                if (hasFocus && !keyboardListener!!.isKeyboardOpen) {
                     scrollToTop(v as TextInputEditText)
                     showSuggestSearchIfPossible()
                 }
             }
 
             setOnClickListener { v ->
-                if (!keyboardListener.orDead().isKeyboardOpen) {
+                if (!keyboardListener!!.isKeyboardOpen) {
                     scrollToTop(v as TextInputEditText)
                     showSuggestSearchIfPossible()
                 }
@@ -174,7 +180,7 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
 
             setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    viewModel.onDescriptionInputDone()
+                    PublishOutfitEditorActionListener(this@PublishOutfitFragment, true).onEditorAction(v, actionId, event)
                     true
                 } else {
                     false
@@ -182,45 +188,45 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
             }
         }
         binding.publishOutfitDoneToolbar.publishOutfitDoneButton.setOnClickListener {
-            viewModel.onDonePageDoneClick()
+            viewModel.onDoneClicked()
         }
         binding.publishOutfitMainToolbar.inputDoneButton.setOnClickListener {
             // Chip view ids equal the category ids (see setChips), so the checked ids map straight
             // back to category ids.
-            viewModel.onInputDoneClick(binding.publishOutfitMainPage.publishOutfitCategories.checkedChipIds.map { it.toLong() })
+            viewModel.onUploadClicked(requireActivity())
         }
         with(binding.publishOutfitDonePage.publishOutfitShareButton) {
             // The share button starts selected. Each click sends the new state (!isSelected)
             // before flipping it.
             isSelected = true
             setOnClickListener {
-                viewModel.onShareButtonClick(!isSelected)
+                viewModel.onShareClicked()
                 isSelected = !isSelected
             }
         }
         binding.publishOutfitMainPage.publishOutfitPrivateInfoBtn.setOnClickListener {
-            viewModel.onPrivateInfoBtnClick()
+            PublishOutfitMenuClickListener(this, PublishOutfitMenuClickListener.Action.SHOW_PRIVATE_MESSAGE).onClick(it)
         }
         binding.publishOutfitMainPage.publishOutfitAllowRemixInfoBtn.setOnClickListener {
-            viewModel.onRemixInfoBtnClick()
+            PublishOutfitMenuClickListener(this, PublishOutfitMenuClickListener.Action.SHOW_ALLOW_REMIX_MESSAGE).onClick(it)
         }
         binding.publishOutfitMainPage.publishOutfitCategories.setOnCheckedChangeListener { _, checkedId ->
-            viewModel.onCategoryChecked(checkedId)
+            viewModel.onCategoryChanged(checkedId)
         }
         with(binding.outfitPublishInTagBtn) {
-            setOnClickListener { viewModel.onPublishClick() }
+            setOnClickListener { viewModel.publishOutfit(requireActivity()) }
             // Focus is moved to the publish button so the title input does not take focus and open
             // the keyboard on entry.
             requestFocus()
         }
         binding.publishOutfitTagsToolbar.publishOutfitTagsBackIcon.setOnClickListener {
-            viewModel.onTagsBackIconClick()
+            viewModel.onTagsBackClicked()
         }
         binding.publishOutfitTagsToolbar.publishOutfitSkipButton.setOnClickListener {
-            viewModel.onSkipTagsClick()
+            viewModel.publishOutfit(requireActivity())
         }
         binding.publishOutfitMainToolbar.publishOutfitMainBackIcon.setOnClickListener {
-            viewModel.onInputBackClick()
+            viewModel.closeRequest()
         }
         with(binding.publishOutfitMainPage.publishOutfitPrivateSwitch) {
             isChecked = false
@@ -228,7 +234,7 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
             // from code never echoes back as a switch event.
             setOnCheckedChangeListener { buttonView, isChecked ->
                 if (buttonView.isPressed) {
-                    viewModel.onPrivatePublishSwitch(isChecked)
+                    viewModel.onPrivateChanged(isChecked)
                 }
             }
         }
@@ -238,7 +244,7 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
             // off from code.
             setOnCheckedChangeListener { buttonView, isChecked ->
                 if (buttonView.isPressed) {
-                    viewModel.onRemixAllowSwitch(isChecked)
+                    viewModel.onAllowRemixChanged(isChecked)
                 }
             }
         }
@@ -257,8 +263,8 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
         binding.publishOutfitMainPage.publishOutfitTitleInput.clearFocus()
 
         // Observe
-        viewModel.uiState.observe(viewLifecycleOwner, ::handleUiState)
-        viewModel.suggestSearchState.observe(viewLifecycleOwner, ::handleSearchState)
+        viewModel.uiState.observe(viewLifecycleOwner, PublishOutfitObserver(this, 0))
+        viewModel.suggestSearchState.observe(viewLifecycleOwner, PublishOutfitObserver(this, 11))
         viewModel.suggestSearchResults.observe(viewLifecycleOwner, ::onSuggestSearchResultsLoaded)
         viewModel.isSuggestSearchActive.observe(viewLifecycleOwner) { suggestSearchEnable ->
             if (suggestSearchEnable == false) { binding.publishOutfitMainPage.searchResultsGroup.visibility = View.GONE }
@@ -299,7 +305,8 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
         }
         viewModel.subscribeRout.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { route ->
-                router.navigateTo(route)
+                // This dialog is shown by the canvas router, so canvas routes go back through it.
+                (requireParentFragment() as io.jalroren.flows.canvasFlow.CanvasParentFragment).router.moveTo(route)
             }
         }
         viewModel.adjustRemixAllowEvent.observe(viewLifecycleOwner) { event ->
@@ -322,63 +329,14 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
             event.getContentIfNotHandled() ?: return@observe
             // The event content is only a trigger; an already handled event returns before the
             // keyboard is hidden.
-            keyboardListener.orDead().hideKeyboard()
+            keyboardListener!!.hideKeyboard()
         }
         viewModel.closeEvent.observe(viewLifecycleOwner, ::onCloseEvent)
-        viewModel.disableCheckableEvent.observe(viewLifecycleOwner) { enable ->
-            binding.publishOutfitMainPage.publishOutfitAllowRemixSwitch.setMD3Enabled(enable)
-            binding.publishOutfitMainPage.publishOutfitPrivateSwitch.setMD3Enabled(enable)
-        }
-        viewModel.preview.observe(viewLifecycleOwner) { preview ->
-            preview?.let {
-                // The same image is loaded into the input preview and the done-page preview, with
-                // 12dp rounded corners and a 150 ms cross-fade.
-                Glide.with(requireContext())
-                    .load(it.uri)
-                    .dontAnimate()
-                    .transform(RoundedCorners(requireContext().resources.getDimensionPixelSize(R.dimen.dp_12)))
-                    .transition(DrawableTransitionOptions.withCrossFade(150))
-                    .into(binding.publishOutfitMainPage.publishOutfitPreview)
-                Glide.with(requireContext())
-                    .load(it.uri)
-                    .dontAnimate()
-                    .transform(RoundedCorners(requireContext().resources.getDimensionPixelSize(R.dimen.dp_12)))
-                    .transition(DrawableTransitionOptions.withCrossFade(150))
-                    .into(binding.publishOutfitDonePage.publishOutfitDonePreview)
-            }
-        }
-        viewModel.userStatusData.observe(viewLifecycleOwner) { data ->
-            data?.let {
-                ViewCompat.setBackgroundTintList(binding.publishOutfitDonePage.publishOutfitUserStatusIcon, ColorStateList.valueOf(it.color))
-                binding.publishOutfitDonePage.publishOutfitUserStatusIcon.setImageResource(it.icon)
-            }
-        }
-        viewModel.progress.observe(viewLifecycleOwner) { progress ->
-            binding.publishOutfitProgressBar.isVisible = progress == true
-        }
-        viewModel.inputErrorState.observe(viewLifecycleOwner) { state ->
-            state?.getContentIfNotHandled()?.let {
-                when (it.name) {
-                    InputStates.NOT_SELECT_PRIVATE -> {
-                        binding.publishOutfitMainPage.publishOutfitPrivateSwitch.apply {
-                            setState(isChecked, MD3SwitchUtils.State.ERROR)
-                        }
-                    }
-                    InputStates.NOT_SELECT_CATEGORIES -> {
-                        PublishOutfitNoSelectionCategoryErrorAnimation(binding).playAnimation()
-                    }
-                    // The combined error does both single-error actions: it marks the private
-                    // switch and plays the category animation.
-                    InputStates.NOT_SELECT_CATEGORIES_AND_PRIVATE -> {
-                        binding.publishOutfitMainPage.publishOutfitPrivateSwitch.apply {
-                            setState(isChecked, MD3SwitchUtils.State.ERROR)
-                        }
-                        PublishOutfitNoSelectionCategoryErrorAnimation(binding).playAnimation()
-                    }
-                    else -> { /* nothing */ }
-                }
-            }
-        }
+        viewModel.disableCheckableEvent.observe(viewLifecycleOwner, PublishOutfitObserver(this, 3))
+        viewModel.preview.observe(viewLifecycleOwner, PublishOutfitObserver(this, 4))
+        viewModel.userStatusData.observe(viewLifecycleOwner, PublishOutfitObserver(this, 5))
+        viewModel.progress.observe(viewLifecycleOwner, PublishOutfitObserver(this, 6))
+        viewModel.inputErrorState.observe(viewLifecycleOwner, PublishOutfitObserver(this, 7))
         viewModel.categories.observe(viewLifecycleOwner, ::onCategoriesLoaded)
         viewModel.publishData.observe(viewLifecycleOwner) { value ->
         }
@@ -412,7 +370,7 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
         // Injection runs before super.onCreate, so injected fields are ready for any code that
         // runs during creation.
         KTP.openRootScope()
-            .openSubScope(PublishOutfitFragment::class) { it.installModules(PublishOutfitModule()) }
+            .openSubScope(PublishOutfitFragment::class, PublishOutfitCategoryConfig(this))
             .inject(this)
         // The dialog can't be dismissed with back or an outside touch; it closes only through
         // closeEvent.
@@ -420,17 +378,17 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
         super.onCreate(savedInstanceState)
         // setStyle must be called before the dialog is created, so here in onCreate. It throws if
         // the theme attribute is missing.
-        setStyle(DialogFragment.STYLE_NORMAL, resolveOrThrow(requireContext(), R.attr.fullScreenDialogWhiteStatusStyle))
+        setStyle(DialogFragment.STYLE_NORMAL, requireContext().resolveOrThrow(R.attr.fullScreenDialogWhiteStatusStyle))
         // Listeners are set in onCreate so results from child screens are delivered once the
         // fragment is started again.
         setFragmentResultListener(viewModel.subscribeForPrivatePublishResultKey) { _, bundle: Bundle ->
-            viewModel.onPrivatePublishSwitch(true)
+            viewModel.onPrivateChanged(true)
         }
         setFragmentResultListener(viewModel.subscribeForDisableRemixResultKey) { _, bundle: Bundle ->
-            viewModel.onRemixAllowSwitch(false)
+            viewModel.onAllowRemixChanged(false)
         }
         setFragmentResultListener(viewModel.subscribeResultKey) { _, bundle: Bundle ->
-            viewModel.onRegisterSuccessResult()
+            viewModel.closeRequest()
         }
     }
 
@@ -480,16 +438,16 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
     private inner class PublishOutfitNoSelectionCategoryErrorAnimation(private val binding: FragmentPublishOutfitBinding) {
 
         fun playAnimation() {
-            binding.publishOutfitMainPage.noSelectCategoriesErrorText.setTextColor(resolveOrThrow(requireContext(), R.attr.colorError))
+            binding.publishOutfitMainPage.noSelectCategoriesErrorText.setTextColor(requireContext().resolveOrThrow(R.attr.colorError))
             binding.publishOutfitMainPage.noSelectCategoriesErrorText.animateVisibility()
             binding.publishOutfitMainPage.publishOutfitCategories.apply {
                 // Every child is cast to Chip. Any other view type in this group throws
                 // ClassCastException.
                 for (index in 0 until childCount) {
-                    (getChildAt(index) as Chip).chipStrokeColor = ColorStateList.valueOf(resolveOrThrow(context, R.attr.colorError))
+                    (getChildAt(index) as Chip).chipStrokeColor = ColorStateList.valueOf(context.resolveOrThrow(R.attr.colorError))
                 }
                 // adopt(8f) is applied to the error color for the group's background tint.
-                ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(resolveOrThrow(context, R.attr.colorError).adopt(8f)))
+                ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(context.resolveOrThrow(R.attr.colorError).adopt(8f)))
             }
         }
 
@@ -531,14 +489,15 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
     }
 
     private fun onSuggestSearchResultsLoaded(content: PagedList<*>?) {
-        content?.let { suggestSearchResultsAdapter.submitList(content) }
+        @Suppress("UNCHECKED_CAST")
+        content?.let { suggestSearchResultsAdapter.submitList(content as PagedList<UiRecyclerItem>) }
     }
 
     private fun onPublishResult(event: Event<Boolean>?) {
         // A result is sent only on true and only if a result key was passed in
         // packPublishOutfitData. A null key sends nothing.
         if (event?.getContentIfNotHandled() == true) {
-            val result = OperationResult(ResultDescription.SUCCESS)
+            val result = OperationResult<Any>(ResultDescription.SUCCESS)
             resultKey?.let {
                 setFragmentResult(
                     it,
@@ -575,7 +534,7 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
             group.addChip(requireActivity(), R.style.Jalroren_Chip_PublishTags) {
                 // Category ids are cut down to Int for view ids. Ids above Int range overflow.
                 id = category.id.toInt()
-                text = category.name
+                text = category.title
                 setOnCheckedChangeListener(listener)
             }
         }
@@ -615,6 +574,36 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
             SAVE_OUTFIT_DATA_KEY to data,
             RESULT_KEY to resultKey
         )
+
+        /**
+         * A description sent by the view model replaces the field's text; the caret ends after it.
+         */
+        fun handleStringEvent(fragment: PublishOutfitFragment, event: Event<String>?) {
+            val text = event?.getContentIfNotHandled() ?: return
+            fragment.binding.publishOutfitMainPage.PublishOutfitDescriptionInput.apply {
+                setText("")
+                append(text)
+            }
+        }
+
+        /**
+         * The given chips replace the ones in the category group.
+         */
+        fun handleChipList(fragment: PublishOutfitFragment, chips: List<Chip>?) {
+            chips ?: return
+            fragment.binding.publishOutfitMainPage.publishOutfitCategories.apply {
+                removeAllViews()
+                chips.forEach { addView(it) }
+            }
+        }
+
+        fun handleBooleanEvent(fragment: PublishOutfitFragment, event: Event<Boolean>?) {
+            fragment.onPublishResult(event)
+        }
+
+        fun handlePagedList(fragment: PublishOutfitFragment, pagedList: PagedList<*>?) {
+            fragment.onSuggestSearchResultsLoaded(pagedList)
+        }
     }
 
 }

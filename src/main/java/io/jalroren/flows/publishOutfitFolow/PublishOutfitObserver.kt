@@ -18,6 +18,7 @@ import io.jalroren.flows.itemSelectionFlow.suggestedSearch.ISuggestSearcher
 import io.jalroren.flows.publishOutfitFolow.PublishOutfitViewModel.Companion.UiState
 import io.jalroren.flows.publishOutfitFolow.data.models.OutfitPublishData
 import io.jalroren.flows.publishOutfitFolow.data.models.UserStatusData
+import io.jalroren.flows.itemSelectionFlow.uploadsPage.data.UiGeneralCategory
 
 /**
  * Shared observer for the fragment's LiveData; [classId] selects which update is handled.
@@ -144,19 +145,19 @@ class PublishOutfitObserver(val fragment: PublishOutfitFragment,val classId:Int)
                 // An empty title is checked before a long one, so only one title message shows at
                 // a time.
                 binding.publishOutfitMainPage.publishOutfitTitleContainer.error = when {
-                    error.isTitleEmpty() -> getString(R.string.publish_outfit_empty_title_error_text)
-                    error.isTitleLong() -> getString(R.string.publish_outfit_long_title_error_text)
+                    error.isTitleEmpty -> getString(R.string.publish_outfit_empty_title_error_text)
+                    error.isTitleLong -> getString(R.string.publish_outfit_long_title_error_text)
                     else -> null
                 }
                 binding.publishOutfitMainPage.PublishOutfitDescriptionContainer.error = when {
-                    error.isDescriptionLong() -> getString(R.string.publish_outfit_long_description_error_text)
+                    error.isDescriptionLong -> getString(R.string.publish_outfit_long_description_error_text)
                     else -> null
                 }
 
                 // The category error is a separate text view, not a field error, so it is toggled
                 // by visibility.
                 binding.publishOutfitMainPage.noSelectCategoriesErrorText.visibility =
-                    if (error.isCategoryEmpty()) View.VISIBLE else View.GONE
+                    if (error.isCategoryEmpty) View.VISIBLE else View.GONE
             }
 
             8 -> PublishOutfitFragment.handleChipList(fragment,value as List<Chip>?)
@@ -169,20 +170,20 @@ class PublishOutfitObserver(val fragment: PublishOutfitFragment,val classId:Int)
                 // from the view model rather than from outfitData.
                 binding.publishOutfitMainPage.publishOutfitCategories.check(outfitData.imageCategory)
 
-                binding.publishOutfitTagsPage.publishOutfitEvents.setSelection(viewModel.getPreselectedFor(PublishOutfitViewModel.Companion.Tag.EVENT))
-                binding.publishOutfitTagsPage.publishOutfitStyle.setSelection(viewModel.getPreselectedFor(PublishOutfitViewModel.Companion.Tag.STYLE))
-                binding.publishOutfitTagsPage.publishOutfitAge.setSelection(viewModel.getPreselectedFor(PublishOutfitViewModel.Companion.Tag.AGE))
-                binding.publishOutfitTagsPage.publishOutfitSeason.setSelection(viewModel.getPreselectedFor(PublishOutfitViewModel.Companion.Tag.SEASON))
+                setSelection(binding.publishOutfitTagsPage.publishOutfitEvents, viewModel.getPreselectedFor(PublishOutfitViewModel.Companion.Tag.EVENT))
+                setSelection(binding.publishOutfitTagsPage.publishOutfitStyle, viewModel.getPreselectedFor(PublishOutfitViewModel.Companion.Tag.STYLE))
+                setSelection(binding.publishOutfitTagsPage.publishOutfitAge, viewModel.getPreselectedFor(PublishOutfitViewModel.Companion.Tag.AGE))
+                setSelection(binding.publishOutfitTagsPage.publishOutfitSeason, viewModel.getPreselectedFor(PublishOutfitViewModel.Companion.Tag.SEASON))
             }
 
             // Rebuilding the chips drops the previous checked state, so the preselection is
             // applied again right after setChips. The same pattern is used for style, age and
             // season.
-            10 -> (value as List<String>?)?.let { events ->
-                fragment.binding.publishOutfitTagsPage.publishOutfitEvents.setChips(events){
-                    viewModel.tagEventsChipAction(it)
+            10 -> (value as List<UiGeneralCategory>?)?.let { events ->
+                setChips(fragment.binding.publishOutfitTagsPage.publishOutfitEvents, events) { _, _ ->
+                    viewModel.onEventChanged(fragment.binding.publishOutfitTagsPage.publishOutfitEvents.checkedChipIds)
                 }
-                fragment.binding.publishOutfitTagsPage.publishOutfitEvents.setSelection(viewModel.getPreselectedFor(PublishOutfitViewModel.Companion.Tag.EVENT))
+                setSelection(fragment.binding.publishOutfitTagsPage.publishOutfitEvents, viewModel.getPreselectedFor(PublishOutfitViewModel.Companion.Tag.EVENT))
             }
 
             11 -> {
@@ -199,23 +200,23 @@ class PublishOutfitObserver(val fragment: PublishOutfitFragment,val classId:Int)
                 }
 
             }
-            12 -> (value as List<String>?)?.let { styles ->
-                fragment.binding.publishOutfitTagsPage.publishOutfitStyle.setChips(styles){
-                    viewModel.tagStyleChipAction(it)
+            12 -> (value as List<UiGeneralCategory>?)?.let { styles ->
+                setChips(fragment.binding.publishOutfitTagsPage.publishOutfitStyle, styles) { _, _ ->
+                    viewModel.onStyleChanged(fragment.binding.publishOutfitTagsPage.publishOutfitStyle.checkedChipIds)
                 }
-                fragment.binding.publishOutfitTagsPage.publishOutfitStyle.setSelection(viewModel.getPreselectedFor(PublishOutfitViewModel.Companion.Tag.STYLE))
+                setSelection(fragment.binding.publishOutfitTagsPage.publishOutfitStyle, viewModel.getPreselectedFor(PublishOutfitViewModel.Companion.Tag.STYLE))
             }
-            13 -> (value as List<String>?)?.let { ages ->
-                fragment.binding.publishOutfitTagsPage.publishOutfitAge.setChips(ages){
-                    viewModel.tagAgeChipAction(it)
+            13 -> (value as List<UiGeneralCategory>?)?.let { ages ->
+                setChips(fragment.binding.publishOutfitTagsPage.publishOutfitAge, ages) { _, _ ->
+                    viewModel.onAgeChanged(fragment.binding.publishOutfitTagsPage.publishOutfitAge.checkedChipIds)
                 }
-                fragment.binding.publishOutfitTagsPage.publishOutfitAge.setSelection(viewModel.getPreselectedFor(PublishOutfitViewModel.Companion.Tag.AGE))
+                setSelection(fragment.binding.publishOutfitTagsPage.publishOutfitAge, viewModel.getPreselectedFor(PublishOutfitViewModel.Companion.Tag.AGE))
             }
-            14 -> (value as List<String>?)?.let { seasons ->
-                fragment.binding.publishOutfitTagsPage.publishOutfitSeason.setChips(seasons){
-                    viewModel.tagSeasonChipAction(it)
+            14 -> (value as List<UiGeneralCategory>?)?.let { seasons ->
+                setChips(fragment.binding.publishOutfitTagsPage.publishOutfitSeason, seasons) { _, _ ->
+                    viewModel.onSeasonChanged(fragment.binding.publishOutfitTagsPage.publishOutfitSeason.checkedChipIds)
                 }
-                fragment.binding.publishOutfitTagsPage.publishOutfitSeason.setSelection(viewModel.getPreselectedFor(PublishOutfitViewModel.Companion.Tag.SEASON))
+                setSelection(fragment.binding.publishOutfitTagsPage.publishOutfitSeason, viewModel.getPreselectedFor(PublishOutfitViewModel.Companion.Tag.SEASON))
             }
 
             15 -> {

@@ -35,6 +35,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import io.jalroren.flows.itemSelectionFlow.uploadsPage.data.UiGeneralCategory
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -126,7 +127,7 @@ class PublishOutfitViewModel(
     val suggestSearchState
         get() = searcher.suggestSearchState
 
-    private val tags = ArrayList<MutableLiveData<List<Int>>>()
+    private val tags = ArrayList<MutableLiveData<List<UiGeneralCategory>>>()
 
     private val _adjustRemixAllowEvent = MutableLiveData<Event<Boolean>>()
     val adjustRemixAllowEvent: LiveData<Event<Boolean>>
@@ -159,8 +160,8 @@ class PublishOutfitViewModel(
     val inputErrorState: LiveData<InputErrorState>
         get() = _inputErrorState
 
-    private val _categories = MutableLiveData<List<Int>>(emptyIds)
-    val categories: LiveData<List<Int>>
+    private val _categories = MutableLiveData<List<UiGeneralCategory>>(emptyList())
+    val categories: LiveData<List<UiGeneralCategory>>
         get() = _categories
 
     private val _publishData = MutableLiveData<OutfitPublishData>()
@@ -179,13 +180,13 @@ class PublishOutfitViewModel(
     val subscribeForDisableRemixCheckedEvent: LiveData<Event<Boolean>>
         get() = _subscribeForDisableRemixCheckedEvent
 
-    val events: LiveData<List<Int>>
+    val events: LiveData<List<UiGeneralCategory>>
         get() = tags[Tag.EVENT.ordinal]
-    val styles: LiveData<List<Int>>
+    val styles: LiveData<List<UiGeneralCategory>>
         get() = tags[Tag.STYLE.ordinal]
-    val ages: LiveData<List<Int>>
+    val ages: LiveData<List<UiGeneralCategory>>
         get() = tags[Tag.AGE.ordinal]
-    val seasons: LiveData<List<Int>>
+    val seasons: LiveData<List<UiGeneralCategory>>
         get() = tags[Tag.SEASON.ordinal]
 
     private val _disableCheckableEvent = MutableLiveData<Pair<Tag, List<Int>>>()
@@ -199,7 +200,7 @@ class PublishOutfitViewModel(
      */
     init {
         Tag.values().forEach {
-            val tag = MutableLiveData(emptyIds)
+            val tag = MutableLiveData(emptyList<UiGeneralCategory>())
             tags.add(tag)
             viewModelScope.launch {
                 try {
@@ -212,8 +213,8 @@ class PublishOutfitViewModel(
         }
         // The checker reports errors and progress through this view model's handler and progress
         // LiveData.
-        premiumChecker.setSubscribeErrorHandler(errorHandler)
-        premiumChecker.setSubscribeProgress(progress)
+        premiumChecker.subscribeErrorHandler = errorHandler
+        premiumChecker.subscribeProgress = progress
     }
     val insertSearchResultEvent: LiveData<Event<String>>
     get() = searcher.insertSearchResultEvent
@@ -226,7 +227,6 @@ class PublishOutfitViewModel(
     private var currentAges = emptyIds
     private var currentSeasons = emptyIds
     var publishOutfitData: PublishOutfitData? = null
-        private set
     private var imageToShare: File? = null
     private var isPrivate: Boolean = false
     private var publishJob: Job? = null
@@ -260,18 +260,18 @@ class PublishOutfitViewModel(
 
         if (this.isAllowRemix != isAllowRemix && !isAllowRemix)
             premiumChecker.checkPremium(
-                onSubPremium = {
+                premiumAction = {
                     this.isAllowRemix = isAllowRemix
                     _subscribeForDisableRemixCheckedEvent.value = Event(this.isAllowRemix)
                 },
-                onRequestSubsRout = {
+                noPremiumAction = {
                     _subscribeRout.value = Event(
                         CanvasRouter.CanvasRout.SubscribeRout(
                             subscribeForDisableRemixResultKey
                         )
                     )
                 },
-                onCancel = {
+                onAlreadyChecking = {
                     this.isAllowRemix = true
                     _subscribeForDisableRemixCheckedEvent.value = Event(true)
                 }
@@ -403,8 +403,8 @@ class PublishOutfitViewModel(
         // Premium users and cancelled requests both close the screen. The subscribe route carries
         // subscribeResultKey so the result can be matched back to this instance.
         premiumChecker.checkPremium(
-            onSubPremium = { _closeEvent.value = Event(Any()) },
-            onRequestSubsRout = {
+            premiumAction = { _closeEvent.value = Event(Any()) },
+            noPremiumAction = {
                 _subscribeRout.value = Event(
                     CanvasRouter.CanvasRout.SubscribeRout(
                         subscribeResultKey, uiVariant
@@ -412,7 +412,7 @@ class PublishOutfitViewModel(
                     )
                 )
             },
-            onCancel = {
+            onAlreadyChecking = {
                 _closeEvent.value = Event(Any())
             }
         )
@@ -442,16 +442,16 @@ class PublishOutfitViewModel(
      */
     fun onPrivateChanged(isPrivate: Boolean) {
         if (isPrivate != this.isPrivate && isPrivate) premiumChecker.checkPremium(
-            onSubPremium = {
+            premiumAction = {
                 this.isPrivate = isPrivate
                 _subscribeForPrivatePublishCheckedEvent.value = Event(this.isPrivate)
             },
-            onRequestSubsRout = {
+            noPremiumAction = {
                 _subscribeRout.value = Event(
                     CanvasRouter.CanvasRout.SubscribeRout(subscribeForPrivatePublishResultKey)
                 )
             },
-            onCancel = {
+            onAlreadyChecking = {
                 this.isPrivate = false
                 _subscribeForPrivatePublishCheckedEvent.value = Event(false)
             }
@@ -573,14 +573,14 @@ class PublishOutfitViewModel(
                     imageToShare = data.second
                     val newData = data.first?.copy(
                         category = currentCategory,
-                        privatePost = isPrivate,
+                        private = isPrivate,
                         title = title,
                         description = description,
                         events = if (EXPANDABLE_CATEGORIES_IDS.contains(currentCategory)) currentEvents else emptyIds,
                         styles = if (EXPANDABLE_CATEGORIES_IDS.contains(currentCategory)) currentStyles else emptyIds,
                         seasons = if (EXPANDABLE_CATEGORIES_IDS.contains(currentCategory)) currentSeasons else emptyIds,
                         ages = if (EXPANDABLE_CATEGORIES_IDS.contains(currentCategory)) currentAges else emptyIds,
-                        isRemixAllowed = isAllowRemix
+                        allowRemix = isAllowRemix
                     )
                     repository.publishOutfit(outfitData.canvasDraft.id, newData)
                 }
@@ -706,7 +706,7 @@ class PublishOutfitViewModel(
         searcher.insertSearchResultRequest(query)
     }
 
-    override fun CoroutineScope.requestReview(activity: Activity, data: MutableLiveData<Event<Boolean>>) {
+    override fun CoroutineScope.requestReview(activity: Activity, data: MutableLiveData<Event<Boolean>>?) {
         with(requestReviewManager) { requestReview(activity, data) }
     }
 }

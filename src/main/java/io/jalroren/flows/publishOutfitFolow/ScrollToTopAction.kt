@@ -17,6 +17,6 @@ internal class ScrollToTopAction(
      * pass.
      */
     override fun invoke() {
-        anchor.invokeAfterLayout(0, ScrollToAnchorLayoutAction(anchor, scrollView))
+        anchor.invokeAfterLayout(0) { ScrollToAnchorLayoutAction(anchor, scrollView).invoke() }
     }
 }

@@ -14,11 +14,12 @@ internal class SuggestSearchResultClickHandler(receiver: Any) :
         PublishOutfitFragment::class.java, "onSuggestSearchResultClicked",
         "onSuggestSearchResultClicked(Lio/jalroren/flows/itemSelectionFlow/suggestedSearch/data/models/ui/UiSearchResult;)V",
         0
-    ), Function1<UiSearchResult, Unit> {
+    ), Function1<Any?, Any?> {
     /**
      * Only the word of the result is inserted; other fields of the result are not passed on.
      */
-    override fun invoke(result: UiSearchResult) {
-        (receiver as PublishOutfitFragment).viewModel.insertSearchResultRequest(result.word)
+    override fun invoke(result: Any?): Any? {
+        (receiver as PublishOutfitFragment).viewModel.insertSearchResultRequest((result as UiSearchResult).word)
+        return Unit
     }
 }

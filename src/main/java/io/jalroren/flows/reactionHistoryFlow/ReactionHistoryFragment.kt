@@ -1,5 +1,6 @@
 package io.jalroren.flows.reactionHistoryFlow
 
+import io.jalroren.flows.reactionsRequestFlow.di.reactionsModule
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,13 +50,13 @@ class ReactionHistoryFragment : BottomSheetDialogFragment() {
     private val reactionsHistoryAdapter = UiRecyclerPagedItemAdapter(
         reactionHistoryDelegate(
             {
-                viewModel.onAvatarClicked(it)
+                viewModel.onAvatarClicked(it.item)
             },
             {
                 // Following toggles are skipped for the current user's own row; the request flips
                 // the row's isSubscribed.
-                if (it.name != viewModel.currentUserName) {
-                    viewModel.setFollowingsState(it.name, !it.isSubscribed)
+                if (it.item.name != viewModel.currentUserName) {
+                    viewModel.setFollowingsState(it.item.name, !it.item.isSubscribed)
                 }
             }
         )
@@ -88,7 +89,7 @@ class ReactionHistoryFragment : BottomSheetDialogFragment() {
         // Swallow touches while the progress overlay is shown
         binding.reactionHistoryProgressBar.setOnTouchListener { _, _ -> true }
         binding.reactionHistoryGiveReactionBtn.setOnClickListener {
-            viewModel.reactionRequested()
+            viewModel.onGiveReactionClicked()
         }
 
         with(binding.reactionHistoryList) {
@@ -105,8 +106,8 @@ class ReactionHistoryFragment : BottomSheetDialogFragment() {
         viewModel.followingsData.observe(viewLifecycleOwner) {
             it?.let { list ->
                 with(SharedViewModel) {
-                    (reactionsHistoryAdapter as PagedListAdapter<SharedViewModel.ItemSupportedFollowings, *>)
-                        .refreshFollowings(list)
+                    refreshFollowings(reactionsHistoryAdapter as PagedListAdapter<SharedViewModel.ItemSupportedFollowings, *>,
+                        list)
                 }
             }
         }
@@ -166,7 +167,7 @@ class ReactionHistoryFragment : BottomSheetDialogFragment() {
         // given the same class, so injection must run here before the view model is first read.
         KTP.openRootScope()
             .openSubScope(ReactionHistoryFragment::class) {
-                it.installModules(ReactionHistoryModule(requireActivity()))
+                it.installModules(reactionsModule())
             }.inject(this)
         setStyle(STYLE_NORMAL, R.style.Jalroren_RoundExpandedBottomSheetDialog)
     }

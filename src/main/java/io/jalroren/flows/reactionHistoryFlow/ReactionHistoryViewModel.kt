@@ -2,13 +2,14 @@ package io.jalroren.flows.reactionHistoryFlow
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
 import io.jalroren.SharedViewModel
 import io.jalroren.JalrorenActivityRouter.JalrorenRouts.PublicProfileRout
 import io.jalroren.JalrorenActivityRouter.JalrorenRouts.ReactionRequestRout
+import io.jalroren.base.routers.IRouter
 import io.jalroren.base.utils.ErrorHandler
 import io.jalroren.base.utils.Event
 import io.jalroren.base.viewModels.BaseViewModel
@@ -37,13 +38,13 @@ class ReactionHistoryViewModel(
     var outFitId: Int = 0
     var resultKey: String? = null
 
-    private val _rout = MutableLiveData<Event<Any>>()
-    val rout: LiveData<Event<Any>> = _rout
+    private val _rout = MutableLiveData<Event<IRouter.Rout>>()
+    val rout: LiveData<Event<IRouter.Rout>> = _rout
 
     private val _dismissEvent = MutableLiveData<Event<Any>>()
     val dismissEvent: LiveData<Event<Any>> = _dismissEvent
 
-    val followingsData: LiveData<Map<String, Boolean>>
+    val followingsData: LiveData<List<String>?>
         get() = sharedViewModel.followingsData
 
     /**
@@ -51,16 +52,16 @@ class ReactionHistoryViewModel(
      * result.
      */
     val state: LiveData<out Any>
-        get() = Transformations.switchMap(dataSourceFactory.sourceLiveData) { it.state }
+        get() = dataSourceFactory.sourceLiveData.switchMap { it.state }
 
-    fun getCurrentUserName() = sharedViewModel.userName
+    val currentUserName get() = sharedViewModel.userName
 
     /**
      * The paged list is built once, on first access, so outFitId must be set before this is read;
      * later changes to outFitId do not reach the data source.
      */
     val reactionsHistory by lazy {
-        dataSourceFactory.outfitId = outFitId
+        dataSourceFactory.setOutfitId(outFitId)
         LivePagedListBuilder(
             dataSourceFactory,
             PagedList.Config.Builder()

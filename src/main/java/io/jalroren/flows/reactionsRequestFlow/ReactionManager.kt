@@ -21,7 +21,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class ReactionManager(
     private val reactionsRepository: ReactionsRepo, private val sharedViewModel: SharedViewModel
-) : IReactionManager, IReactionUpdater {
+) : IReactionManager, IReactionUpdater, IReactionDistributor {
 
     companion object {
         /**
@@ -49,7 +49,7 @@ class ReactionManager(
     val reactionRout: LiveData<Event<*>>
         get() = _reactionRout
 
-    val _reactionUpdatedEvent: MutableLiveData<ReactionDataContainer>
+    val _reactionUpdatedEvent: MutableLiveData<ReactionsData?>
         get() = sharedViewModel._reactionUpdatedEvent
 
     override fun onReactionsClicked(itemId: Int, requestResultKey: String) {
@@ -64,7 +64,7 @@ class ReactionManager(
         if (data == null) return
         val lastReactions = data.lastReactions.toMutableList()
         val reactionsCount = data.reactionsCount + 1
-        val reactionModel = UiReactionModel(descriptions = reaction)
+        val reactionModel = UiReactionModel(reactionType = reaction)
         lastReactions.add(reactionModel)
         // The optimistic update is published immediately with the animation flag set, before the
         // server call.

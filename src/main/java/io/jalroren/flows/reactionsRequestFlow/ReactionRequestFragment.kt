@@ -1,5 +1,6 @@
 package io.jalroren.flows.reactionsRequestFlow
 
+import io.jalroren.flows.reactionsRequestFlow.di.reactionsModule
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -56,9 +57,9 @@ class ReactionRequestFragment : BottomSheetDialogFragment() {
             OUTFIT_ID_KEY to outfitId,
         )
 
-        fun Bundle.getReactionOutfitId() = getInt(OUTFIT_ID_KEY, 0)
+        fun getReactionOutfitId(bundle: Bundle) = bundle.getInt(OUTFIT_ID_KEY, 0)
 
-        fun Bundle.getReactionsClickResult() = getParcelable<UiReactionDescriptionModel>(
+        fun getReactionsClickResult(bundle: Bundle) = bundle.getParcelable<UiReactionDescriptionModel>(
             REACTIONS_CLICK_RESULT_KEY
         )
 
@@ -122,7 +123,7 @@ class ReactionRequestFragment : BottomSheetDialogFragment() {
         // missing outfit id reads as 0 through getReactionOutfitId.
         arguments?.let { args ->
             viewModel.resultKey = args.getString(TYPES_REQUEST_RESULT_KEY)
-            viewModel.outFitId = args.getReactionOutfitId()
+            viewModel.outFitId = getReactionOutfitId(args)
         }
         with(binding) {
             // Blocks touches on the content underneath while loading
@@ -153,14 +154,14 @@ class ReactionRequestFragment : BottomSheetDialogFragment() {
                         .show()
                 }
             }
-            reactionReceivedEvent.observe(viewLifecycleOwner) { event: Event<UiReactionDescriptionModel>? ->
+            reactionReceivedEvent.observe(viewLifecycleOwner) { event: Event<Any>? ->
                 event?.getContentIfNotHandled()?.let {
                     // Getting a reaction only closes the sheet. The result itself is sent from
                     // onDismiss, so every way of closing takes the same path.
                     dismiss()
                 }
             }
-            subscribeRout.observe(viewLifecycleOwner) { event: Event<IRouter.Rout.Screen>? ->
+            subscribeRout.observe(viewLifecycleOwner) { event ->
                 event?.getContentIfNotHandled()?.let {
                     router.moveTo(it)
                 }
@@ -177,7 +178,7 @@ class ReactionRequestFragment : BottomSheetDialogFragment() {
         KTP.openRootScope()
             .openSubScope(this::class) { scope: Scope ->
                 scope.installModules(
-                        ReactionRequestFlowModule(this),
+                        reactionsModule(),
                 )
             }
             .inject(this)

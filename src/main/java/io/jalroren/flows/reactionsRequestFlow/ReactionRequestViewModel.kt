@@ -91,7 +91,7 @@ class ReactionRequestViewModel(
             savedReaction = reaction
         }
         // Premium users skip the network check and get the reaction immediately.
-        if (sharedViewModel.isUserPremium) {
+        if (sharedViewModel.isUserPremium()) {
             this.reaction = savedReaction
             savedReaction = null
             _reactionReceivedEvent.value = Any().asEvent

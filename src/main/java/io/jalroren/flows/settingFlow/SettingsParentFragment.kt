@@ -9,6 +9,7 @@ import io.jalroren.base.navigation.FragmentRouter
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.databinding.FragmentSettingsParentBinding
 import io.jalroren.flows.settingFlow.base.BaseSettingsPageFragment
+import io.jalroren.flows.settingFlow.di.settingsModule
 import toothpick.ktp.KTP
 
 class SettingsParentFragment : Fragment(R.layout.fragment_settings_parent),
@@ -29,7 +30,7 @@ class SettingsParentFragment : Fragment(R.layout.fragment_settings_parent),
             val rout = it.getSerializable(SETTING_ROUT_KEY) as SettingsRouter.SettingsRout
             // The skip flag goes only to pages opened by an explicit route, not to the default
             // main page.
-            router.moveTo(rout, bundleOf(BaseSettingsPageFragment.skipMainPageFlag to true))
+            router.moveTo(rout, bundleOf(BaseSettingsPageFragment.SKIP_MAIN_PAGE_FLAG_KEY to true))
             // Returns so that the main settings page is not also opened on top of the requested
             // route.
             return
@@ -41,7 +42,7 @@ class SettingsParentFragment : Fragment(R.layout.fragment_settings_parent),
         // The injection scope is opened before super.onCreate so injected members are set before
         // any restored child fragment needs them.
         KTP.openRootScope()
-            .openSubScope(SettingsParentFragment::class) { scopeConfigs(R.plurals.products, this) }
+            .openSubScope(SettingsParentFragment::class) { it.installModules(settingsModule()) }
             .inject(this)
         super.onCreate(savedInstanceState)
     }

@@ -24,7 +24,7 @@ class SettingsRouter(host: SettingsParentFragment) : FragmentRouter<SettingsPare
      */
     @Suppress("MemberVisibilityCanBePrivate")
     enum class SettingsRout(
-        override val initFragment: () -> Any,
+        override val initFragment: () -> Fragment,
         override val TAG: String,
     ) : FragmentRouter.Rout {
         /**

@@ -23,10 +23,10 @@ import toothpick.InjectConstructor
 class PremiumChecker(private val subscriptionRepository: SubscriptionRepo, private val sharedViewModel: SharedViewModel) :
     IPremiumChecker {
     private val _subscribeRout: MutableLiveData<Event<IRouter.Rout.Screen>> = MutableLiveData()
-    val checkPremiumRout: LiveData<Event<IRouter.Rout.Screen>> = _subscribeRout
+    override val checkPremiumRout: LiveData<Event<IRouter.Rout.Screen>> = _subscribeRout
 
     private val _showSubscribeWindowEvent: MutableLiveData<Event<String>> = MutableLiveData()
-    val showSubscribeWindowEvent: LiveData<Event<String>> = _showSubscribeWindowEvent
+    override val showSubscribeWindowEvent: LiveData<Event<String>> = _showSubscribeWindowEvent
 
     private var checkPremiumJob: Job? = null
     var subscribeProgress: MutableLiveData<Event<Boolean>>? = null
@@ -37,7 +37,7 @@ class PremiumChecker(private val subscriptionRepository: SubscriptionRepo, priva
     var premiumAction: (() -> Unit)? = null
     var noPremiumAction: (() -> Unit)? = null
 
-    fun checkPremium(subsResultKey: String?) {
+    override fun checkPremium(subsResultKey: String?) {
         //Cant start work when another in process. Just silently ignore extra requests
         if (checkPremiumJob?.isActive == true) return
 
@@ -58,7 +58,7 @@ class PremiumChecker(private val subscriptionRepository: SubscriptionRepo, priva
             runCatching { subscriptionRepository.getSubscriptionData() }
                 .onSuccess { data ->
                     subscribeProgress?.value = Event(false)
-                    if (data.isPremium()) {
+                    if (data.isPremium) {
                         // User is already premium, launch premium flow
                         routToPremium?.let { _subscribeRout.value = Event(it) } ?: run { premiumAction?.invoke() }
                     } else {

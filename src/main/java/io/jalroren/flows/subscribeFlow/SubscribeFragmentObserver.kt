@@ -33,5 +33,5 @@ private fun _handleValue1(fragment: SubscribeFragment, value: IJalroRenBilling.J
 private fun _handleEvent4(fragment: SubscribeFragment, event: Event<*>?) {
     // getContentIfNotHandled lets each event dismiss the fragment only once, even when the
     // observer is re-delivered the same value.
-    event?.getContentIfNotHandled()?.let { fragment.dismissInternal(false, false) }
+    event?.contentIfNotHandled?.let { fragment.dismissInternal(false, false) }
 }

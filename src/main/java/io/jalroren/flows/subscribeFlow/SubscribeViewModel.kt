@@ -91,7 +91,7 @@ class SubscribeViewModel constructor(
                 // postValue is used because the callbacks may arrive off the main thread, while
                 // onSubscribeRequest and getPrices set progress directly.
                 _plansPrices.postValue(it)
-                val availablePlans = it.map { it.jalrorenSubscriptions}
+                val availablePlans = it.orEmpty().map { it.jalrorenSubscriptions}
                 availableSubs = availablePlans
 
                 // contains(null) is false, so with no plan chosen yet this branch still runs and
@@ -114,7 +114,7 @@ class SubscribeViewModel constructor(
                     currentPlan = null
                     _selectAvailablePlan.postValue(emptyPlans)
                 }
-                errorHandler.handleThrowable(it)
+                errorHandler.handleThrowable(Exception(it))
                 progress.postValue(Event(false))
             }
         })

@@ -1,5 +1,6 @@
 package io.jalroren.flows.trophyHistoryFlow
 
+import io.jalroren.flows.trophyHistoryFlow.di.trophiesHistoryModule
 import android.os.Bundle
 import android.view.View
 
@@ -34,7 +35,7 @@ class TrophyHistoryFragment : BaseFragment<TrophyHistoryViewModel>(R.layout.frag
 
     private val contentAdapter: UiRecyclerPagedItemAdapter =
         UiRecyclerPagedItemAdapter(
-            trophyHistoryDelegate { pro -> viewModel.onChallengeClicked(pro) },
+            trophyHistoryDelegate { pro -> pro?.let { viewModel.onChallengeClicked(it) } },
             simplePlaceholderDelegate()
         )
 
@@ -58,7 +59,7 @@ class TrophyHistoryFragment : BaseFragment<TrophyHistoryViewModel>(R.layout.frag
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         KTP.openRootScope()
-            .openSubScope(this::class) {}
+            .openSubScope(this::class) { it.installModules(trophiesHistoryModule()) }
             .inject(this)
         super.onCreate(savedInstanceState)
     }
@@ -125,7 +126,7 @@ class TrophyHistoryFragment : BaseFragment<TrophyHistoryViewModel>(R.layout.frag
             true
         }
 
-        binding.trophyHistoryToolbar.trophiesHistoryBackIcon.setOnClickListener { router.back() }
+        binding.trophyHistoryToolbar.trophiesHistoryBackIcon.setOnClickListener { router.moveBack() }
 
         binding.trophyHistoryList.apply {
             adapter = contentAdapter

@@ -57,18 +57,18 @@ class TrophyHistoryViewModel(
      */
     override fun initSourceFactory(factory: BaseDataSourceFactory) {
         with(factory as TrophyHistoryDataSourceFactory) {
-            this.errorHandler = this@TrophyHistoryViewModel.errorHandler
-            this.placeholders =
+            setErrorHandler(this@TrophyHistoryViewModel.errorHandler)
+            setPlaceholders(
                 RecyclerItemPlaceholder.getItemPlaceholdersList(
                     TROPHY_SKELETON_COUNT,
                     TROPHY_ITEM_HEIGHT
-                )
+                ))
             // An explicitly set user name wins; when none was set, the name from the shared view
             // model is used, and a null there becomes an empty string.
-            this.userName = if (this@TrophyHistoryViewModel.userName.isEmpty())
+            setUserName(if (this@TrophyHistoryViewModel.userName.isEmpty())
                 sharedViewModel.getUserName() ?: ""
             else
-                this@TrophyHistoryViewModel.userName
+                this@TrophyHistoryViewModel.userName)
         }
     }
 

@@ -1,5 +1,11 @@
 package io.jalroren.flows.userSearchFlow
 
+import io.jalroren.flows.userSearchFlow.data.IUserSearchEndpoints
+import io.jalroren.flows.userSearchFlow.di.providers.UserSearchApiProvider
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
+import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
+import androidx.paging.PagedList
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -19,6 +25,7 @@ import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerPagedItemAdapter
 import io.jalroren.base.views.BaseFragment
 import io.jalroren.databinding.FragmentUserSearchBinding
+import io.jalroren.flows.followingFlow.data.model.FollowModel
 import io.jalroren.flows.userSearchFlow.adapter.userDelegate
 import io.jalroren.flows.userSearchFlow.data.UserSearchPageSource.State
 import toothpick.ktp.KTP
@@ -32,7 +39,7 @@ class UserSearchFragment : BaseFragment<UserSearchViewModel>(R.layout.fragment_u
     private lateinit var contentAdapter: UiRecyclerPagedItemAdapter
 
     override val router: JalrorenActivityRouter by lazy {
-        (activity as JalrorenActivity).router
+        (activity as JalrorenActivity).router as JalrorenActivityRouter
     }
 
     override fun onViewCreated(view: View, savedState: Bundle?) {
@@ -60,7 +67,7 @@ class UserSearchFragment : BaseFragment<UserSearchViewModel>(R.layout.fragment_u
         binding.userSearchSearchInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 viewModel.onSearchRequested(v.text)
-                hideKeyboard(requireActivity(), requireView().windowToken)
+                requireActivity().hideKeyboard(requireView().windowToken)
                 binding.userSearchSearchInputCntainer.clearFocus()
                 // Returning true consumes the search action, so the keyboard's default handling
                 // does not run.
@@ -75,24 +82,27 @@ class UserSearchFragment : BaseFragment<UserSearchViewModel>(R.layout.fragment_u
         with(binding.userSearchUsersList) {
             val userDelegate = userDelegate(
                 searchTarget = searchTarget,
-                subscribeClickListener = { user ->
+                onFollowClicked = { holder ->
+                    val user = holder.item as FollowModel
                     viewModel.setFollowingsState(user.name, !user.isSubscribed)
                 },
-                userItemClickListener = { user ->
+                onUserClicked = { holder ->
+                    val user = holder.item as FollowModel
                     this@UserSearchFragment.requireView().windowToken.also {
                         this@UserSearchFragment.requireActivity()
                     }.also {
-                        hideKeyboard(this@UserSearchFragment.requireActivity(), it)
+                        this@UserSearchFragment.requireActivity().hideKeyboard(it)
                     }
                     router.moveTo(PublicProfileRout(user.name))
                 },
-                userMessageClickListener = { user ->
+                onItemClicked = { holder ->
+                    val user = holder.item as FollowModel
                     this@UserSearchFragment.requireView().windowToken.also {
                         this@UserSearchFragment.requireActivity()
                     }.also {
-                        hideKeyboard(this@UserSearchFragment.requireActivity(), it)
+                        this@UserSearchFragment.requireActivity().hideKeyboard(it)
                     }
-                    router.moveTo(MessagingRout(name = user.name))
+                    router.moveTo(MessagingRout(recipient = user.name))
                 }
             )
 
@@ -137,7 +147,9 @@ class UserSearchFragment : BaseFragment<UserSearchViewModel>(R.layout.fragment_u
         // Injection runs before super.onCreate so injected members are already set when the base
         // fragment's own onCreate runs.
         KTP.openRootScope()
-            .openSubScope(UserSearchFragment::class)
+            .openSubScope(UserSearchFragment::class) {
+                it.installModules(module { bind<IUserSearchEndpoints>().toProvider(UserSearchApiProvider::class) })
+            }
             .inject(this@UserSearchFragment)
 
         super.onCreate(savedInstanceState)
@@ -150,7 +162,7 @@ class UserSearchFragment : BaseFragment<UserSearchViewModel>(R.layout.fragment_u
                 // emission leads to at most one result subscription.
                 if (it?.getContentIfNotHandled() != null) {
                     viewModel.searchResults.observe(viewLifecycleOwner) { searchResults ->
-                        contentAdapter.submitList(searchResults)
+                        contentAdapter.submitList(searchResults as PagedList<UiRecyclerItem>)
                     }
                 }
             }
@@ -192,7 +204,7 @@ class UserSearchFragment : BaseFragment<UserSearchViewModel>(R.layout.fragment_u
             }
             clearSearchButtonState.observe(viewLifecycleOwner) {
                 // GONE also frees the button's space in the layout, unlike INVISIBLE.
-                binding.userSearchClearSearchButton.visibility = if (it) View.VISIBLE else View.GONE
+                binding.userSearchClearSearchButton.visibility = if (it == true) View.VISIBLE else View.GONE
             }
         }
     }

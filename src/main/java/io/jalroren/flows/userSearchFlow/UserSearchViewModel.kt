@@ -88,12 +88,23 @@ class UserSearchViewModel(
         }
     }
 
-    fun getFollowingsData() = sharedViewModel.followingsData
+    val followingsData get() = sharedViewModel.followingsData
 
     fun setFollowingsState(name: String, hasFollow: Boolean) {
         sharedViewModel.setFollowingsState(name, hasFollow)
     }
 
-    fun getState() = dataSourceFactory.sourceLiveData.switchMap(UserSearchPageSource::state)
+    val state get() = dataSourceFactory.sourceLiveData.switchMap(UserSearchPageSource::state)
+
+    /**
+     * The keyboard's search action runs the search for the current text again.
+     */
+    fun onSearchRequested(query: CharSequence?) {
+        queryString = query?.toString() ?: ""
+        if (queryString.isNotEmpty()) {
+            dataSourceFactory.setSearchQuery(queryString)
+            searchResults.value?.dataSource?.invalidate()
+        }
+    }
 
 }

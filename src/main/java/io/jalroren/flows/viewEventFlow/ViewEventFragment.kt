@@ -18,6 +18,7 @@ import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerPagedItemAdapter
 import io.jalroren.base.views.BaseFragment
 import io.jalroren.databinding.FragmentViewEventBinding
+import io.jalroren.flows.discoverFlow.di.discoverModule
 import io.jalroren.flows.exploreCollectionFollow.contentAdapter.outfitItemDelegate
 import io.jalroren.flows.placeholder.adapterDelegates.simplePlaceholderDelegate
 
@@ -46,11 +47,11 @@ class ViewEventFragment : BaseFragment<ViewEventViewModel>(
 
     private val contentAdapter = UiRecyclerPagedItemAdapter(
         outfitItemDelegate(
-            checkForReport = { false },
-            onOutfitClicked = { viewModel.onItemClicked(it) },
-            onLikeOutfitClicked = { viewModel.setOutfitLikedState(it.id, !it.isLiked) },
-            onCreatorClicked = { viewModel.onCreatorClicked(it) },
-            onBookmarkClicked = { viewModel.onBookmarkClicked(it) }
+            { false },
+            { viewModel.onItemClicked(it) },
+            { viewModel.setOutfitLikedState(it.id, !it.isLiked) },
+            { viewModel.onCreatorClicked(it) },
+            { viewModel.onBookmarkClicked(it) }
         ),
         simplePlaceholderDelegate(),
     )
@@ -60,7 +61,7 @@ class ViewEventFragment : BaseFragment<ViewEventViewModel>(
         with(binding) {
             // Swallow touches while the progress overlay is shown
             viewEventProgressBar.setOnTouchListener { _, _ -> true }
-            viewEventToolbar.viewEventOutfitToolbarBackIcon.setOnClickListener { closeScreen() }
+            viewEventToolbar.viewEventOutfitToolbarBackIcon.setOnClickListener { router.moveBack() }
 
             eventOutfitsList.apply {
                 layoutManager = GridLayoutManager(requireContext(), 2)
@@ -112,7 +113,7 @@ class ViewEventFragment : BaseFragment<ViewEventViewModel>(
             .openRootScope()
             .openSubScope(this::class) {
                 it.installModules(
-                    CommonModule(this::class)
+                    discoverModule()
                 )
             }
             .inject(this)

@@ -3,7 +3,7 @@ package io.jalroren.base.preferences.basePrefs;
 import android.content.SharedPreferences;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +18,7 @@ public abstract class BasePreferences {
         MODE_PRIVATE(0),
         MODE_APPEND(32768);
 
-        private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
         private final int mode;
 
         Mode(int mode) {

@@ -15,8 +15,7 @@ open class BaseSharedPrefs(
      * Final so subclasses always read the file opened in the constructor, created once per
      * instance.
      */
-    final override val preferences: SharedPreferences
-        get() {
+    final override fun getPreferences(): SharedPreferences {
             return sharedPreferences
         }
 }

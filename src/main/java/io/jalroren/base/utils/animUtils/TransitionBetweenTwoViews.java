@@ -11,7 +11,7 @@ import io.jalroren.base.utils.RectUtilsKt;
 
 import kotlin.Pair;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates a view from the source rect's position and size to its own laid-out bounds; the Rev
@@ -22,9 +22,9 @@ public final class TransitionBetweenTwoViews extends AnimationSet {
     public TransitionBetweenTwoViews(Rect source, Pair destination, Rect destinationParent) {
         super(false);
 
-        _Util.checkNotNullParameter(source, "source");
-        _Util.checkNotNullParameter(destination, "destination");
-        _Util.checkNotNullParameter(destinationParent, "destinationParent");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(destinationParent, "destinationParent");
 
         Rect outerSource = RectUtilsKt.castToOuterCoordinates(source, destinationParent);
         Rect destinationView = (Rect) destination.getFirst();

@@ -1,6 +1,6 @@
 package io.jalroren.base.utils.recyclerUtils;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton loading row; it has no id, so stable-id adapters report -1 for it.
@@ -14,15 +14,15 @@ public final class UiLoading implements UiRecyclerItem {
     }
 
     public final boolean isItemTheSame(UiRecyclerItem newItem) {
-        _Util.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Any UiLoading counts as the same item, so only one loading row is expected to be tracked
         // across list updates.
         return newItem instanceof UiLoading;
     }
 
     public final boolean isContentTheSame(UiRecyclerItem newItem) {
-        _Util.checkNotNullParameter(newItem, "newItem");
-        return _Util.areEqual(newItem, this);
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(newItem, this);
     }
 
     public final Object getChangePayload(UiRecyclerItem newItem) {

@@ -12,7 +12,7 @@ fun RecyclerView.scrollTo(item: UiRecyclerItem, offset: Int? = null) {
     val pos = when (adapter) {
         is UiRecyclerItemAdapter -> {
             (adapter as UiRecyclerItemAdapter).items?.iterator()?.withIndex()?.asSequence()
-                ?.firstOrNull { it.value?.isContentTheSame(item) ?: false }?.index ?: -1
+                ?.firstOrNull { (it.value as? UiRecyclerItem)?.isContentTheSame(item) ?: false }?.index ?: -1
         }
         is PagedListAdapter<*, *> -> {
             (adapter as? PagedListAdapter<*, *>)?.currentList?.iterator()?.withIndex()?.asSequence()
@@ -36,9 +36,9 @@ fun RecyclerView.scrollTo(item: UiRecyclerItem, offset: Int? = null) {
  * Ids equal list positions, so reordering or inserting items changes them; only
  * UiRecyclerItemWitchId items get one.
  */
-fun List<UiRecyclerItem>.setIds() = this.forEachIndexed { index, uiRecyclerItem ->
+fun List<UiRecyclerItem>.setIds() = this.onEachIndexed { index, uiRecyclerItem ->
     when (uiRecyclerItem) {
-        is UiRecyclerItemWitchId -> uiRecyclerItem.mItemId = index.toLong()
+        is UiRecyclerItemWitchId -> uiRecyclerItem.setMItemId(index.toLong())
     }
 }
 

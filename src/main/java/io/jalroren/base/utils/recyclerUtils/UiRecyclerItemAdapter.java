@@ -3,18 +3,18 @@ package io.jalroren.base.utils.recyclerUtils;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
-import io.jalroren.flows.messagingFlow.MessagingFragment$$ExternalSyntheticLambda3;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import java.util.Iterator;
 import java.util.List;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UiRecyclerItemAdapter extends AsyncListDifferDelegationAdapter {
 
     public UiRecyclerItemAdapter(AdapterDelegate... adapterDelegates) {
         super(DiffCallbackKt.getDIFF_CALLBACK());
-        _Util.checkNotNullParameter(adapterDelegates, "adapterDelegates");
+        Intrinsics.checkNotNullParameter(adapterDelegates, "adapterDelegates");
         for (AdapterDelegate delegate : adapterDelegates) {
             delegatesManager.addDelegate(delegate);
         }
@@ -22,17 +22,17 @@ public class UiRecyclerItemAdapter extends AsyncListDifferDelegationAdapter {
 
     public UiRecyclerItemAdapter(List<? extends AdapterDelegate> adapterDelegates) {
         super(DiffCallbackKt.getDIFF_CALLBACK());
-        _Util.checkNotNullParameter(adapterDelegates, "adapterDelegates");
+        Intrinsics.checkNotNullParameter(adapterDelegates, "adapterDelegates");
         Iterator it = adapterDelegates.iterator();
         while (it.hasNext()) {
             delegatesManager.addDelegate((AdapterDelegate) it.next());
         }
     }
 
-    public final void addListListener(MessagingFragment$$ExternalSyntheticLambda3 listener) {
+    public final void addListListener(AsyncListDiffer.ListListener listener) {
         // Writes directly into the differ's listener list, so the listener is notified whenever a
         // submitted list is committed.
-        differ.mListeners.add(listener);
+        differ.addListListener(listener);
     }
 
     /**

@@ -1,6 +1,6 @@
 package io.jalroren.base.utils.recyclerUtils;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for items with an optional id used as the stable RecyclerView id; a null id maps to -1.
@@ -14,10 +14,10 @@ public abstract class UiRecyclerItemWitchId implements UiRecyclerItem {
     }
 
     public final boolean isContentTheSame(UiRecyclerItem newItem) {
-        _Util.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Content equality relies on the subclass's equals; without an override, this is reference
         // identity.
-        return _Util.areEqual(newItem, this);
+        return Intrinsics.areEqual(newItem, this);
     }
 
     public final Object getChangePayload(UiRecyclerItem newItem) {

@@ -6,13 +6,13 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 import java.util.Iterator;
 import java.util.List;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UiRecyclerListItemAdapter extends ListDelegationAdapter {
 
     public UiRecyclerListItemAdapter(AdapterDelegate... adapterDelegates) {
         super();
-        _Util.checkNotNullParameter(adapterDelegates, "adapterDelegates");
+        Intrinsics.checkNotNullParameter(adapterDelegates, "adapterDelegates");
         for (AdapterDelegate delegate : adapterDelegates) {
             delegatesManager.addDelegate(delegate);
         }
@@ -21,7 +21,7 @@ public class UiRecyclerListItemAdapter extends ListDelegationAdapter {
     public UiRecyclerListItemAdapter(List<? extends AdapterDelegate> adapterDelegates) {
         super();
 
-        _Util.checkNotNullParameter(adapterDelegates, "adapterDelegates");
+        Intrinsics.checkNotNullParameter(adapterDelegates, "adapterDelegates");
         Iterator it = adapterDelegates.iterator();
         while (it.hasNext()) {
             delegatesManager.addDelegate((AdapterDelegate) it.next());

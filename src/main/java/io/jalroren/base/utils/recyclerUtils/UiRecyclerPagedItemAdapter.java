@@ -8,12 +8,12 @@ import com.hannesdorfmann.adapterdelegates4.paging.PagedListDelegationAdapter;
 import java.util.Iterator;
 import java.util.List;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UiRecyclerPagedItemAdapter extends PagedListDelegationAdapter {
     public UiRecyclerPagedItemAdapter(AdapterDelegate... adapterDelegates) {
         super(DiffCallbackKt.getDIFF_CALLBACK());
-        _Util.checkNotNullParameter(adapterDelegates, "adapterDelegates");
+        Intrinsics.checkNotNullParameter(adapterDelegates, "adapterDelegates");
         for (AdapterDelegate delegate : adapterDelegates) {
             delegatesManager.addDelegate(delegate);
         }
@@ -21,7 +21,7 @@ public class UiRecyclerPagedItemAdapter extends PagedListDelegationAdapter {
 
     public UiRecyclerPagedItemAdapter(List<? extends AdapterDelegate> adapterDelegates) {
         super(DiffCallbackKt.getDIFF_CALLBACK());
-        _Util.checkNotNullParameter(adapterDelegates, "adapterDelegates");
+        Intrinsics.checkNotNullParameter(adapterDelegates, "adapterDelegates");
         Iterator it = adapterDelegates.iterator();
         while (it.hasNext()) {
             delegatesManager.addDelegate((AdapterDelegate) it.next());

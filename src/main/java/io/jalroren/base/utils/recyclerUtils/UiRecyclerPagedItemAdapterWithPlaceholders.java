@@ -8,14 +8,14 @@ import com.hannesdorfmann.adapterdelegates4.paging.PagedListDelegationAdapter;
 import java.util.Iterator;
 import java.util.List;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UiRecyclerPagedItemAdapterWithPlaceholders extends PagedListDelegationAdapter {
     public UiRecyclerPagedItemAdapterWithPlaceholders(AdapterDelegate... adapterDelegates) {
         // Uses the placeholder callback; DiffUtil only passes non-null items to it, while null
         // placeholder slots are handled by the list differ.
         super(DiffCallbackKt.getDIFF_CALLBACK_PLACEHOLDER());
-        _Util.checkNotNullParameter(adapterDelegates, "adapterDelegates");
+        Intrinsics.checkNotNullParameter(adapterDelegates, "adapterDelegates");
         for (AdapterDelegate delegate : adapterDelegates) {
             delegatesManager.addDelegate(delegate);
         }
@@ -24,7 +24,7 @@ public class UiRecyclerPagedItemAdapterWithPlaceholders extends PagedListDelegat
     public UiRecyclerPagedItemAdapterWithPlaceholders(List<? extends AdapterDelegate> adapterDelegates) {
         super(DiffCallbackKt.getDIFF_CALLBACK_PLACEHOLDER());
 
-        _Util.checkNotNullParameter(adapterDelegates, "adapterDelegates");
+        Intrinsics.checkNotNullParameter(adapterDelegates, "adapterDelegates");
         Iterator it = adapterDelegates.iterator();
         while (it.hasNext()) {
             delegatesManager.addDelegate((AdapterDelegate) it.next());

@@ -41,6 +41,8 @@ import io.jalroren.customViews.canvas.views.stickers.StickerImageView
 import io.jalroren.customViews.canvas.views.stickers.StickerTextView
 import io.jalroren.customViews.interfaces.CanvasBack
 import io.jalroren.customViews.interfaces.ICanvas
+import io.jalroren.customViews.interfaces.ICanvas.Companion.DEFAULT_CANVAS_ASPECT
+import io.jalroren.customViews.interfaces.ICanvas.Companion.extractRatio
 import io.jalroren.customViews.interfaces.StickerFrame
 import io.jalroren.customViews.interfaces.StickersStateObserver
 import io.jalroren.flows.itemSelectionFlow.textEditorPage.data.models.TextBoxData
@@ -54,10 +56,10 @@ class CanvasView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), ICanvas, LifecycleSupport {
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var aspectRatio = DEFAULT_CANVAS_ASPECT
+    private var aspectRatio: Pair<Number, Number> = DEFAULT_CANVAS_ASPECT
     private val stickerObservers = StickersObservers()
-    private var mBackgroundId = 0
-    private var mBackground = ""
+    internal var mBackgroundId = 0
+    internal var mBackground = ""
     private var backView: CanvasBack? = null
     var isFreeze = false
         set(value) {
@@ -109,7 +111,7 @@ class CanvasView @JvmOverloads constructor(
             field = value
         }
     private var currentStickerFrame: StickerFrame? = null
-    private lateinit var backgroundImage : ImageView
+    internal lateinit var backgroundImage : ImageView
     var selectionChangeListener: ((BaseStickerView?) -> Unit)? = null
     var canvasReactivatedListener: (() -> Unit)? = null
     private var isCanvasInEditingMode = false
@@ -347,7 +349,7 @@ class CanvasView @JvmOverloads constructor(
         }
     }
 
-    private fun fillCanvas(canvasDraft: CanvasDraft) {
+    internal fun fillCanvas(canvasDraft: CanvasDraft) {
         // Stickers are added in ascending zPosition so that child order matches stacking order.
         // updateZPositions only assigns z to stickers whose z is negative.
         canvasDraft.stickers.sortedBy { it.zPosition }.forEach { data ->
@@ -358,11 +360,11 @@ class CanvasView @JvmOverloads constructor(
                 )
                 StickerType.Text -> StickerTextView(
                     ContextThemeWrapper(context, context.resolveOrThrow(R.attr.stickerViewStyle)),
-                    stickerConfig = data.stickerConfig
+                    config = data.stickerConfig
                 )
                 StickerType.Drawable -> DrawableSticker(
                     ContextThemeWrapper(context, context.resolveOrThrow(R.attr.stickerViewStyle)),
-                    stickerConfig = data.stickerConfig
+                    config = data.stickerConfig
                 )
                 else -> null
             }
@@ -461,11 +463,11 @@ class CanvasView @JvmOverloads constructor(
                 }
             }
         } catch (t: OutOfMemoryError) {
-            FirebaseCrashlytics.getInstance().setCustomKey("in getCanvasPreview() fullCanvasScreenshot")
+            FirebaseCrashlytics.getInstance().setCustomKey("in getCanvasPreview() fullCanvasScreenshot", true)
             FirebaseCrashlytics.getInstance().recordException(t)
             return null
         } catch (t: IllegalArgumentException) {
-            FirebaseCrashlytics.getInstance().setCustomKey("in getCanvasPreview() fullCanvasScreenshot")
+            FirebaseCrashlytics.getInstance().setCustomKey("in getCanvasPreview() fullCanvasScreenshot", true)
             FirebaseCrashlytics.getInstance().recordException(t)
             return null
         } finally {
@@ -499,11 +501,11 @@ class CanvasView @JvmOverloads constructor(
                 }
             } else fullCanvasScreenshot
         } catch (t: OutOfMemoryError) {
-            FirebaseCrashlytics.getInstance().setCustomKey("in getCanvasPreview() return")
+            FirebaseCrashlytics.getInstance().setCustomKey("in getCanvasPreview() return", true)
             FirebaseCrashlytics.getInstance().recordException(t)
             null
         } catch (t: IllegalArgumentException) {
-            FirebaseCrashlytics.getInstance().setCustomKey("in getCanvasPreview() return")
+            FirebaseCrashlytics.getInstance().setCustomKey("in getCanvasPreview() return", true)
             FirebaseCrashlytics.getInstance().recordException(t)
             null
         }
@@ -512,7 +514,7 @@ class CanvasView @JvmOverloads constructor(
     fun updateSelectionOnTap(e: MotionEvent, isLongTap: Boolean) {
         val filteredStickers = children
             .mapNotNull { sticker: View? ->
-                if (sticker is BaseStickerView && sticker.contains(e.x, e.y)) {
+                if (sticker is BaseStickerView && HitTestStickerFilter(e.x, e.y).invoke(sticker) != null) {
                     sticker
                 } else null
             }.toList().sortedBy {
@@ -665,7 +667,7 @@ class CanvasView @JvmOverloads constructor(
        // negative, with 0 when it is unset.
        return  when (selectedEntity) {
             null -> 0
-            is StickerTextView -> (selectedEntity as StickerTextView).currentAlphaLevel
+            is StickerTextView -> (selectedEntity as StickerTextView).getCurrentAlphaLevel()
             else -> selectedEntity?.backgroundCoefficient?.takeIf { it >= 0 } ?: 0
         }
     }
@@ -680,8 +682,8 @@ class CanvasView @JvmOverloads constructor(
         // A crop is applied only when it belongs to the product shown by the selected sticker.
         if (productData.id != data.productData?.id) return
         val stickerData = sticker.stickerData.copy(
-            isCropped = true,
-            cropData = data
+            swapInPlace = true,
+            stickerCropData = data
         )
         sticker.setStickerData(stickerData, width, height)
     }
@@ -689,16 +691,16 @@ class CanvasView @JvmOverloads constructor(
     fun applyTextDataToSelectedSticker(textBoxData : TextBoxData){
         val sticker = (selectedEntity as? StickerTextView) ?: return
         sticker.setStickerData(
-            stickerData = sticker.stickerData.copy(
-                boxWidth = textBoxData.boxWidth ?: 0,
-                boxHeight = textBoxData.boxHeight ?: 0,
+            stickersData = sticker.stickerData.copy(
+                stickerContentWidth = textBoxData.boxWidth ?: 0,
+                stickerContentHeight = textBoxData.boxHeight ?: 0,
                 textBoxData = textBoxData,
-                isCropped = true
+                swapInPlace = true
             ).let {
                 textBoxData.boxPositionInCanvas?.let { position ->
                     it.copy(
-                        x = position.first.toDouble(),
-                        y = position.second.toDouble()
+                        x = (position.first as Number).toDouble(),
+                        y = (position.second as Number).toDouble()
                     )
                 } ?: it
             }, canvasWidth = 0, canvasHeight = 0)
@@ -707,7 +709,7 @@ class CanvasView @JvmOverloads constructor(
     fun getInitCropDataFromSelectedSticker() : StickerCropData {
         return selectedEntity?.takeIf {
             !it.isBroken
-        }?.stickerData?.initCropData ?: StickerCropData()
+        }?.stickerData?.getInitCropData() ?: StickerCropData()
     }
 
     fun getTextBoxDataFromSelectedSticker(): TextBoxData? {
@@ -724,13 +726,13 @@ class CanvasView @JvmOverloads constructor(
         val productData = sticker.stickerData.productData ?: return false
         sticker.setStickerData(
             sticker.stickerData.copy(
-                boxWidth = 0,
-                boxHeight = 0,
+                stickerContentWidth = 0,
+                stickerContentHeight = 0,
                 productData = productData.copy(
                     bgRemovedImgLink = url,
                     isBgRemovedByPremium = true
                 ),
-                isCropped = true
+                swapInPlace = true
             ), width, height
         )
         return true
@@ -741,12 +743,12 @@ class CanvasView @JvmOverloads constructor(
         val productData = stickerData.productData
         if (productData != null && productData.bgRemovedImgLink != null) {
             val swappedData = stickerData.copy(
-                boxWidth = 0,
-                boxHeight = 0,
+                stickerContentWidth = 0,
+                stickerContentHeight = 0,
                 productData = productData.copy(
                     isBgRemovedByPremium = productData.isBgRemovedByPremium.not()
                 ),
-                isCropped = true
+                swapInPlace = true
             )
             sticker.setStickerData(swappedData, width, height)
             // The new premium flag is returned. When no background-removed variant exists, the
@@ -830,8 +832,8 @@ class CanvasView @JvmOverloads constructor(
 
     fun setBackView(view: CanvasBack?) {
         backView = view
-        backView?.setExternalOnTouchListener { v: View, event: MotionEvent ->
-            handleTouch(v, event)
+        backView?.externalOnTouchListener = { v: View?, event: MotionEvent? ->
+            handleTouch(v!!, event!!)
         }
         // With a back view present, touches arrive through its external listener. This view's own
         // listener is removed so that events are not handled twice.
@@ -944,7 +946,7 @@ class CanvasView @JvmOverloads constructor(
         currentStickerFrame = null
     }
 
-    private var deferredFillingOperation: (() -> Unit)? = null
+    internal var deferredFillingOperation: (() -> Unit)? = null
 
     fun disconnectFromLifecycle(owner: LifecycleOwner) = owner.lifecycle.removeObserver(this)
 
@@ -958,7 +960,7 @@ class CanvasView @JvmOverloads constructor(
         childCount == 2
     }
 
-    private fun clearBackground() {
+    internal fun clearBackground() {
         backgroundImage.setBackgroundColor(Color.TRANSPARENT)
         backgroundImage.setImageDrawable(null)
     }
@@ -1018,7 +1020,7 @@ class CanvasView @JvmOverloads constructor(
         private const val REQUEST_LAYOUT_ATTEMPTS = (REQUEST_LAYOUT_MAX_TIME / REQUEST_LAYOUT_DELAY).toInt()
         private val RESIZED_CANVAS_VERTICAL_MARGIN = R.dimen.dp_16
         private val RESIZED_CANVAS_BOTTOM_GONE_MARGIN = R.dimen.dp_92
-        private fun getNext(
+        internal fun getNext(
             view: BaseStickerView,
             zSortedList: List<BaseStickerView>
         ): BaseStickerView? {

@@ -21,10 +21,10 @@ internal class HitTestStickerFilter(private val x: Float, private val y: Float) 
 
         // Shift from the back view to the grandparent; zero when there is no back view.
         val xShift = ((view.parent as View).parent as View).left -
-                ((view.parent as ICanvas).backView as View? ?: ((view.parent as View).parent as View)).left
+                ((view.parent as ICanvas).getBackView() as View? ?: ((view.parent as View).parent as View)).left
 
         val yShift = ((view.parent as View).parent as View).top -
-                ((view.parent as ICanvas).backView as View? ?: ((view.parent as View).parent as View)).top
+                ((view.parent as ICanvas).getBackView() as View? ?: ((view.parent as View).parent as View)).top
 
         rect.left += xShift
         rect.top += yShift

@@ -2,6 +2,7 @@ package io.jalroren.customViews.canvas.views
 
 import io.jalroren.customViews.canvas.views.models.CanvasDraft
 import io.jalroren.customViews.interfaces.ICanvas
+import io.jalroren.customViews.interfaces.ICanvas.Companion.extractRatio
 
 internal class OpenDraftAction(private val canvasView: CanvasView, private val canvasDraft: CanvasDraft) :
     () -> Unit {
@@ -23,14 +24,14 @@ internal class OpenDraftAction(private val canvasView: CanvasView, private val c
             canvasAspect = ICanvas.normaliseAsAspect(draftCanvasDimensions)
         }
 
-        val currentCanvasDimensions = canvasView.aspectRatio
+        val currentCanvasDimensions = canvasView.getAspectRatio()
         // Equality is judged on extracted ratios, not on the raw aspect values.
-        val isCanvasDimensionAreEqual = ICanvas.extractRatio(currentCanvasDimensions)==
-                ICanvas.extractRatio(canvasAspect)
+        val isCanvasDimensionAreEqual = currentCanvasDimensions.extractRatio()==
+                canvasAspect.extractRatio()
 
         // A changed aspect ratio relayouts the canvas, so filling waits until then
         if (!isCanvasDimensionAreEqual) {
-            canvasView.aspectRatio = canvasAspect
+            canvasView.setAspectRatio(canvasAspect)
             applyDeferredMethod = true
         }
 

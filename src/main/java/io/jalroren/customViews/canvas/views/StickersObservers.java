@@ -7,7 +7,7 @@ import io.jalroren.customViews.interfaces.StickersStateObserver;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composite observer: it is itself a StickersStateObserver and forwards each callback to every
@@ -74,7 +74,7 @@ public final class StickersObservers extends ArrayList<StickersStateObserver> im
     public final void onStickerRemoved(BaseStickerView baseStickerView) {
         // Null stickers are rejected before any observer is notified; onStickerAdded has no such
         // check.
-        _Util.checkNotNullParameter(baseStickerView, "sticker");
+        Intrinsics.checkNotNullParameter(baseStickerView, "sticker");
         Iterator<StickersStateObserver> it = iterator();
         while (it.hasNext()) {
             it.next().onStickerRemoved(baseStickerView);
@@ -83,7 +83,7 @@ public final class StickersObservers extends ArrayList<StickersStateObserver> im
 
     @Override // io.jalroren.customViews.interfaces.StickersStateObserver
     public final void onStickerStateChanged(BaseStickerView baseStickerView) {
-        _Util.checkNotNullParameter(baseStickerView, "sticker");
+        Intrinsics.checkNotNullParameter(baseStickerView, "sticker");
         Iterator<StickersStateObserver> it = iterator();
         while (it.hasNext()) {
             it.next().onStickerStateChanged(baseStickerView);

@@ -32,7 +32,7 @@ data class SocialLink(
      * exceed it, e.g. limit 15 with a 16-character name is too long.
      */
     fun isNameTooLong(): Boolean {
-        return (linkData.nameCharactersLimit > 0) && (linkData.nameCharactersLimit < extractUserName(linkData, linkURL).length)
+        return (linkData.nameCharactersLimit > 0) && (linkData.nameCharactersLimit < linkData.extractUserName(linkURL).length)
 
     }
 

@@ -48,7 +48,7 @@ data class UiAchievementsData(
                 }
 
                 GroupedAchievements(
-                    groupName = groupName,
+                    achievementsGroupCaption = groupName,
                     achievementsGroup = achievementsGroup
                 )
             }

@@ -16,8 +16,8 @@ data class UiBlockedUser(
         /**
          * Uses isItemTheSame, so the match is by user name.
          */
-        fun ArrayList<UiBlockedUser>.isContainsUser(user: UiBlockedUser): Boolean {
-            return this.find { it.isItemTheSame(user) } != null
+        fun isContainsUser(list: List<UiBlockedUser>, user: UiBlockedUser): Boolean {
+            return list.find { it.isItemTheSame(user) } != null
         }
     }
 

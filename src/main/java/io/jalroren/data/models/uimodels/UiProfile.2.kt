@@ -38,7 +38,7 @@ fun SocialLinksHolder.extractSocialLinks() = listOf(
  * empty.
  */
 suspend fun UiProfile.addAchievements(
-    provider:AchievementsProvider, userId: String?
+    provider:AchievementsProvider, userId: String
 ): UiProfile = copy(
     earnedAchievements =  provider.getEarnedAchievements(userId),
     unEarnedAchievements = if (achievementsCount < EARNED_ACHIEVEMENTS_POSITION) provider.getUnEarnedAchievements() else emptyList()
@@ -48,20 +48,20 @@ suspend fun UiProfile.addAchievements(
  * Always fetches both lists and sets the earned count from the fetched list's size.
  */
 suspend fun UiProfile.addAchievementsTempMethod(
-    provider:AchievementsProvider, userId: String?
+    provider:AchievementsProvider, userId: String
 ): UiProfile {
     val earnedAchievements = provider.getEarnedAchievements(userId)
     val unEarnedAchievements = provider.getUnEarnedAchievements()
 
     return copy(
-        earnedAchievementsCount = earnedAchievements.size,
+        achievementsCount = earnedAchievements.size,
         earnedAchievements = earnedAchievements,
         unEarnedAchievements = unEarnedAchievements
     )
 }
 
 fun UiProfile.addOutfits(outfits: Outfits) = copy(designs = outfits.designs, likes = outfits.likes)
-suspend fun UiProfile.addTrophiesCount(provider: PromotionsCountProvider, userId: String?) = copy(trophiesCount = provider.getPromotionCount(userId))
+suspend fun UiProfile.addTrophiesCount(provider: PromotionsCountProvider, userId: String) = copy(trophies = provider.getPromotionCount(userId))
 
 /**
  * The URL is returned unchanged if it lacks the prefix.

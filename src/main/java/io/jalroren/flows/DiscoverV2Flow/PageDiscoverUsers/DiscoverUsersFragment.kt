@@ -37,19 +37,19 @@ class DiscoverUsersFragment : DiscoverV2BaseFragment<DiscoverUsersDataSourceFact
     override val myTab: DiscoverTab get() = DiscoverTab.Users
     override val contentAdapter = UiRecyclerPagedItemAdapter(
             discoverUserDelegate(
-                    onFollowButtonClick = { viewModel.setFollowingsState(it.name, !it.isSubscribed) },
-                    onItemClick = {
+                    onFollowClicked = { viewModel.setFollowingsState(it.name, !it.isSubscribed) },
+                    onUserClicked = {
                         hideKeyboard(requireActivity())
                         viewModel.onItemClicked(it)
                     }
             ),
             featuredUserDelegate(
-                    onFollowButtonClick = { viewModel.setFollowingsState(it.name, !it.isSubscribed) },
-                    onItemClick = {
+                    onFollowClicked = { viewModel.setFollowingsState(it.name, !it.isSubscribed) },
+                    onUserClicked = {
                         hideKeyboard(requireActivity())
                         viewModel.onItemClicked(it)
                     },
-                    onOutfitClick = { viewModel.onItemClicked(it) }
+                    onOutfitClicked = { viewModel.onItemClicked(it) }
             ),
             featuredUserPlaceholderDelegate(),
             simplePlaceholderDelegate(),
@@ -61,9 +61,9 @@ class DiscoverUsersFragment : DiscoverV2BaseFragment<DiscoverUsersDataSourceFact
             // If the binding can't be reached, a detached blank View is returned instead, so
             // callers always get a non-null view. An empty query shows the start icon, and a
             // non-empty one shows the no-results group.
-            runSafe({ View(JalrorenApp.getInstance()) }, { binding.startUserDiscoverIcon })
+            runSafe({ View(JalrorenApp.instance) }, { binding.startUserDiscoverIcon })
         } else {
-            runSafe({ View(JalrorenApp.getInstance()) }, { binding.noSearchResultsGroup })
+            runSafe({ View(JalrorenApp.instance) }, { binding.noSearchResultsGroup })
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class DiscoverUsersFragment : DiscoverV2BaseFragment<DiscoverUsersDataSourceFact
         binding.root.setBackgroundColor(
                 resources.getColor(
                         R.color.white,
-                        JalrorenApp.getInstance().resources.newTheme()
+                        JalrorenApp.instance.resources.newTheme()
                 )
         )
         binding.startUserDiscoverIcon.isVisible = true
@@ -123,7 +123,7 @@ class DiscoverUsersFragment : DiscoverV2BaseFragment<DiscoverUsersDataSourceFact
                 dialog.show(parentFragmentManager, "SubscribeFragment")
             }
         }
-        viewModel.followingsData.observe(viewLifecycleOwner){
+        viewModel.getFollowingsData().observe(viewLifecycleOwner){
             it?.apply {
                 // The cast assumes the adapter's items are SharedViewModel.ItemSupportedFollowings
                 // so shared follow changes can be applied to the rows.

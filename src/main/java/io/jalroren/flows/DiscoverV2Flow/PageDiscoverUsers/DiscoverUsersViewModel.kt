@@ -56,8 +56,8 @@ class DiscoverUsersViewModel(
     init {
         errorHandler.let {
             premiumChecker.apply {
-                setSubscribeErrorHandler(it)
-                setSubscribeProgress(progress)
+                subscribeErrorHandler = it
+                subscribeProgress = progress
             }
         }
     }
@@ -67,10 +67,10 @@ class DiscoverUsersViewModel(
         // with the users factory.
         factory as DiscoverUsersDataSourceFactory
         factory.apply {
-            this.errorHandler = this@DiscoverUsersViewModel.errorHandler
+            setErrorHandler(this@DiscoverUsersViewModel.errorHandler)
             // An empty query shows featured users, whose skeleton rows use the default height;
             // search results use rows of dp_48.
-            this.placeholders = if (queryString.isEmpty()) featuredUsersPlaceholders else usersPlaceholders
+            setPlaceholders(if (queryString.isEmpty()) featuredUsersPlaceholders else usersPlaceholders)
             this.searchQuery = queryString
         }
     }
@@ -78,7 +78,7 @@ class DiscoverUsersViewModel(
     override fun reloadContent(announceQuery: String?) {
         // Placeholders are chosen again on every reload because the query may have switched
         // between empty and non-empty since the factory was set up.
-        dataFactory.placeholders = if (queryString.isEmpty()) featuredUsersPlaceholders else usersPlaceholders
+        dataFactory.setPlaceholders(if (queryString.isEmpty()) featuredUsersPlaceholders else usersPlaceholders)
         setFeaturedStateIfNeed()
         // Null is passed whatever announceQuery holds, so nothing is announced from here.
         super.reloadContent(null)
@@ -92,7 +92,7 @@ class DiscoverUsersViewModel(
      * The hash code is appended so each view model instance gets its own subscribe key and two
      * live instances do not share one.
      */
-    override fun getSubscribeKey(): String = SUBSCRIBE_KEY + hashCode()
+    val subscribeKey: String get() = SUBSCRIBE_KEY + hashCode()
 
     fun setFeaturedStateIfNeed() {
         // Wrapped in Event so observers act on each change once, not again after re-subscribing.

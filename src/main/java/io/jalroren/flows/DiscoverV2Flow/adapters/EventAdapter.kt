@@ -28,7 +28,7 @@ fun eventDelegate(
             // The shimmer is set before the load starts, so a recycled view never shows the
             // previous item's image while the new one loads; the dimension is converted from
             // pixels to an integer radius.
-            setImageDrawable(createShimmer(this, R.color.mercury, resources.getDimension(EVENT_IMAGE_CORNER_RADIUS).toInt()))
+            setImageDrawable(createShimmer(R.color.mercury, resources.getDimension(EVENT_IMAGE_CORNER_RADIUS).toInt()))
             loadImageAndSet(item.imageUrl)
         }
     }

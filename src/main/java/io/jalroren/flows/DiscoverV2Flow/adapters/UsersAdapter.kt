@@ -142,7 +142,7 @@ fun featuredUserPlaceholderDelegate() = adapterDelegateViewBinding<UiRecyclerIte
     { layoutInflater, parent ->
         ItemFeaturedUserPlaceholderBinding.inflate(layoutInflater, parent, false)
     },
-    isForViewType = { item, _, _ ->
+    on = { item, _, _ ->
         item is RecyclerItemPlaceholder &&
                 item.itemHeight == null
     }
@@ -160,7 +160,7 @@ fun lastOutfitDelegate(
             setOnClickListener {
                 // The item is copied with the tapped view attached, so the click handler receives
                 // the view that was clicked without changing the bound item.
-                onOutfitClicked(item.copy(view = this))
+                onOutfitClicked(item.copy(sharedView = this))
             }
             // The shimmer is reset on every bind so a recycled cell does not show the previous
             // outfit's image while the new one loads.

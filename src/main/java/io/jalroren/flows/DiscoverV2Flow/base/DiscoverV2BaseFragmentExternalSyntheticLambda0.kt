@@ -45,7 +45,7 @@ class DiscoverV2BaseFragmentExternalSyntheticLambda0(
                 // below.
                 val state = t as PagingLoadState?
                 when (state) {
-                    PagingLoadState.INITIAL_LOADING -> {
+                    PagingLoadState.LOAD_INITIAL -> {
                         fragment.onInitialLoad()
                         fragment.myEmptyResultView.visibility = View.GONE
                         fragment.binding.discoverV2ProgressBar.visibility = View.VISIBLE
@@ -55,10 +55,10 @@ class DiscoverV2BaseFragmentExternalSyntheticLambda0(
                     }
                     // LOADING leaves both the empty view and the progress bar as they are.
                     PagingLoadState.LOADING -> return
-                    PagingLoadState.EMPTY -> fragment.myEmptyResultView.visibility = View.VISIBLE
-                    PagingLoadState.LOADED,
+                    PagingLoadState.EMPTY_RESULT -> fragment.myEmptyResultView.visibility = View.VISIBLE
+                    PagingLoadState.DONE,
                     PagingLoadState.ERROR,
-                    PagingLoadState.INITIAL_ERROR -> fragment.myEmptyResultView.visibility = View.GONE
+                    PagingLoadState.LOAD_INITIAL_ERROR -> fragment.myEmptyResultView.visibility = View.GONE
                     else -> {}
                 }
                 // Reached for EMPTY, LOADED, ERROR, INITIAL_ERROR and null; all of them end the
@@ -89,7 +89,7 @@ class DiscoverV2BaseFragmentExternalSyntheticLambda0(
             6 -> {
                 val data = t as LikesData?
                 if (data != null) {
-                    SharedViewModel.refreshLikes(fragment.contentAdapter as PagedListAdapter<*, *>, data)
+                    SharedViewModel.refreshLikes(fragment.contentAdapter, data)
                 }
             }
             7 -> {

@@ -16,12 +16,13 @@ internal class DiscoverV2BaseFragmentSuggestSearchResultClickHandler2(boundRecei
         "onSuggestSearchResultClicked",
         "onSuggestSearchResultClicked(Lio/jalroren/flows/itemSelectionFlow/suggestedSearch/data/models/ui/UiSearchResult;)V",
         0
-    ), (Any?) -> Unit {
-    override operator fun invoke(p1: Any?) {
+    ), (Any?) -> Any? {
+    override operator fun invoke(p1: Any?): Any? {
         // Anything other than a UiSearchResult throws ClassCastException.
         val r = p1 as UiSearchResult
         // receiver is the fragment bound at construction.
         val fragment = receiver as DiscoverV2BaseFragment<*,*>
         (fragment.viewModel as DiscoverV2BaseViewModel<*>).insertSearchResultRequest(r.word)
+        return Unit
     }
 }

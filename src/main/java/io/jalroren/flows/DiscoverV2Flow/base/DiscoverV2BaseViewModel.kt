@@ -31,10 +31,12 @@ import io.jalroren.flows.DiscoverV2Flow.DiscoverV2Router.DiscoverV2PageRout.DISC
 import io.jalroren.flows.DiscoverV2Flow.DiscoverV2Router.DiscoverV2PageRout.DISCOVER_SHOP_PAGE
 import io.jalroren.flows.DiscoverV2Flow.DiscoverV2Router.DiscoverV2PageRout.DISCOVER_USERS_PAGE
 import io.jalroren.flows.addToCollectionFollow.AddToCollectionFragment
+import io.jalroren.flows.discoverFlow.data.models.UIEvent
+import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.data.models.CollectionDescription
 import io.jalroren.flows.itemSelectionFlow.suggestedSearch.ISuggestSearcher
 import io.jalroren.flows.itemSelectionFlow.suggestedSearch.SuggestSearcherNew
 
-import retrofit2.Utils
+import androidx.core.os.bundleOf
 
 /**
  * Search text lives here, while suggestion state is delegated to searcher. Like changes are
@@ -57,8 +59,8 @@ abstract class DiscoverV2BaseViewModel<F: BaseSearchingDataSourceFactory>(
      * Tab navigation within the Discover flow goes out through this route. Routes to other screens
      * use _mainRout.
      */
-    val _discoverRout = MutableLiveData<Event<Pair<DiscoverV2PageRout, Bundle?>>>()
-    val discoverRout = _discoverRout as LiveData<Event<Pair<DiscoverV2Router.DiscoverV2PageRout, Bundle?>>>
+    val _discoverRout = MutableLiveData<Event<Pair<DiscoverV2Router.DiscoverV2Rout, Bundle?>>>()
+    val discoverRout = _discoverRout as LiveData<Event<Pair<DiscoverV2Router.DiscoverV2Rout, Bundle?>>>
 
     var queryString = ""
         private set
@@ -114,8 +116,8 @@ abstract class DiscoverV2BaseViewModel<F: BaseSearchingDataSourceFactory>(
         // Only products and outfits can be bookmarked. Any other item posts null, which replaces
         // the previous route event instead of keeping it.
         _mainRout.value = when (item) {
-            is ItemProduct -> Event(AddToCollection(AddToCollectionFragment.Companion.ItemType.Product, item.id_2, "io.jalroren.JalrorenActivity.addToCollectionRequest"))
-            is ItemOutfit -> Event(AddToCollection(AddToCollectionFragment.Companion.ItemType.Outfit, item.id_2, "io.jalroren.JalrorenActivity.addToCollectionRequest"))
+            is ItemProduct -> Event(AddToCollection(AddToCollectionFragment.Companion.ItemType.Product, item.id, "io.jalroren.JalrorenActivity.addToCollectionRequest"))
+            is ItemOutfit -> Event(AddToCollection(AddToCollectionFragment.Companion.ItemType.Outfit, item.id, "io.jalroren.JalrorenActivity.addToCollectionRequest"))
             else -> null
         }
     }
@@ -123,10 +125,10 @@ abstract class DiscoverV2BaseViewModel<F: BaseSearchingDataSourceFactory>(
     fun onItemClicked(item: Item) {
         // Item types not listed here post null, so observers of mainRout must accept null.
         _mainRout.value = when (item) {
-            is ItemProduct -> Event(ViewProductRout(item.id_2))
-            is ItemOutfit -> Event(ViewOutfitRout(SharedViewModel.toLoadOutfitData(item)))
-            is ItemEvent -> Event(ViewEvent(item.id_2, item.title))
-            is ItemCollection -> Event(ExploreCollection(item))
+            is ItemProduct -> Event(ViewProductRout(item.id))
+            is ItemOutfit -> Event(ViewOutfitRout(with(SharedViewModel) { item.toLoadOutfitData() }))
+            is ItemEvent -> Event(ViewEvent(item.id, (item as UIEvent).title))
+            is ItemCollection -> Event(ExploreCollection(item as CollectionDescription))
             is ItemSupportedFollowings -> Event(PublicProfileRout(item.name))
             else -> null
         }
@@ -145,7 +147,7 @@ abstract class DiscoverV2BaseViewModel<F: BaseSearchingDataSourceFactory>(
         super.reloadContent(null)
     }
 
-    fun saveQuery(query: String?) {
+    fun saveQuery(query: String) {
         searcher.saveQuery(query)
     }
 
@@ -185,7 +187,7 @@ abstract class DiscoverV2BaseViewModel<F: BaseSearchingDataSourceFactory>(
          * missing bundle.
          */
         fun String.packDiscoverSearchQueryToBundle(): Bundle? {
-            if (this.isEmpty().not()) return Utils.bundleOf(DISCOVER_SEARCH_QUERY_KEY to this)
+            if (this.isEmpty().not()) return bundleOf(DISCOVER_SEARCH_QUERY_KEY to this)
             return null
         }
     }

@@ -55,7 +55,7 @@ class DiscoverV2Repository(
     private suspend fun getSellersList(): List<Sellers> {
         val response = productsApi.getSellers()
         response.checkAndThrowIfNeed(context, true)
-        return response.body()!!.sellers.sortedBy { it.name }
+        return response.body()!!.sellers.filterNotNull().sortedBy { it.name }
     }
 
     suspend fun getEventsPage(): UiItemPage {
@@ -67,9 +67,9 @@ class DiscoverV2Repository(
             val image = it.image ?: ""
             UIEvent(
                 id = it.id ?: 0,
-                image = "$image/fit-in/0x450/$image$image",
+                imageUrl = "$image/fit-in/0x450/$image$image",
                 imageMin = it.imageMin ?: "",
-                label = it.label ?: "",
+                title = it.label ?: "",
                 order = it.order ?: 0
             )
         }.sortedBy { event -> event.id }
@@ -78,23 +78,23 @@ class DiscoverV2Repository(
                     count = events.size,
                     next = null,
                     previous = null,
-                    results = events
+                    content = events
                 )
             }
     }
 
-    suspend fun getFeaturedUsersPage(sorting: String, page: Int): UiItemPage {
-        val result = usersDiscoverApi.getFeaturedUsers(sorting, page)
+    suspend fun getFeaturedUsersPage(page: String?, pageSize: Int): UiItemPage {
+        val result = usersDiscoverApi.getFeaturedUsers(page, pageSize)
         result.checkAndThrowIfNeed(context, true)
         val featuredUsersPage = result.body()!!
         val featuredUsers: List<FeaturedUserUiModel> = featuredUsersPage.users?.map {
             FeaturedUserUiModel(
-                avatar = it.avatarUrl.normaliseImageUrl(
-                    BASE_IMAGE_URL = urlHolder.getJalrorenBaseImagesUrl(),
-                    imageResolution = "/fit-in/0x200/"
+                userAvatarURL = it.avatarUrl.normaliseImageUrl(
+                    urlHeader = urlHolder.jalrorenBaseImagesUrl,
+                    paramsToAdd = "/fit-in/0x200/"
                 ) ?: "",
-                username = it.username ?: "",
-                isFollowed = sharedViewModel.followingsData.value?.contains(it.username)
+                name = it.username ?: "",
+                isSubscribed = sharedViewModel.followingsData.value?.contains(it.username)
                     ?: false,
                 lastOutfits = it.lastOutfits?.mapIndexedNotNull { outfitInd, outfit ->
                     if (outfitInd < 2) {
@@ -103,7 +103,7 @@ class DiscoverV2Repository(
                         // image string, not a skipped entry.
                         LastOutfitUiModel(
                             id = outfit.id ?: 0,
-                            image = outfit.imageKey?.let { key -> "$key/fit-in/0x450${key}${key}" } ?: ""
+                            imagePreviewUrl = outfit.imageKey?.let { key -> "$key/fit-in/0x450${key}${key}" } ?: ""
                         )
                     } else null
                 } ?: emptyList()
@@ -125,7 +125,7 @@ class DiscoverV2Repository(
             count = featuredUsersPage.count ?: 0,
             next = featuredUsersPage.next,
             previous = featuredUsersPage.previous,
-            results = featuredUsersWithBanner
+            content = featuredUsersWithBanner
         )
     }
 
@@ -150,7 +150,7 @@ class DiscoverV2Repository(
         }
         val sellers = mutableListOf<Sellers>()
         sellerGroups.forEach { group ->
-            val validSellers = group.filter { seller -> seller.id != null && seller.name != null }
+            val validSellers = group.filterNotNull().filter { seller -> seller.id != null && seller.name != null }
             sellers.addAll(validSellers)
         }
         // distinctBy keeps the first occurrence of each id, so a nested seller wins over a later
@@ -159,27 +159,27 @@ class DiscoverV2Repository(
     }
 
     suspend fun searchProducts(
+        cursor: String?,
+        pageSize: Int,
         query: String?,
-        page: Int,
-        type: String?,
-        brand: String?,
-        patterns: String?,
-        attributes: List<String?>?,
-        sellers: List<String?>?,
-        stores: List<String?>?,
-        priceFilter: Int
+        minPrice: String?,
+        maxPrice: String?,
+        colors: List<String>?,
+        categories: List<String>?,
+        stores: List<String>?,
+        sort: Int
     ): UiItemPage {
         val sellersListDefault = getSellers()
         val result = productsApi.discoverProductsSuspend(
+            cursor,
+            pageSize,
             query,
-            page,
-            type,
-            brand,
-            patterns,
-            attributes,
-            sellers,
+            minPrice,
+            maxPrice,
+            colors,
+            categories,
             stores,
-            priceFilter
+            sort
         )
         result.checkAndThrowIfNeed(context, true)
         val productsPage = result.body()!!
@@ -205,7 +205,7 @@ class DiscoverV2Repository(
                 product.title,
                 true,
                 product.likes,
-                isInWishList = likedProducts.contains(product.id)
+                isLiked = likedProducts.contains(product.id)
             )
         }.toMutableList()
 
@@ -213,21 +213,21 @@ class DiscoverV2Repository(
             count = productsPage.count,
             next = productsPage.next,
             previous = productsPage.previous,
-            results = products
+            content = products
         )
     }
 
     suspend fun searchImages(
         query: String?,
-        page: Int,
-        sorting: String
+        pageSize: Int,
+        cursor: String?
     ): UiItemPage {
         val response = imageDiscoverApi.getAllUploads(
-            filter = sorting,
-            page = page,
-            query = query,
-            userIdForImages = null,
-            uploadIds = null
+            pageParam = cursor,
+            pageSize = pageSize,
+            q = query,
+            categoryID = null,
+            typeID = null
         )
         response.checkAndThrowIfNeed(context, true)
         val outfitsPage = response.body()!!
@@ -241,14 +241,14 @@ class DiscoverV2Repository(
             count = outfitsPage.count,
             next = outfitsPage.next,
             previous = outfitsPage.previous,
-            results = products
+            content = products
         )
     }
 
     override suspend fun searchOutfits(
         query: String,
-        page: Int,
-        sorting: String
+        pageSize: Int,
+        page: String
     ): UiItemPage {
         // An empty query falls back to the cached events page. page and sorting are ignored, and
         // the returned page always has next = null.
@@ -256,8 +256,8 @@ class DiscoverV2Repository(
             return getEvents()
         }
         val response = discoverApi.searchOutfits(
-            sorting = sorting,
             page = page,
+            pageSize = pageSize,
             query = query
         )
         response.checkAndThrowIfNeed(context, true)
@@ -271,23 +271,23 @@ class DiscoverV2Repository(
             count = outfitsPage.count,
             next = outfitsPage.next,
             previous = outfitsPage.previous,
-            results = products
+            content = products
         )
     }
 
     suspend fun searchUsers(
         query: String,
-        page: Int,
-        sorting: String
+        pageSize: Int,
+        page: String?
     ): UiItemPage {
         // An empty query shows featured users instead of search results, using the same sorting
         // and page, which can include the banner.
         if (query.isEmpty()) {
-            return getFeaturedUsersPage(sorting, page)
+            return getFeaturedUsersPage(page, pageSize)
         }
         val response = usersDiscoverApi.searchUsers(
-            sorting = sorting,
             page = page,
+            pageSize = pageSize,
             query = query
         )
         response.checkAndThrowIfNeed(context, true)
@@ -298,7 +298,7 @@ class DiscoverV2Repository(
             .mapIndexed { ind, user ->
                 user.toFollowModel(
                     index = ind,
-                    baseImageUrl = urlHolder.getJalrorenBaseImagesUrl(),
+                    baseImageUrl = urlHolder.jalrorenBaseImagesUrl,
                     followings = followingsData
                 )
             }
@@ -307,18 +307,18 @@ class DiscoverV2Repository(
             count = searchUserPage.count,
             next = searchUserPage.next,
             previous = searchUserPage.previous,
-            results = products
+            content = products
         )
     }
 
     suspend fun searchCollections(
         query: String?,
-        page: Int,
-        sorting: String
+        pageSize: Int,
+        page: String?
     ): UiItemPage {
         val response = collectionsDiscoverApi.getCollectionsFeed(
-            filter = sorting,
             page = page,
+            pageSize = pageSize,
             query = query
         )
         response.checkAndThrowIfNeed(context, true)
@@ -330,7 +330,7 @@ class DiscoverV2Repository(
             count = collectionsPage.count,
             next = collectionsPage.next,
             previous = collectionsPage.previous,
-            results = collections
+            content = collections
         )
     }
 

@@ -41,14 +41,14 @@ class DiscoverOutfitFragment :
      */
     override val contentAdapter = UiRecyclerPagedItemAdapter(
         outfitItemDelegate(
-            getRowIndex = { false },
-            onClick = { viewModel.onItemClicked(it) },
-            onLikeClicked = { viewModel.setOutfitLikedState(it.id, !it.isLiked) },
-            onAvatarClicked = {
+            { false },
+            { viewModel.onItemClicked(it) },
+            { viewModel.setOutfitLikedState(it.id, !it.isLiked) },
+            {
                 viewModel._mainRout.value =
                     Event(JalrorenActivityRouter.JalrorenRouts.PublicProfileRout(it.creator))
             },
-            onBookmarkClicked = { viewModel.onBookmarkClicked(it) }
+            { viewModel.onBookmarkClicked(it) }
         ),
         eventDelegate {
             // Dismisses the keyboard before opening an event, since requireView() fails if the

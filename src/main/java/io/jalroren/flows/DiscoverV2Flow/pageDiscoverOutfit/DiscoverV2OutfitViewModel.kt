@@ -2,6 +2,7 @@ package io.jalroren.flows.DiscoverV2Flow.pageDiscoverOutfit
 
 import io.jalroren.R
 import io.jalroren.SharedViewModel
+import io.jalroren.base.bazePaging.BaseDataSourceFactory
 import io.jalroren.base.bazePaging.RecyclerItemPlaceholder
 import io.jalroren.base.utils.ErrorHandler
 import io.jalroren.flows.DiscoverV2Flow.base.DiscoverV2BaseViewModel
@@ -52,19 +53,19 @@ class DiscoverV2OutfitViewModel(
     private val outfitsPlaceholders: List<RecyclerItemPlaceholder> =
         RecyclerItemPlaceholder.getItemPlaceholdersList(OUTFIT_SKELETON_COUNT, OUTFIT_ITEM_HEIGHT)
 
-    override fun initSourceFactory(factory: DiscoverV2OutfitDataSourceFactory) = with(factory) {
-        errorHandler = this@DiscoverV2OutfitViewModel.errorHandler
+    override fun initSourceFactory(factory: BaseDataSourceFactory) = with(factory as DiscoverV2OutfitDataSourceFactory) {
+        setErrorHandler(this@DiscoverV2OutfitViewModel.errorHandler)
         // The first load always shows event skeletons, matching the three-column event grid.
-        placeholders =
-            RecyclerItemPlaceholder.getItemPlaceholdersList(EVENT_SKELETON_COUNT, EVENT_ITEM_HEIGHT)
+        setPlaceholders(
+            RecyclerItemPlaceholder.getItemPlaceholdersList(EVENT_SKELETON_COUNT, EVENT_ITEM_HEIGHT))
         this.searchQuery = this@DiscoverV2OutfitViewModel.queryString
     }
 
     // Event skeletons while the search is empty, outfit skeletons otherwise
     override fun reloadContent(queryString: String?) {
         // Reads the stored queryString, not the parameter, to decide which skeletons to show.
-        dataFactory.placeholders =
-            if (this.queryString.isEmpty()) eventsPlaceholders else outfitsPlaceholders
+        dataFactory.setPlaceholders(
+            if (this.queryString.isEmpty()) eventsPlaceholders else outfitsPlaceholders)
         // The base class receives null instead of the query passed in here.
         super.reloadContent(null)
     }

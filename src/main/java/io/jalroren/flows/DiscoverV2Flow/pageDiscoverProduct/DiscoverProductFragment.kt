@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.setFragmentResultListener
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
@@ -85,7 +84,7 @@ class DiscoverProductFragment(
             }
 
             discoverV2FilterButton.setOnClickListener {
-                findNavController().navigate(R.id.filtersFragment)
+                viewModel.onFiltersClicked()
             }
 
             with(discoverV2ContentList) {

@@ -52,7 +52,7 @@ class DiscoverV2ProductViewModel(
     // Number of active filters as text, or null when there are none
     val filtersCount: LiveData<String?> = filters.map {
         // A filter set that counts to zero yields null rather than "0", so an empty badge hides.
-        it?.let { applied -> FiltersFragment.calculateFiltersCount(applied) }?.takeIf { it != 0 }?.toString()
+        it?.let { applied -> with(FiltersFragment) { applied.calculateFiltersCount() } }?.takeIf { it != 0 }?.toString()
     }
 
     /**

@@ -8,10 +8,11 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerItemAdapter
 import io.jalroren.data.models.uimodels.GroupedAchievements
+import io.jalroren.data.models.uimodels.UiAchievement
 import io.jalroren.databinding.ItemAchievementsGroupBinding
 
 fun achievementGroupDelegate(
-    onAchievementClicked: (item: Any) -> Unit
+    onAchievementClicked: (item: UiAchievement) -> Unit
 ) =
     adapterDelegateViewBinding<GroupedAchievements, Any, ItemAchievementsGroupBinding>(
         { layoutInflater, root -> ItemAchievementsGroupBinding.inflate(layoutInflater, root, false) }) {

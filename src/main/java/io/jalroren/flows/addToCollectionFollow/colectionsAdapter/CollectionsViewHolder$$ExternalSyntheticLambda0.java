@@ -7,7 +7,7 @@ import io.jalroren.flows.itemSelectionFlow.browseCollectionsPage.browseCollectio
 
 import kotlin.jvm.functions.Function1;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; classId selects which view holder's click it handles.
 public final class CollectionsViewHolder$$ExternalSyntheticLambda0 implements View.OnClickListener {
@@ -36,36 +36,32 @@ public final class CollectionsViewHolder$$ExternalSyntheticLambda0 implements Vi
             case 0: {
                 Function1 function1 = this.callback;
                 CollectionDescription collectionDescription = this.collection;
-                int ignored = CollectionsViewHolder.$r8$clinit;
-                okio._Util.checkNotNullParameter(function1, "$onCollectionClicked");
-                okio._Util.checkNotNullParameter(collectionDescription, "$collectionData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$onCollectionClicked");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collectionDescription, "$collectionData");
                 function1.invoke(collectionDescription);
                 return;
             }
             case 1: {
                 Function1 function1 = this.callback;
                 CollectionDescription collectionDescription = this.collection;
-                int ignored = CollectionViewHolder.$r8$clinit;
-                okio._Util.checkNotNullParameter(function1, "$onCollectionClicked");
-                okio._Util.checkNotNullParameter(collectionDescription, "$collectionDescription");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$onCollectionClicked");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collectionDescription, "$collectionDescription");
                 function1.invoke(collectionDescription);
                 return;
             }
             case 2: {
                 Function1 function1 = this.callback;
                 CollectionDescription collectionDescription = this.collection;
-                int ignored = io.jalroren.flows.profileFlow.publicProfileCollectionPage.adapter.CollectionsViewHolder.$r8$clinit;
-                okio._Util.checkNotNullParameter(function1, "$onLikeClicked");
-                okio._Util.checkNotNullParameter(collectionDescription, "$collectionDescription");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$onLikeClicked");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collectionDescription, "$collectionDescription");
                 function1.invoke(collectionDescription);
                 return;
             }
             default: {
                 Function1 function1 = this.callback;
                 CollectionDescription collectionDescription = this.collection;
-                int ignored = io.jalroren.flows.profileFlow.publicProfileCollectionPage.adapter.CollectionsViewHolder.$r8$clinit;
-                okio._Util.checkNotNullParameter(function1, "$onCollectionClicked");
-                okio._Util.checkNotNullParameter(collectionDescription, "$collectionDescription");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$onCollectionClicked");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collectionDescription, "$collectionDescription");
                 function1.invoke(collectionDescription);
                 return;
             }

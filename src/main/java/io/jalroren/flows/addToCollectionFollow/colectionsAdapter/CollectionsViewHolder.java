@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state beyond the item view; the view must be non-null.
@@ -17,6 +17,6 @@ public final class CollectionsViewHolder extends RecyclerView.ViewHolder {
 
 	public CollectionsViewHolder(View view) {
 		super(view);
-		_Util.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 	}
 }

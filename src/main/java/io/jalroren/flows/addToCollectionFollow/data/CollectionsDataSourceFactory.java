@@ -1,16 +1,18 @@
 package io.jalroren.flows.addToCollectionFollow.data;
 
+import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.data.models.CollectionDescription;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging factory that gives each page source the search query current at creation time.
  */
-public final class CollectionsDataSourceFactory extends DataSource.Factory {
+public final class CollectionsDataSourceFactory extends DataSource.Factory<Integer, CollectionDescription> {
 
     @Inject
     public CollectionsRepository collectionRepo;
@@ -21,13 +23,13 @@ public final class CollectionsDataSourceFactory extends DataSource.Factory {
      */
     private String searchQuery = "";
 
-    private final MutableLiveData collectionsSourceLiveData = new MutableLiveData();
+    private final MutableLiveData<CollectionsPageSource> collectionsSourceLiveData = new MutableLiveData<>();
 
     public CollectionsDataSourceFactory() {
     }
 
     @Override
-    public final DataSource create() {
+    public final DataSource<Integer, CollectionDescription> create() {
         // Field injection fills the repository, so a factory built without the injector fails
         // here.
         CollectionsRepository collectionRepo = this.collectionRepo;
@@ -40,18 +42,18 @@ public final class CollectionsDataSourceFactory extends DataSource.Factory {
             return collectionsPageSource;
         }
         else {
-            _Util.throwUninitializedPropertyAccessException("collectionRepo");
+            Intrinsics.throwUninitializedPropertyAccessException("collectionRepo");
             throw null;
         }
     }
 
-    public final MutableLiveData getCollectionsSourceLiveData() { return this.collectionsSourceLiveData; }
+    public final MutableLiveData<CollectionsPageSource> getCollectionsSourceLiveData() { return this.collectionsSourceLiveData; }
 
     /**
      * A new query takes effect only on the next create(); existing page sources keep the old one.
      */
     public final void setSearchQuery(String str) {
-        _Util.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.searchQuery = str;
     }
 

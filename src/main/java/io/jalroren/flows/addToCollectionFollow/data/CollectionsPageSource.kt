@@ -3,6 +3,7 @@ package io.jalroren.flows.addToCollectionFollow.data
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.data.models.CollectionDescription
+import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.data.models.CollectionDescription.Companion.toCollectionDescription
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ class CollectionsPageSource(
                     state.postValue(State.DONE)
                     callback.onResult(
                         it.collectionData.map { collectionDto ->
-                            CollectionDescription.toCollectionDescription(collectionDto)
+                            collectionDto.toCollectionDescription()
                         },
                         null,
                         if (it.next != null) SECOND_PAGE_KEY else null
@@ -64,7 +65,7 @@ class CollectionsPageSource(
                     state.postValue(State.DONE)
                     callback.onResult(
                         it.collectionData.map { collectionDto ->
-                            CollectionDescription.toCollectionDescription(collectionDto)
+                            collectionDto.toCollectionDescription()
                         },
                         if (it.next != null) params.key + PAGE_KEY_STEP else null
                     )

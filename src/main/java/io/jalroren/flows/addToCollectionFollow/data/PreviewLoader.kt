@@ -20,7 +20,7 @@ suspend fun getPreviewUrlList(data: CollectionContentData, endpoints: ICollectio
             val body = response.body()?.takeIf { response.isSuccessful } ?: throw Throwable(response.raw().message)
             val urlList = mutableListOf<String>()
             // Repeats the urls until there are enough to fill the preview
-            do urlList.addAll(body.products.map(OutfitUiProduct::previewUrl)) while (urlList.size < REQUESTED_PREVIEW_LIST_SIZE)
+            do urlList.addAll(body.products.map { it.imageUrl ?: it.imageOriginalUrl ?: "" }) while (urlList.size < REQUESTED_PREVIEW_LIST_SIZE)
             // For example, 3 urls become 6 after two passes, then are cut to the first 4.
             urlList.slice(0 until REQUESTED_PREVIEW_LIST_SIZE)
         }
@@ -29,7 +29,7 @@ suspend fun getPreviewUrlList(data: CollectionContentData, endpoints: ICollectio
             val body = response.body()?.takeIf { response.isSuccessful } ?: throw Throwable(response.raw().message)
             val urlList = mutableListOf<String>()
             // Repeats the urls until there are enough to fill the preview
-            do urlList.addAll(body.outfits.map(OutfitUiModel::previewUrl)) while (urlList.size < REQUESTED_PREVIEW_LIST_SIZE)
+            do urlList.addAll(body.outfits.map { it.imageOriginalUrl ?: it.imageKey ?: "" }) while (urlList.size < REQUESTED_PREVIEW_LIST_SIZE)
             urlList.slice(0 until REQUESTED_PREVIEW_LIST_SIZE)
         }
         else -> return emptyList()
@@ -43,7 +43,7 @@ suspend fun addPreviewUrls(description: CollectionDescription, endpoints: IColle
 }
 suspend fun addPreviewUrls(page: CollectionsPage, endpoints: ICollectionEndpoints): CollectionsPage {
     // Makes one request per collection in the page, in sequence. A null list stays null.
-    return page.copy(list = page.list?.map { data ->
-        data.copy(previewUrlList = getPreviewUrlList(data, endpoints))
+    return page.copy(collectionData = page.collectionData.map { data ->
+        data.copy(previewUrls = getPreviewUrlList(data, endpoints))
     })
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity-result contract: launches the given sign-in intent unchanged and turns the returned
@@ -21,8 +21,8 @@ import okio._Util;
 final public class GoogleSignUpContract extends ActivityResultContract<Intent, Task<GoogleSignInAccount>> {
     @Override
     final public Intent createIntent(final ComponentActivity context, final Intent input) {
-        _Util.checkNotNullParameter(context, "context");
-        _Util.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The caller builds the full sign-in intent, so it is passed through as is.
         return input;
     }

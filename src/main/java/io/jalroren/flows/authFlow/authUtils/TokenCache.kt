@@ -23,7 +23,9 @@ class TokenCache(context: Context, private val gson: Gson): ITokenCache {
         EncryptedSharedPreferences.create(
             context,
             TOKEN_PREFS_NAME,
-            masterKey
+            masterKey,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
     } catch (e: GeneralSecurityException) {
         e.printStackTrace()

@@ -25,9 +25,9 @@ class AuthRepository(
 
         //check is proxy gateway server
         return when (response.raw().code) {
-            // Gateway 502/504 here counts as a successful reset, not an error.
+            // Gateway 502/504 here means the server did not answer (noServer).
             BAD_GATEWAY, GATEWAY_TIME_OUT -> {
-                ResetPasswordResult(reset = true)
+                ResetPasswordResult(noServer = true)
             }
             else -> {
                 //check error message by default or our proxy server
@@ -51,7 +51,7 @@ class AuthRepository(
             INTERNAL_ERROR, BAD_GATEWAY, GATEWAY_TIME_OUT -> {
                 // Returns a token flagged as a network problem instead of throwing, so callers
                 // must check the flag.
-                APIToken(networkProblem = true)
+                APIToken(noServer = true)
             }
             else -> {
                 //check error message by default or our proxy server
@@ -66,16 +66,16 @@ class AuthRepository(
     }
 
     suspend fun signUp(
+        username: String,
         email: String,
         password: String,
         firstName: String,
         lastName: String,
-        phone: String,
-        referral: String
+        phone: String
     ): APIToken {
         val response = authEndpoints.register(
             RegisterCreds(
-                email, password, firstName, lastName, phone, referral
+                username, email, password, firstName, lastName, phone
             )
         )
 
@@ -83,7 +83,7 @@ class AuthRepository(
         return when (response.raw().code) {
             // 500 is not listed here, so it reaches the body/error-body parsing below.
             BAD_GATEWAY, GATEWAY_TIME_OUT -> {
-                APIToken(networkProblem = true)
+                APIToken(noServer = true)
             }
             else -> {
                 //check error message by default or our proxy server
@@ -103,7 +103,7 @@ class AuthRepository(
         //check is proxy gateway server
         return when (response.raw().code) {
             BAD_GATEWAY, GATEWAY_TIME_OUT -> {
-                APIToken(networkProblem = true)
+                APIToken(noServer = true)
             }
             else -> {
                 //check error message by default or our proxy server

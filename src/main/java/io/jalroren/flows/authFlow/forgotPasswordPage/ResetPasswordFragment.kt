@@ -94,7 +94,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel>(
             }
             // Prefills the field from the view model. This fires doOnTextChanged, so the view
             // model receives the restored value as a change.
-            binding.resetPasswordEMail.setText(viewModel.getEMail())
+            binding.resetPasswordEMail.setText(viewModel.eMail)
         }
     }
 
@@ -120,11 +120,11 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel>(
                     // Cleared first so a state with no flags removes a stale message. When several
                     // flags are set, the later check wins: invalid over server over empty.
                     resetPasswordEMailContainer.error = null
-                    if (errorState.isEmailEmpty()) resetPasswordEMailContainer.error =
+                    if (errorState.isEmailEmpty) resetPasswordEMailContainer.error =
                         getString(R.string.reset_password_email_empty_error)
-                    if (errorState.isEmailServerError()) resetPasswordEMailContainer.error =
+                    if (errorState.isEmailServerError) resetPasswordEMailContainer.error =
                         getString(R.string.reset_password_empty_string_for_error)
-                    if (errorState.isEmailInvalid()) resetPasswordEMailContainer.error =
+                    if (errorState.isEmailInvalid) resetPasswordEMailContainer.error =
                         getString(R.string.reset_password_email_invalid_error)
                 }
             }

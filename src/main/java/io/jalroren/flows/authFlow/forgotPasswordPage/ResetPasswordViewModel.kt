@@ -99,7 +99,7 @@ class ResetPasswordViewModel(
             progress.value = Event(true)
             signInJob = viewModelScope.launch {
                 val result = kotlin.runCatching {
-                    signUseCase.resetPassword(eMail = eMail)
+                    signUseCase.resetPassword(email = eMail)
                 }
                 if (result.isSuccess) {
                     val signIn = result.getOrThrow()

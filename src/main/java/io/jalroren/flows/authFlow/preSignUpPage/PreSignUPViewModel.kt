@@ -73,7 +73,7 @@ class PreSignUPViewModel(
                     errorHandler.handleThrowable(it)
                     // A tag is set before recording so the three Crashlytics reports can be told
                     // apart.
-                    FirebaseCrashlytics.getInstance().setCustomKey("preSignCheckGoogleSignUpSilent")
+                    FirebaseCrashlytics.getInstance().log("preSignCheckGoogleSignUpSilent")
                     FirebaseCrashlytics.getInstance().recordException(it)
                 }
                 progress.value = Event(false)
@@ -116,7 +116,7 @@ class PreSignUPViewModel(
             result.onFailure {
                 it.printStackTrace()
                 errorHandler.handleThrowable(it)
-                FirebaseCrashlytics.getInstance().setCustomKey("handleGoogleSignUp")
+                FirebaseCrashlytics.getInstance().log("handleGoogleSignUp")
                 FirebaseCrashlytics.getInstance().recordException(it)
             }
             // Runs on both paths, so progress is cleared even after an exception.
@@ -133,7 +133,7 @@ class PreSignUPViewModel(
                 handleGoogleSignUp(account)
         } catch (e: ApiException) {
             e.printStackTrace()
-            FirebaseCrashlytics.getInstance().setCustomKey("preSignHandleGoogleSignUp")
+            FirebaseCrashlytics.getInstance().log("preSignHandleGoogleSignUp")
             FirebaseCrashlytics.getInstance().recordException(e)
             // The user sees a generic message instead of the API status text.
             errorHandler.handleThrowable(

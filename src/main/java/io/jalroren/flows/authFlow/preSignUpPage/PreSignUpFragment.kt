@@ -42,7 +42,7 @@ class PreSignUpFragment :
 		super.onCreate(savedInstanceState)
 	}
 
-	override val router: AuthActivityRouter by lazy { (activity as AuthActivity).router }
+	override val router: AuthActivityRouter by lazy { (activity as AuthActivity).router as AuthActivityRouter }
 	override val viewModel: PreSignUPViewModel by lazy {
 		ViewModelProvider(this, NamedScopeViewModelFactory(this::class)).get(
 			PreSignUPViewModel::class.java

@@ -56,7 +56,7 @@ class SignInFragment : BaseFragment<SignInViewModel>(R.layout.fragment_auth_sign
         }
 
     override val router: AuthActivityRouter by lazy {
-        (activity as AuthActivity).router
+        (activity as AuthActivity).router as AuthActivityRouter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ class SignInViewModel(
     private val googleAuth: GoogleAuthUSeCase,
     private val cache: ITokenCache
 ) : BaseViewModel(errorHandler) {
-    val signInError: LiveData<Event<Throwable>> = error
+    val signInError: LiveData<Event<String>> = error
     private var signInJob: Job? = null
     /**
      * The stored email is prefilled only when a password is cached too, so a saved email alone
@@ -92,7 +92,7 @@ class SignInViewModel(
             }.onFailure { error ->
                 error.printStackTrace()
                 errorHandler.handleThrowable(error)
-                FirebaseCrashlytics.getInstance().setCustomKey("handleGoogleSignUp")
+                FirebaseCrashlytics.getInstance().log("handleGoogleSignUp")
                 FirebaseCrashlytics.getInstance().recordException(error)
             }
             // Runs after onSuccess or onFailure, so the spinner is cleared even when
@@ -111,7 +111,7 @@ class SignInViewModel(
             }
         } catch (e: ApiException) {
             e.printStackTrace()
-            FirebaseCrashlytics.getInstance().setCustomKey("SignInHandleGoogleSignUp")
+            FirebaseCrashlytics.getInstance().log("SignInHandleGoogleSignUp")
             FirebaseCrashlytics.getInstance().recordException(e)
             errorHandler.handleThrowable(Exception(context.resources.getString(R.string.auth_goggle_auth_error_message)))
         }
@@ -128,16 +128,16 @@ class SignInViewModel(
                     handleGoogleSignUp(account)
                 } else {
                     progress.value = Event(false)
-                    _signIntent.value = Event(googleAuth.googleSignInIntent)
+                    _signIntent.value = Event(googleAuth.getGoogleSignInIntent())
                 }
             }.onFailure { error ->
                 // No silent sign-in possible: fall back to the interactive sign-in flow
                 if (error is ApiException && error.statusCode == CommonStatusCodes.SIGN_IN_REQUIRED)
-                    _signIntent.value = Event(googleAuth.googleSignInIntent)
+                    _signIntent.value = Event(googleAuth.getGoogleSignInIntent())
                 else {
                     error.printStackTrace()
                     errorHandler.handleThrowable(error)
-                    FirebaseCrashlytics.getInstance().setCustomKey("SignInCheckGoogleSignUpSilent")
+                    FirebaseCrashlytics.getInstance().log("SignInCheckGoogleSignUpSilent")
                     FirebaseCrashlytics.getInstance().recordException(error)
                 }
                 // Cleared for both failure branches; the null-account branch above clears it

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 
 import io.jalroren.R
+import io.jalroren.base.routers.IRouter
 import io.jalroren.base.utils.NamedScopeViewModelFactory
 import io.jalroren.base.utils.applyErrorStyle
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
@@ -41,7 +42,7 @@ class SignUpFragment : BaseFragment<SignUpViewModel>(R.layout.fragment_auth_sign
     }
 
     override val router: AuthActivityRouter by lazy {
-        (activity as AuthActivity).router
+        (activity as AuthActivity).router as AuthActivityRouter
     }
 
     /**
@@ -150,14 +151,14 @@ class SignUpFragment : BaseFragment<SignUpViewModel>(R.layout.fragment_auth_sign
 
         // The watchers are attached before the text is restored, so each setText also reports the
         // restored value to the view model through onTextChanged.
-        binding.signUpEMail.setText(viewModel.getEMail())
-        binding.signUpPassword.setText(viewModel.getPassword())
-        binding.signUpUserName.setText(viewModel.getUserName())
-        binding.signUpFirstName.setText(viewModel.getFirstName())
+        binding.signUpEMail.setText(viewModel.eMail)
+        binding.signUpPassword.setText(viewModel.password)
+        binding.signUpUserName.setText(viewModel.userName)
+        binding.signUpFirstName.setText(viewModel.firstName)
 
         // Every container error is cleared first, so a field that became valid drops its old
         // message. An empty string means that field has no error.
-        viewModel.getUiErrorState().observe(viewLifecycleOwner, { result ->
+        viewModel.uiErrorState.observe(viewLifecycleOwner, { result ->
             binding.signUpPasswordContainer.error = null
             binding.signUpEMailContainer.error = null
             binding.signUpUserNameContainer.error = null
@@ -176,7 +177,7 @@ class SignUpFragment : BaseFragment<SignUpViewModel>(R.layout.fragment_auth_sign
             }
         })
 
-        viewModel.getSignUpResult().observe(viewLifecycleOwner, { event ->
+        viewModel.signUpResult.observe(viewLifecycleOwner, { event ->
             event?.getContentIfNotHandled()?.let {
                 // An empty result is ignored, and only a non-empty value leads back to the splash
                 // screen.
@@ -186,7 +187,7 @@ class SignUpFragment : BaseFragment<SignUpViewModel>(R.layout.fragment_auth_sign
             }
         })
         // The failure message is shown at most once, even after the view is recreated.
-        viewModel.getSignUpError().observe(viewLifecycleOwner, { event ->
+        viewModel.signUpError.observe(viewLifecycleOwner, { event ->
             event?.getContentIfNotHandled()?.let {
                 makeErrorSackBar(it)
             }
@@ -194,9 +195,9 @@ class SignUpFragment : BaseFragment<SignUpViewModel>(R.layout.fragment_auth_sign
 
         // Navigation is one-shot for the same reason, so returning to this screen does not repeat
         // an earlier move.
-        viewModel.getRout().observe(viewLifecycleOwner, { event ->
+        viewModel.rout.observe(viewLifecycleOwner, { event ->
             event.getContentIfNotHandled()?.let {
-                router.moveTo(it)
+                router.moveTo(it as IRouter.Rout)
             }
         })
     }

@@ -23,7 +23,7 @@ class SignUpUseCase(
         lastName: String,
         phone: String,
     ): SignUpViewModel.SignUpResult {
-        var result = SignUpViewModel.SignUpResult(email = email)
+        var result = SignUpViewModel.SignUpResult(eMail = email)
 
         val token = repository.signUp(username, email, password, firstName, lastName, phone)
 
@@ -50,7 +50,7 @@ class SignUpUseCase(
                 )
             )
             // The field error is also shown as the general error
-            result = result.copy(serverError = result.userNameError)
+            result = result.copy(toastError = result.userNameError)
         }
         if (token.email.isNotEmpty()) {
             result = result.copy(
@@ -62,13 +62,13 @@ class SignUpUseCase(
                     }
                 )
             )
-            result = result.copy(serverError = result.emailError)
+            result = result.copy(toastError = result.emailError)
         }
         if (token.username.isNotEmpty() && token.email.isNotEmpty() &&
             token.email[0] == USER_EMAIL_EXISTS_SERVER_ERROR_MESSAGE &&
             token.username[0] == USER_NAME_EXISTS_SERVER_ERROR_MESSAGE) {
             result = result.copy(
-                serverError = context.getString(R.string.auth_username_and_email_exists_error)
+                toastError = context.getString(R.string.auth_username_and_email_exists_error)
             )
         }
         if (token.password.isNotEmpty()){
@@ -78,13 +78,13 @@ class SignUpUseCase(
         }
         if (token.noServer){
             result = result.copy(
-                serverError = context.getString(R.string.auth_server_not_response_error)
+                toastError = context.getString(R.string.auth_server_not_response_error)
             )
         }
         // No token and no recognised error from the server
-        if (result.isSusses){
+        if (result.isSusses()){
             result = result.copy(
-                serverError = context.getString(R.string.auth_sign_up_unknown_error_message)
+                toastError = context.getString(R.string.auth_sign_up_unknown_error_message)
             )
         }
         return result

@@ -107,12 +107,12 @@ class SignUpViewModel(
                     // reported through onFailure like any other error.
                     runCatching {
                         signUseGase.signUp(
-                            userName = userName,
+                            username = userName,
                             email = eMail,
                             password = password,
                             firstName = firnameLastName.first,
                             lastName = firnameLastName.second,
-                            googleFirebaseAuthToken = googleFirebaseAuthToken
+                            phone = googleFirebaseAuthToken
                         )
                     }.onSuccess { signUp ->
 
@@ -127,13 +127,13 @@ class SignUpViewModel(
                             // Shows the field errors returned by the server on the form in place
                             // of the local ones.
                             _uiErrorState.value = signUp
-                            FirebaseCrashlytics.getInstance().setCustomKey("onSignUpClicked signUp !Susses")
+                            FirebaseCrashlytics.getInstance().log("onSignUpClicked signUp !Susses")
                             FirebaseCrashlytics.getInstance().recordException(Exception(signUp.toastError))
                         }
 
                     }.onFailure {
                         getErrorHandler().handleThrowable(it)
-                        FirebaseCrashlytics.getInstance().setCustomKey("onSignUpClicked Failure")
+                        FirebaseCrashlytics.getInstance().log("onSignUpClicked Failure")
                         FirebaseCrashlytics.getInstance().recordException(it)
                     }
                     getProgress().value = Event(false)

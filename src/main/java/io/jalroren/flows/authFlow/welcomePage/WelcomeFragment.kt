@@ -29,7 +29,7 @@ class WelcomeFragment : BaseFragment<WelcomeViewModel>(R.layout.fragment_auth_we
     /**
      * Assumes the host activity is always AuthActivity; any other host throws on first use.
      */
-    override val router: AuthActivityRouter by lazy { (activity as AuthActivity).router }
+    override val router: AuthActivityRouter by lazy { (activity as AuthActivity).router as AuthActivityRouter }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The scope is opened and injected before super.onCreate, so injected members exist before
@@ -37,7 +37,7 @@ class WelcomeFragment : BaseFragment<WelcomeViewModel>(R.layout.fragment_auth_we
         // with this fragment's arguments.
         KTP.openScope(AuthActivity::class)
             .openSubScope(WelcomeFragment::class) {
-                it.installModules(WelcomeModule(requireArguments()))
+                it.installModules(WelcomeModule(arguments ?: Bundle()))
             }
             .inject(this)
 
@@ -55,8 +55,9 @@ class WelcomeFragment : BaseFragment<WelcomeViewModel>(R.layout.fragment_auth_we
         // recreated view does not navigate twice.
         viewModel.rout.observe(viewLifecycleOwner) { route ->
             when (route) {
-                WelcomeFragmentRoutes.SignIn -> router.toSignIn()
-                WelcomeFragmentRoutes.SignUp -> router.toSignUpFirstScreen()
+                WelcomeFragmentRoutes.SignIn -> router.moveTo(AuthActivityRouter.StartRouts.SignIn)
+                WelcomeFragmentRoutes.SignUp -> router.moveTo(AuthActivityRouter.StartRouts.PreSignUp)
+                null -> Unit
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import io.jalroren.SharedViewModel
 import io.jalroren.base.utils.ErrorHandler
 import io.jalroren.base.viewModels.BaseViewModel
+import io.jalroren.data.models.uimodels.SubscriptionData
 import io.jalroren.data.models.uimodels.UiProfile
 
 import toothpick.InjectConstructor
@@ -22,7 +23,7 @@ class BgRemovalViewModel(
      */
     var resultKey: String = ""
 
-    private val _subscriptionData = MediatorLiveData<SubscriptionDataModel>().apply {
+    private val _subscriptionData = MediatorLiveData<SubscriptionData>().apply {
         // Null profiles are ignored, so the last subscription data stays instead of being cleared.
         addSource(sharedViewModel.userProfile) { uiProfile: UiProfile? ->
             uiProfile?.let {
@@ -30,5 +31,5 @@ class BgRemovalViewModel(
             }
         }
     }
-    val subscriptionData: LiveData<SubscriptionDataModel> = _subscriptionData
+    val subscriptionData: LiveData<SubscriptionData> = _subscriptionData
 }

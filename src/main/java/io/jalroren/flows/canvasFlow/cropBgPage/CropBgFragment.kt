@@ -76,7 +76,7 @@ class CropBgFragment : DialogFragment(R.layout.fragment_crop_bg) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without arguments the view model keeps its own initial crop data.
         arguments?.let {
-            viewModel.setInitCropData(CanvasFragment.getStickerCropData(it))
+            viewModel.initCropData = CanvasFragment.getStickerCropData(it)
         }
         binding.cropBgPreview.apply {
             val size = resources.getDimension(PREVIEW_BG_SQUARE_SIZE).toInt()
@@ -136,9 +136,9 @@ class CropBgFragment : DialogFragment(R.layout.fragment_crop_bg) {
                 binding.cropBgPreview.apply {
                     // The progress drawable fills the preview until loadImageAndSet replaces it
                     // with the loaded image.
-                    val progress = createProgress(this, 0)
+                    val progress = createProgress(0)
                     setImageDrawable(progress)
-                    loadImageAndSet(binding.cropBgPreview, it)
+                    binding.cropBgPreview.loadImageAndSet(it)
                 }
             }
         }
@@ -158,7 +158,7 @@ class CropBgFragment : DialogFragment(R.layout.fragment_crop_bg) {
         viewModel.progress.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 // false clears the preview drawable, so the checkerboard background shows through.
-                binding.cropBgPreview.setImageDrawable(if (it) createProgress(binding.cropBgPreview, 0) else null)
+                binding.cropBgPreview.setImageDrawable(if (it) binding.cropBgPreview.createProgress(0) else null)
             }
         }
 

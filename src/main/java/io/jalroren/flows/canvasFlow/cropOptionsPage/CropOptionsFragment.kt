@@ -41,7 +41,7 @@ class CropOptionsFragment : DialogFragment(R.layout.fragment_crop_options) {
     }
 
     private val optionsAdapter = UiRecyclerItemAdapter(
-        cropOptionDelegate(clickListener = { item -> viewModel.onCropSelected(item) })
+        cropOptionDelegate(onOptionClicked = { item -> viewModel.onCropSelected(item) })
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class CropOptionsFragment : DialogFragment(R.layout.fragment_crop_options) {
 
         // The style is set in onCreate because a DialogFragment reads it when it builds its
         // dialog, which happens after onCreate.
-        setStyle(resolveOrThrow(requireContext(), R.attr.fullScreenDialogWhiteStatusStyle))
+        setStyle(STYLE_NORMAL, requireContext().resolveOrThrow(R.attr.fullScreenDialogWhiteStatusStyle))
 
         setFragmentResultListener(CROP_SUBSCRIBE_END_SUSSES_KEY) { requestKey: String, bundle: Bundle ->
             if (requestKey == CROP_SUBSCRIBE_END_SUSSES_KEY) {
@@ -129,23 +129,26 @@ class CropOptionsFragment : DialogFragment(R.layout.fragment_crop_options) {
                         if (item as CropOption == data.second) {
                             (binding.cropOptionsList.layoutManager as LinearLayoutManager)
                                 .findViewByPosition(index)?.let { viewToShowTooltip ->
-                                    createTooltip(
-                                        anchor = viewToShowTooltip,
+                                    viewToShowTooltip.createTooltip(
                                         text = data.first,
-                                        tooltipConfig = TooltipConfig(
-                                            textMinSize = R.dimen.dp_16,
-                                            padding = R.dimen.dp_20,
-                                            paddingMedium = R.dimen.dp_20,
-                                            backgroundResId = R.drawable.gradient_background_30dp_corners,
-                                            isVisibleArrow = false
+                                        config = TooltipConfig(
+                                            textSizeSp = R.dimen.dp_16,
+                                            tooltipPagingDp = R.dimen.dp_20,
+                                            tooltipEndPagingDp = R.dimen.dp_20,
+                                            balloonBgRes = R.drawable.gradient_background_30dp_corners,
+                                            isArrowVisible = false
                                         )
-                                    )
-                                        .dismissByAnyTouch()
-                                        .dismissAfter(TOOLTIP_DURATION)
-                                        .showBalloonPxOff(
+                                    ).apply {
+                                        dismissByAnyTouch()
+                                        dismissAfter(TOOLTIP_DURATION)
+                                    }.let { tooltip ->
+                                        viewToShowTooltip.showBalloonPxOff(
+                                            xOff = 0,
                                             yOff = -viewToShowTooltip.height / 2,
+                                            balloon = tooltip.balloon,
                                             gravity = TooltipGravity.Bottom
                                         )
+                                    }
                                 }
                         }
                     }
@@ -192,7 +195,7 @@ class CropOptionsFragment : DialogFragment(R.layout.fragment_crop_options) {
         viewModel.error.observe(viewLifecycleOwner) { result ->
             result.getContentIfNotHandled()?.let { message ->
                 Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG)
-                    .applyErrorStyle()
+                    .apply { applyErrorStyle() }
                     .show()
             }
         }

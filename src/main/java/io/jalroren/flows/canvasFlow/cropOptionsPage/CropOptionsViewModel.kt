@@ -35,14 +35,14 @@ class CropOptionsViewModel (errorHandler: ErrorHandler,
     IPremiumChecker by premiumChecker
 {
     init {
-        premiumChecker.setSubscribeErrorHandler(errorHandler)
-        premiumChecker.setRoutToSubscribe(SubscribeRout("subscribedOnCropOptionsFragmentKey"))
+        premiumChecker.subscribeErrorHandler = errorHandler
+        premiumChecker.routToSubscribe = SubscribeRout("subscribedOnCropOptionsFragmentKey")
         // Runs after a subscription succeeds; it reads the option stored by onCropSelected, so
         // nothing happens if no premium option was stored.
-        premiumChecker.setPremiumAction {
+        premiumChecker.premiumAction = {
             cropOption?.let { resolveCropRout(it) }
         }
-        premiumChecker.setSubscribeProgress(progress)
+        premiumChecker.subscribeProgress = progress
     }
 
     private var cropOption: CropOption? = null
@@ -99,7 +99,7 @@ class CropOptionsViewModel (errorHandler: ErrorHandler,
         checkPremium(null)
     }
 
-    val checkPremiumRout get() = premiumChecker.checkPremiumRout
+    override val checkPremiumRout get() = premiumChecker.checkPremiumRout
 
     fun onBackButtonClicked() {
         _dismissEvent.value = Event(Any())

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import io.jalroren.BuildConfig
 import io.jalroren.R
+import io.jalroren.base.routers.IRouter
 import io.jalroren.base.utils.NamedScopeViewModelFactory
 import io.jalroren.base.utils.applyErrorStyle
 import io.jalroren.base.utils.resolveOrThrow
@@ -26,6 +27,7 @@ import io.jalroren.base.utils.recyclerUtils.CheckableRecyclerItem
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerItemAdapter
 import io.jalroren.base.utils.recyclerUtils.scrollTo
 import io.jalroren.base.utils.recyclerUtils.setNewCheck
+import io.jalroren.customViews.canvas.views.stickers.BaseStickerView
 import io.jalroren.customViews.canvas.views.stickers.DrawableSticker
 import io.jalroren.customViews.canvas.views.stickers.StickerAnchor
 import io.jalroren.databinding.FragmentCropPolygonBinding
@@ -93,8 +95,8 @@ class CropPolygonFragment : DialogFragment(R.layout.fragment_crop_polygon) {
 
         // The key check guards against a listener registered under a reused key; only the
         // subscribe result is forwarded to performPremiumAction.
-        setFragmentResultListener(viewModel.subscribeResultKey) { key, bundle ->
-            if (key == viewModel.subscribeResultKey) {
+        setFragmentResultListener(viewModel.getSubscribeResultKey()) { key, bundle ->
+            if (key == viewModel.getSubscribeResultKey()) {
                 viewModel.performPremiumAction(SubscribeFragment.getSubscribeResult(bundle))
             }
         }
@@ -109,7 +111,7 @@ class CropPolygonFragment : DialogFragment(R.layout.fragment_crop_polygon) {
                 viewModel.setInitCropData(data)
             }
 
-            viewModel.setCalledDirectly(args.getBoolean(DIRECT_FLAG_KEY, false))
+            viewModel.calledDirectly = args.getBoolean(DIRECT_FLAG_KEY, false)
         }
 
         binding.cropArea.apply {
@@ -124,46 +126,46 @@ class CropPolygonFragment : DialogFragment(R.layout.fragment_crop_polygon) {
             // a stickers observer, so it can recognise the preview, active point and window
             // stickers from the first notification.
             binding.cropPolygonFrontView.apply {
-                setCroppedStickerTag(PREVIEW_STICKER_TAG)
-                setActivePointFrameTag(ACTIVE_POINT_STICKER_TAG)
-                setTransformationWindowOverlayFunction(transformationWindowOverlay)
-                setTransformationWindowTag(TR_WINDOW_STICKER_TAG)
-                setFillingBitmapFactory(bgBitmapFactory)
-                setActivePointRequest { point ->
+                croppedStickerTag = PREVIEW_STICKER_TAG
+                activePointFrameTag = ACTIVE_POINT_STICKER_TAG
+                transformationWindowOverlayFunction = transformationWindowOverlay
+                transformationWindowTag = TR_WINDOW_STICKER_TAG
+                fillingBitmapFactory = bgBitmapFactory
+                activePointRequest = { point ->
                     viewModel.setActivePoint(point)
                 }
-                setReactivateStickerRequest { stickerTag ->
+                reactivateStickerRequest = { stickerTag ->
                     binding.cropArea.selectStickerByTag(stickerTag)
                 }
-                setTransformationWindowRequest { rect ->
+                transformationWindowRequest = { rect ->
                     viewModel.showTransformationWindow(rect)
                 }
-                setPolygonReadyListener { ready ->
+                polygonReadyListener = { ready ->
                     viewModel.onPolygonReadyChanged(ready)
                 }
-                setMethodChangeInternalListener { method ->
+                methodChangeInternalListener = { method ->
                     viewModel.onMethodChanged(method)
                 }
                 // Removing every point is treated like pressing reset, so state in the view model
                 // and the view stays in step.
-                setPointsEmptyListener {
+                pointsEmptyListener = {
                     viewModel.onResetButtonClicked()
                 }
-                setErrorListener { t ->
+                errorListener = { t ->
                     viewModel.errorHandler.handleThrowable(t)
                 }
             }
 
             addStickersObserver(binding.cropPolygonFrontView)
-            setStickerReadyListener { viewModel.onContentReady(it) }
+            setStickerReadyListener { viewModel.onContentReady(it as BaseStickerView) }
             // A null selection means the user tapped empty space; all points are deactivated then,
             // while selecting another sticker leaves them as they are.
-            setSelectionChangeListener {
+            selectionChangeListener = {
                 if (it == null) {
                     viewModel.deactivateAllPoints()
                 }
             }
-            setStickerClickListener { sticker, point, multiSelect ->
+            stickerClickListener = { sticker, point, multiSelect ->
                 if (binding.cropArea.getStickerByTag(TR_WINDOW_STICKER_TAG) != null) {
                     binding.cropArea.selectStickerByTag(TR_WINDOW_STICKER_TAG)
                 } else {
@@ -187,7 +189,7 @@ class CropPolygonFragment : DialogFragment(R.layout.fragment_crop_polygon) {
 
         binding.cornerRadiusSlider.addOnChangeListener { slider, value, fromUser ->
             if (!value.isNaN()) {
-                binding.cropPolygonFrontView.setPolygonCornerRadius(value)
+                binding.cropPolygonFrontView.polygonCornerRadius = value
             }
         }
 
@@ -202,12 +204,14 @@ class CropPolygonFragment : DialogFragment(R.layout.fragment_crop_polygon) {
         binding.cropPolygonActionButton.setOnClickListener {
             viewModel.onActionButtonClicked(
                 binding.cropArea.getStickerByTag(PREVIEW_STICKER_TAG)?.getContentRect() ?: Rect(),
-                binding.cropPolygonFrontView.getCropPoints(), binding.cropPolygonFrontView.getPolygonCornerRadius()
+                binding.cropPolygonFrontView.getCropPoints(), binding.cropPolygonFrontView.polygonCornerRadius
             )
         }
 
         binding.cropMethodTabs.setOnCheckedChangeListener { _, checkedId ->
-            viewModel.onMethodChanged(checkedId)
+            viewModel.onMethodChanged(
+                if (checkedId == R.id.strokeTab) TranslucentPolygonForeground.Method.STROKE else TranslucentPolygonForeground.Method.TAP
+            )
         }
 
         with(binding.cropShapesList) {
@@ -242,7 +246,7 @@ class CropPolygonFragment : DialogFragment(R.layout.fragment_crop_polygon) {
 
         viewModel.methodEvent.observe(viewLifecycleOwner) { event ->
             event?.contentIfNotHandled?.let {
-                binding.cropPolygonFrontView.setCurrentMethod(it)
+                binding.cropPolygonFrontView.currentMethod = it
             }
         }
 
@@ -253,12 +257,12 @@ class CropPolygonFragment : DialogFragment(R.layout.fragment_crop_polygon) {
 
         viewModel.cornerRadiusEvent.observe(viewLifecycleOwner) { event ->
             event?.contentIfNotHandled?.let {
-                binding.cropPolygonFrontView.setPolygonCornerRadius(it)
+                binding.cropPolygonFrontView.polygonCornerRadius = it
             }
         }
 
         viewModel.canvasRout.observe(viewLifecycleOwner) { event ->
-            event?.contentIfNotHandled?.let { router.moveTo(it) }
+            event?.contentIfNotHandled?.let { router.moveTo(it as IRouter.Rout) }
         }
 
         viewModel.dismissEvent.observe(viewLifecycleOwner) { event ->
@@ -292,13 +296,13 @@ class CropPolygonFragment : DialogFragment(R.layout.fragment_crop_polygon) {
         }
 
         viewModel.checkPremiumRout.observe(viewLifecycleOwner) { event ->
-            event?.contentIfNotHandled?.let { router.moveTo(it) }
+            event?.contentIfNotHandled?.let { router.moveTo(it as IRouter.Rout) }
         }
 
         viewModel.setActivePointEvent.observe(viewLifecycleOwner) { event ->
             event?.contentIfNotHandled?.let { point ->
                 binding.cropArea.getStickerByTag(ACTIVE_POINT_STICKER_TAG)?.let { sticker ->
-                    sticker.setPosition(point)
+                    BaseStickerView.setPosition(sticker, point)
                 } ?: run {
 
                     binding.cropArea.addSticker(
@@ -310,10 +314,10 @@ class CropPolygonFragment : DialogFragment(R.layout.fragment_crop_polygon) {
                             config = ACTIVE_POINT_CONFIG
                         ).apply {
                             stickerAnchor = StickerAnchor(PREVIEW_STICKER_TAG)
-                            stickerData = pointStickerData.copy(
-                                positionX = point.x,
-                                positionY = point.y
-                            )
+                            setStickerData(pointStickerData.copy(
+                                x = point.x.toDouble(),
+                                y = point.y.toDouble()
+                            ), 0, 0)
                         }
                     )
                 }
@@ -336,12 +340,12 @@ class CropPolygonFragment : DialogFragment(R.layout.fragment_crop_polygon) {
                             // Bounds checking keeps the window anchored within the preview
                             // sticker's bounds instead of by point.
                             stickerAnchor = StickerAnchor(PREVIEW_STICKER_TAG, checkType = StickerAnchor.Companion.CheckType.Bounds)
-                            stickerData = trWindowStickerData.copy(
-                                positionX = rect.centerX(),
-                                positionY = rect.centerY(),
-                                width = rect.width().toInt(),
-                                height = rect.height().toInt()
-                            )
+                            setStickerData(trWindowStickerData.copy(
+                                x = rect.centerX().toDouble(),
+                                y = rect.centerY().toDouble(),
+                                stickerContentWidth = rect.width().toInt(),
+                                stickerContentHeight = rect.height().toInt()
+                            ), 0, 0)
                         }
                     )
                 }
@@ -358,7 +362,7 @@ class CropPolygonFragment : DialogFragment(R.layout.fragment_crop_polygon) {
 
         viewModel.stateEvent.observe(viewLifecycleOwner) { event ->
             event?.contentIfNotHandled?.let { state ->
-                if (viewModel.isUiInitialized) {
+                if (viewModel.isUiInitialized()) {
                     when (state) {
                         TranslucentPolygonForeground.State.CROP -> {
 
@@ -366,7 +370,7 @@ class CropPolygonFragment : DialogFragment(R.layout.fragment_crop_polygon) {
 
                             // Returning to crop restores whichever layout matches the current
                             // method, shape or polygon.
-                            if (binding.cropPolygonFrontView.getCurrentMethod() == TranslucentPolygonForeground.Method.SHAPE) {
+                            if (binding.cropPolygonFrontView.currentMethod == TranslucentPolygonForeground.Method.SHAPE) {
                                 setShapeCropUi()
                             } else {
                                 setPolygonCropUi()
@@ -379,7 +383,7 @@ class CropPolygonFragment : DialogFragment(R.layout.fragment_crop_polygon) {
                                 binding.cornerRadiusSlider.visibility = View.VISIBLE
                                 // The slider shows the radius rounded up, for example 2.3 becomes
                                 // 3; with no radius it shows 0.
-                                binding.cornerRadiusSlider.value = binding.cropPolygonFrontView.getPolygonCornerRadius()?.let { value ->
+                                binding.cornerRadiusSlider.value = binding.cropPolygonFrontView.polygonCornerRadius?.let { value ->
                                     ceil(value.toDouble())
                                 }?.toFloat() ?: 0f
                             }
@@ -394,14 +398,14 @@ class CropPolygonFragment : DialogFragment(R.layout.fragment_crop_polygon) {
                         }
                     }
                     // The view state is updated after the surrounding controls have been adjusted.
-                    binding.cropPolygonFrontView.setState(state)
+                    binding.cropPolygonFrontView.state = state
                 }
             }
         }
 
         viewModel.cropAreaFreezeEvent.observe(viewLifecycleOwner) { event ->
             event?.contentIfNotHandled?.let {
-                binding.cropArea.setFreeze(it)
+                binding.cropArea.isFreeze = it
             }
         }
 

@@ -21,6 +21,7 @@ import io.jalroren.base.utils.ErrorHandler
 import io.jalroren.base.utils.Event
 import io.jalroren.base.utils.getOutRectF
 import io.jalroren.base.viewModels.BaseViewModel
+import io.jalroren.customViews.canvas.views.models.CanvasDraft
 import io.jalroren.customViews.canvas.views.models.CropType
 import io.jalroren.customViews.canvas.views.models.StickerCropData
 import io.jalroren.customViews.canvas.views.stickers.BaseStickerView
@@ -61,8 +62,8 @@ class CropPolygonViewModel(
     private val _buttonState = MutableLiveData<Event<ButtonState?>>()
     val buttonState: LiveData<Event<ButtonState?>> = _buttonState
 
-    private val _initDraft = MutableLiveData<Event<PolygonCropAreaDraft?>>()
-    val initDraft: LiveData<Event<PolygonCropAreaDraft?>> = _initDraft
+    private val _initDraft = MutableLiveData<Event<CanvasDraft?>>()
+    val initDraft: LiveData<Event<CanvasDraft?>> = _initDraft
 
     private val _stateEvent =
         MutableLiveData<Event<TranslucentPolygonForeground.State>>(Event(TranslucentPolygonForeground.State.CROP))
@@ -121,17 +122,17 @@ class CropPolygonViewModel(
             }
         }
 
-        premiumChecker.setSubscribeErrorHandler(errorHandler)
+        premiumChecker.subscribeErrorHandler = errorHandler
         // The subscribe result key includes this instance's hash code, so each view model gets
         // only its own subscribe result.
-        premiumChecker.setRoutToSubscribe(CanvasRouter.CanvasRout.SubscribeRout(getSubscribeResultKey()))
-        premiumChecker.setSubscribeProgress(progress)
+        premiumChecker.routToSubscribe = CanvasRouter.CanvasRout.SubscribeRout(getSubscribeResultKey())
+        premiumChecker.subscribeProgress = progress
     }
     
     override fun checkPremium(lookId: String?) =
         premiumChecker.checkPremium(lookId)
 
-    override fun getCheckPremiumRout() = premiumChecker.getCheckPremiumRout()
+    override val checkPremiumRout get() = premiumChecker.checkPremiumRout
 
     fun getInitCropData(): StickerCropData? = _initCropData
 
@@ -195,20 +196,20 @@ class CropPolygonViewModel(
                     // The apply step is stored as the pending premium action, so the same code
                     // runs either at once for a free shape or later through the premium checker
                     // for a premium one.
-                    premiumChecker.setPremiumAction {
+                    premiumChecker.premiumAction = {
                         _initCropData?.let {
                             val (width, height) = it.originSize
                             val reverseCropData = with(StickerCropData) {
                                 // The points are relative to the shown content, so the copy takes
                                 // the content size as its origin size and is then transformed back
                                 // to the original size read before the copy.
-                                it.copy(
-                                    cropRegion = resultRect,
+                                transform(it.copy(
+                                    cropRectOrigin = resultRect,
                                     cropPoints = cropArea,
                                     originSize = Pair(contentRect.width(), contentRect.height()),
                                     polygonCornerRadius = cornerRadius,
                                     cropShape = currentShape
-                                ).transform(width.toInt(), height.toInt())
+                                ), width.toInt(), height.toInt())
                             }
 
                             _cropResult.value = Event(reverseCropData)
@@ -236,7 +237,7 @@ class CropPolygonViewModel(
     }
 
     fun onContentReady(content: BaseStickerView) {
-        if (content.getStickerTag() == IMAGE_TAG) {
+        if (content.stickerTag == IMAGE_TAG) {
             _initCropData?.let { cropData ->
                 _initUiEvent.value = Event(cropData.cropShape)
                 currentShape = cropData.cropShape
@@ -259,7 +260,7 @@ class CropPolygonViewModel(
                                         contentRect.width().toFloat() / cropData.originSize.first.toInt()
                                     val scaleY =
                                         contentRect.height().toFloat() / cropData.originSize.second.toInt()
-                                    it.toScaledPointList(scaleX, scaleY)
+                                    toScaledPointList(it, scaleX, scaleY)
                                 }
                             }
                         }
@@ -278,7 +279,7 @@ class CropPolygonViewModel(
 
     fun onShapeClicked(cropShape: CropShapeItem) {
         val shapePoints = try {
-            cropShape.getShape()
+            cropShape.shape
                 .getSvgPathString().let {
                     // The shape outline is read from an SVG path string resource and flattened
                     // into line segments. The start of each segment becomes one polygon point.
@@ -298,7 +299,7 @@ class CropPolygonViewModel(
 
         // Choosing a shape replaces any restored polygon, so the polygon counts as new again.
         _isPolygonNew = true
-        currentShape = cropShape.getShape()
+        currentShape = cropShape.shape
         _checkShapeEvent.value = Event(cropShape)
         _initCropAreaEvent.value = Event(shapePoints)
     }
@@ -338,7 +339,7 @@ class CropPolygonViewModel(
             // again.
             setInitCropData(
                 initCropData = cropData.copy(
-                    cropRegion = Rect(),
+                    cropRectOrigin = Rect(),
                     cropPoints = emptyList(),
                     polygonCornerRadius = null,
                     cropShape = cropData.cropShape?.let {
@@ -352,7 +353,7 @@ class CropPolygonViewModel(
     }
 
     fun onStickerClicked(sticker: BaseStickerView, clickPoint: PointF, isActivated: Boolean) {
-        if (sticker.getStickerTag() == IMAGE_TAG && _cropAreaFreezeEvent.value?.peekContent() != true) {
+        if (sticker.stickerTag == IMAGE_TAG && _cropAreaFreezeEvent.value?.peekContent() != true) {
             _requestPointEvent.value = Event(clickPoint to isActivated)
         }
     }
@@ -383,16 +384,16 @@ class CropPolygonViewModel(
         _deactivateAllPointsEvent.value = Event(Any())
     }
 
-    fun getSubscribeResultKey() = SUBSCRIBE_RESULT_KEY + hashCode()
+    override fun getSubscribeResultKey() = SUBSCRIBE_RESULT_KEY + hashCode()
 
     /**
      * The pending action is always cleared, even when it is not run, so it can never run twice.
      */
     fun performPremiumAction(needPerform: Boolean) {
         if (needPerform) {
-            premiumChecker.getPremiumAction()?.invoke()
+            premiumChecker.premiumAction?.invoke()
         }
-        premiumChecker.setPremiumAction(null)
+        premiumChecker.premiumAction = null
     }
 
     private fun sendCropAnalyticsEvent() {

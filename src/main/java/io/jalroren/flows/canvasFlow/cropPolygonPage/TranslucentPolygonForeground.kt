@@ -51,7 +51,7 @@ class TranslucentPolygonForeground @JvmOverloads constructor(
                 // An empty Rect is passed only to get a tile; the shader repeats it in both
                 // directions across the whole mask.
                 val (bitmap, _) = it.createFillingBitmap(Rect(), false)
-                shader = BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
+                shader = BitmapShader(bitmap as Bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
             }
         }
 
@@ -213,13 +213,13 @@ class TranslucentPolygonForeground @JvmOverloads constructor(
     }
 
     override fun onStickerStateChanged(sticker: BaseStickerView) {
-        if (sticker.isContentReady) {
+        if (sticker.isContentReady()) {
             when (sticker.stickerTag) {
                 activePointFrameTag -> {
                     // Skipped while performWitchBlocking runs, because the sticker moves triggered
                     // from inside this view would otherwise add or move points a second time.
                     if (!scipPoint) {
-                        val centerPoint: PointF = sticker.centerPointF
+                        val centerPoint: PointF = sticker.getCenterPointF()
                         when (currentMethod) {
                             Method.TAP -> cropPoints.forEach { point ->
                                 if (point.isActive && imageRect.contains(
@@ -239,9 +239,9 @@ class TranslucentPolygonForeground @JvmOverloads constructor(
                         invalidate()
                     }
                 }
-                croppedStickerTag -> imageRect = sticker.contentRect
+                croppedStickerTag -> imageRect = sticker.getContentRect()
                 transformationWindowTag -> {
-                    val newWindowRect = sticker.contentRect
+                    val newWindowRect = sticker.getContentRect()
                     if (transformationWindowRect.isEmpty) {
                         transformationWindowRect = newWindowRect
                     } else if (!isMatches(1, transformationWindowRect, newWindowRect) && sourcePoints.isNotEmpty()) {
@@ -512,9 +512,7 @@ class TranslucentPolygonForeground @JvmOverloads constructor(
             errorListener?.invoke(e)
             e.printStackTrace()
 
-            FirebaseCrashlytics.getInstance().setCustomKey(
-                "in TranslucentPolygonForeground draw preview Bitmap"
-            )
+            FirebaseCrashlytics.getInstance().setCustomKey("in TranslucentPolygonForeground draw preview Bitmap", true)
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }

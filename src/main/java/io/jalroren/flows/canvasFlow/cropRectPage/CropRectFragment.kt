@@ -55,10 +55,10 @@ class CropRectFragment : DialogFragment(R.layout.fragment_crop_rect) {
         binding.cropRectActionButton.setOnClickListener {
             // If either sticker is not on the canvas, an empty Rect is passed rather than skipping
             // the call, so the view model always receives two rects.
-            val bgRect = binding.cropArea.getStickerByTag("imageToCropPreview")?.contentRect ?: Rect()
+            val bgRect = binding.cropArea.getStickerByTag("imageToCropPreview")?.getContentRect() ?: Rect()
             // This tag must match the one set on binding.front, or the frame lookup finds nothing
             // and falls back to an empty Rect.
-            val frameRect = binding.cropArea.getStickerByTag("cropFrameRect")?.contentRect ?: Rect()
+            val frameRect = binding.cropArea.getStickerByTag("cropFrameRect")?.getContentRect() ?: Rect()
             viewModel.onApplyCropButtonClicked(bgRect, frameRect)
         }
 

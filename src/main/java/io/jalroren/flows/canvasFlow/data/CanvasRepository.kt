@@ -8,12 +8,15 @@ import io.jalroren.base.utils.resolveErrorByCode
 import io.jalroren.base.utils.isHexColorString
 import io.jalroren.base.utils.stringToRequestBody
 import io.jalroren.customViews.canvas.views.models.CanvasDraft
+import io.jalroren.customViews.canvas.views.models.getBackgroundImageId
+import io.jalroren.customViews.canvas.views.models.toIdList
 import io.jalroren.flows.authFlow.authUtils.ITokenCache
 import io.jalroren.flows.canvasFlow.data.models.outfit.reload.ReloadOutfit
 import io.jalroren.flows.canvasFlow.data.models.outfit.save.SaveOutfit
 import io.jalroren.flows.canvasFlow.data.models.outfit.save.saveData.SaveData
 import io.jalroren.flows.canvasFlow.data.models.outfit.save.saveResponce.SaveOutfitResponce
 import io.jalroren.flows.canvasFlow.data.models.preview.NormalizedFields
+import io.jalroren.flows.canvasFlow.data.models.preview.PreviewUploadingData
 
 import java.io.File
 
@@ -40,8 +43,7 @@ class CanvasRepository(
             // text resolved from the status code. Every request below reports failures this same
             // way.
             val resolvedError =
-                responseInner.message.ifEmpty { null } ?: resolveErrorByCode(
-                    context,
+                responseInner.message.ifEmpty { null } ?: context.resolveErrorByCode(
                     responseInner.code
                 )
             throw Throwable(resolvedError)
@@ -56,8 +58,7 @@ class CanvasRepository(
         if (!loadOutfitResp.isSuccessful) {
             val responseInner = loadOutfitResp.raw()
             val resolvedError =
-                responseInner.message.ifEmpty { null } ?: resolveErrorByCode(
-                    context,
+                responseInner.message.ifEmpty { null } ?: context.resolveErrorByCode(
                     responseInner.code
                 )
             throw Throwable(resolvedError)
@@ -67,13 +68,12 @@ class CanvasRepository(
         return loadOutfitResp.body()!!
     }
 
-    suspend fun preparePreviewLoading(name: String): UploadPreview {
+    suspend fun preparePreviewLoading(name: String): PreviewUploadingData {
         val preparePreview = canvasApi.preparePreviewLoading(name)
         if (!preparePreview.isSuccessful) {
             val responseInner = preparePreview.raw()
             val resolvedError =
-                responseInner.message.ifEmpty { null } ?: resolveErrorByCode(
-                    context,
+                responseInner.message.ifEmpty { null } ?: context.resolveErrorByCode(
                     responseInner.code
                 )
             throw Throwable(resolvedError)
@@ -89,8 +89,7 @@ class CanvasRepository(
         if (!reloadResp.isSuccessful) {
             val responseInner = reloadResp.raw()
             val resolvedError =
-                responseInner.message.ifEmpty { null } ?: resolveErrorByCode(
-                    context,
+                responseInner.message.ifEmpty { null } ?: context.resolveErrorByCode(
                     responseInner.code
                 )
             throw Throwable(resolvedError)
@@ -107,16 +106,15 @@ class CanvasRepository(
         // transforms carries the SaveData serialized to JSON. background is sent only when it is a
         // hex colour string; anything else, null included, is sent as an empty string.
         val saveObject = SaveOutfit(
-            showInside = false,
-            title = title,
-            posData = CanvasDraft.toIdList(draft),
-            transforms = Gson().toJson(data),
-            isDraft = false,
-            remixAllow = draft.isRemixAllow,
+            imageKey = title,
+            products = draft.toIdList(),
+            saveData = Gson().toJson(data),
+            complete = false,
+            allowRemix = draft.isRemixAllow,
             remixedFrom = draft.remixedFrom,
-            promotionId = draft.outfitPromotionId,
-            background = if (isHexColorString(draft.background)) draft.background!! else "",
-            backgroundImage = CanvasDraft.getBackgroundImageId(draft)
+            outfitPromotionId = draft.outfitPromotionId,
+            backgroundColor = if (isHexColorString(draft.background)) draft.background!! else "",
+            backgroundImage = draft.getBackgroundImageId()
         )
 
         // a draft without an id has not been stored on the server yet
@@ -125,8 +123,7 @@ class CanvasRepository(
         if (!saveOutfitResp.isSuccessful) {
             val responseInner = saveOutfitResp.raw()
             val resolvedError =
-                responseInner.message.ifEmpty { null } ?: resolveErrorByCode(
-                    context,
+                responseInner.message.ifEmpty { null } ?: context.resolveErrorByCode(
                     responseInner.code
                 )
             throw Throwable(resolvedError)
@@ -162,8 +159,7 @@ class CanvasRepository(
         if (!resp.isSuccessful) {
             val responseInner = resp.raw()
             val resolvedError =
-                responseInner.message.ifEmpty { null } ?: resolveErrorByCode(
-                    context,
+                responseInner.message.ifEmpty { null } ?: context.resolveErrorByCode(
                     responseInner.code
                 )
             throw Throwable(resolvedError)

@@ -10,7 +10,7 @@ import io.jalroren.customViews.canvas.views.models.CanvasDraft
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class DraftDataCache(
+class DraftDataCache @JvmOverloads constructor(
     context: Context,
     private val gson: Gson,
     prefFileName: String = PREFERENCES_FILE,

@@ -30,16 +30,15 @@ class ResizeCanvasViewModel(
      * passing check emits the chosen option.
      */
     init {
-        premiumChecker.setSubscribeErrorHandler(errorHandler)
-        premiumChecker.setRoutToSubscribe(
+        premiumChecker.subscribeErrorHandler = errorHandler
+        premiumChecker.routToSubscribe =
             CanvasRouter.CanvasRout.SubscribeRout(ResizeCanvasFragment.RESIZE_SUBSCRIBE_END_SUSSES_KEY)
-        )
-        premiumChecker.setPremiumAction {
+        premiumChecker.premiumAction = {
             // If no option was ever picked, a null value is posted and the fragment's observer
             // ignores it.
             _optionSelectedEvent.value = resizeOption?.let { Event(it) }
         }
-        premiumChecker.setSubscribeProgress(progress)
+        premiumChecker.subscribeProgress = progress
     }
 
     override fun onCleared() {
@@ -53,6 +52,6 @@ class ResizeCanvasViewModel(
             resizeOption = option
         // Runs the premium check every time; the option is only emitted through the premium
         // action.
-        checkPremium()
+        checkPremium(null)
     }
 }

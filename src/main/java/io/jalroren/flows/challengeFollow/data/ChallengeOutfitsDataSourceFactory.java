@@ -5,13 +5,13 @@ import androidx.paging.DataSource;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds paging sources for one challenge. The id and feed type must be set before the next
  * create() call to take effect.
  */
-public final class ChallengeOutfitsDataSourceFactory extends DataSource.Factory {
+public final class ChallengeOutfitsDataSourceFactory extends DataSource.Factory<Integer, Object> {
     @Inject
     public ChallengeRepo repository;
 
@@ -23,7 +23,7 @@ public final class ChallengeOutfitsDataSourceFactory extends DataSource.Factory 
      * Receives each newly created source so that observers can reach the current one, for example
      * to invalidate it.
      */
-    private final MutableLiveData<ChallengeOutfitsPageSource> sourceLiveData = new MutableLiveData();
+    private final MutableLiveData<ChallengeOutfitsPageSource> sourceLiveData = new MutableLiveData<>();
 
     private int challengeId;
 
@@ -32,19 +32,27 @@ public final class ChallengeOutfitsDataSourceFactory extends DataSource.Factory 
      */
     private ChallengeRepo.Companion.OutfitFeedType feedType = ChallengeRepo.Companion.OutfitFeedType.POPULAR;
 
+    public final int getChallengeId() {
+        return challengeId;
+    }
+
     public final void setChallengeId(int id){
         challengeId = id;
     }
 
+    public final ChallengeRepo.Companion.OutfitFeedType getFeedType() {
+        return feedType;
+    }
+
     public final void setFeedType(ChallengeRepo.Companion.OutfitFeedType feedType) {
-        _Util.checkNotNullParameter(feedType, "<set-?>");
+        Intrinsics.checkNotNullParameter(feedType, "<set-?>");
         this.feedType = feedType;
     }
 
     @Override
-    public final DataSource create() {
+    public final DataSource<Integer, Object> create() {
         if (repository == null) {
-            _Util.throwUninitializedPropertyAccessException("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             // Unreachable, because the line above always throws. This fails fast when injection
             // has not run.
             throw null;

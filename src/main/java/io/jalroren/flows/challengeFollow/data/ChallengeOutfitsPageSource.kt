@@ -35,9 +35,9 @@ class ChallengeOutfitsPageSource(
             val res = runCatching {
                 repository.getOutfitFeed(
                     challengeId = challengeId,
-                    feedType = feedType,
-                    page = params.key,
-                    size = params.requestedLoadSize
+                    type = feedType,
+                    offset = params.key,
+                    limit = params.requestedLoadSize
                 )
             }
             res.onSuccess { uiItemPage ->
@@ -66,9 +66,9 @@ class ChallengeOutfitsPageSource(
             val res = runCatching {
                 repository.getOutfitFeed(
                     challengeId = challengeId,
-                    feedType = feedType,
-                    page = FIRST_PAGE,
-                    size = params.requestedLoadSize
+                    type = feedType,
+                    offset = FIRST_PAGE,
+                    limit = params.requestedLoadSize
                 )
             }
             res.onSuccess { uiItemPage ->

@@ -76,24 +76,24 @@ class ChallengeRepo(
                 val imageKey = it.imageOriginalUrl ?: it.imageKey ?: ""
                 outfits.add(
                     FeedOutfitUi(
-                        avatar = normaliseImageUrl(it.user?.avatarKey, imgUrl, "/fit-in/0x200/"),
+                        ownerAvatarUrl = normaliseImageUrl(it.user?.avatarKey, imgUrl, "/fit-in/0x200/"),
                         commentsCount = it.commentsCount ?: 0,
                         description = it.description ?: "",
                         feedScore = it.feedScore ?: 0,
                         id = it.id ?: 0,
-                        imageKey = "$imageKey/fit-in/0x450$imageKey",
-                        userInitials = it.user?.initials ?: "",
+                        imagePreviewUrl = "$imageKey/fit-in/0x450$imageKey",
+                        ownerInitials = it.user?.initials ?: "",
                         isOwnerPremium = it.isOwnerPremium ?: false,
-                        lastReactions = it.lastReactions?.map {
+                        lastReactions = it.lastReactions?.filterNotNull()?.map {
                             // Reactions are sorted by rating in ascending order. A null list
                             // becomes an empty one.
                             it.toUiReactionModel()
-                        }?.sortedBy { it.rating } ?: listOf(),
+                        }?.sortedBy { it.createdDate } ?: listOf(),
                         likesCount = it.likesCount ?: 0,
-                        outfitMarkedAsLiked = likesData.contains(it.id),
+                        isLiked = likesData.contains(it.id),
                         reactionsCount = it.reactionsCount ?: 0,
                         title = it.title ?: "",
-                        username = it.user?.username ?: ""
+                        ownerName = it.user?.username ?: ""
                     )
                 )
             }
@@ -104,7 +104,7 @@ class ChallengeRepo(
                 count = body.count,
                 next = body.next,
                 previous = body.previous,
-                itemList = outfits
+                content = outfits
             )
         } else throw Throwable(response.raw().message)
     }

@@ -20,8 +20,8 @@ import io.jalroren.flows.challengesFlow.data.models.ui.ChallengeUiModel
 import io.jalroren.flows.challengesFlow.data.models.ui.LoadContentData
 
 fun challengeDelegate(
-    onChallengeClicked: (AdapterDelegateViewBindingViewHolder<ChallengeUiModel, ItemChallengeBinding>) -> Unit,
-    onOwnerAvatarClicked: (AdapterDelegateViewBindingViewHolder<ChallengeUiModel, ItemChallengeBinding>) -> Unit,
+    openChallengeCallback: (ChallengeUiModel) -> Unit,
+    openUserProfile: (ChallengeUiModel) -> Unit,
 ) = adapterDelegateViewBinding<ChallengeUiModel, Any, ItemChallengeBinding>(
     viewBinding = { layoutInflater, root ->
         ItemChallengeBinding.inflate(layoutInflater, root, false)
@@ -46,7 +46,7 @@ fun challengeDelegate(
             // kept; the skeleton hides only when loadEnd holds after this update.
             fun setAvatarLoaded() {
                 val data: LoadContentData =
-                    (root.tag as LoadContentData).copy(loadAvatar = true)
+                    (root.tag as LoadContentData).copy(isAvatarLoaded = true)
                 if (data.loadEnd) binding.challengeItemSkeletonContainer.root.visibility =
                     View.GONE
                 root.tag = data
@@ -54,7 +54,7 @@ fun challengeDelegate(
 
             fun setPreviewLoaded() {
                 val data: LoadContentData =
-                    (root.tag as LoadContentData).copy(loadPreview = true)
+                    (root.tag as LoadContentData).copy(isPreviewLoaded = true)
                 if (data.loadEnd) binding.challengeItemSkeletonContainer.root.visibility =
                     View.GONE
                 root.tag = data
@@ -110,18 +110,17 @@ fun challengeDelegate(
             }
             // The root tag tracks avatar and preview loading; the skeleton hides once both are done
             root.tag = LoadContentData(
-                avatarLoadListener = avatarLoadedListener,
-                previewLoadListener = previewLoadedListener
+                avatarLoadedListener = avatarLoadedListener,
+                previewLoadedListener = previewLoadedListener
             )
 
             binding.challengeItemContainer.challengePreviewImage.let {
-                loadImageAndSet(
-                    it,
+                it.loadImageAndSet(
                     item.previewImageUrl,
-                    skipCache = false,
-                    previewLoadedListener
+                    usePlaceholder = false,
+                    listener = previewLoadedListener
                 )
-                it.setOnClickListener { onChallengeClicked.invoke(this) }
+                it.setOnClickListener { openChallengeCallback.invoke(item) }
             }
 
             binding.challengeItemContainer.challengeOwnerAvatar.let { avatar ->
@@ -143,8 +142,8 @@ fun challengeDelegate(
                     }
                     // The letter drawable stays as the placeholder until the avatar URL loads.
                     avatar.setImageDrawable(avatar.createTextDrawable(avatarString))
-                    loadImageAsAvatarAndSet(avatar, item.challengeOwnerAvatarUrl, listener = avatarLoadedListener)
-                    avatar.setOnClickListener { onOwnerAvatarClicked.invoke(this) }
+                    avatar.loadImageAsAvatarAndSet(item.challengeOwnerAvatarUrl, listener = avatarLoadedListener)
+                    avatar.setOnClickListener { openUserProfile.invoke(item) }
                 }
             }
 

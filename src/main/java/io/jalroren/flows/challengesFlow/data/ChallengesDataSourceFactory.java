@@ -4,16 +4,17 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 
 import io.jalroren.base.utils.ErrorHandler;
+import io.jalroren.flows.challengesFlow.data.models.ui.ChallengeUiModel;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the paging library a new ChallengesPageSource on every create, using the content type and
  * preload flag set at that moment.
  */
-public final class ChallengesDataSourceFactory extends DataSource.Factory {
+public final class ChallengesDataSourceFactory extends DataSource.Factory<Integer, ChallengeUiModel> {
 
     @Inject
    public ChallengesRepo repository;
@@ -21,12 +22,12 @@ public final class ChallengesDataSourceFactory extends DataSource.Factory {
     public ErrorHandler errorHandler;
     private ChallengesRepo.Companion.ChallengeContentType contentType;
     private boolean preload;
-    private final MutableLiveData sourceLiveData;
+    private final MutableLiveData<ChallengesPageSource> sourceLiveData;
 
     public ChallengesDataSourceFactory() {
         this.contentType = ChallengesRepo.Companion.ChallengeContentType.POPULAR;
         this.preload = true;
-        this.sourceLiveData = new MutableLiveData();
+        this.sourceLiveData = new MutableLiveData<>();
     }
 
     /**
@@ -34,12 +35,12 @@ public final class ChallengesDataSourceFactory extends DataSource.Factory {
      * missing property.
      */
     @Override
-    public final DataSource create() {
+    public final DataSource<Integer, ChallengeUiModel> create() {
         ChallengesRepo repository;
         if (this.repository != null) {
             repository = this.repository;
         } else {
-            _Util.throwUninitializedPropertyAccessException("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
 
@@ -50,7 +51,7 @@ public final class ChallengesDataSourceFactory extends DataSource.Factory {
         if (this.errorHandler != null) {
             errorHandler = this.errorHandler;
         } else {
-            _Util.throwUninitializedPropertyAccessException("errorHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
             throw null;
         }
 
@@ -62,16 +63,24 @@ public final class ChallengesDataSourceFactory extends DataSource.Factory {
         return source;
     }
 
-    public final MutableLiveData getSourceLiveData() {
+    public final MutableLiveData<ChallengesPageSource> getSourceLiveData() {
         return this.sourceLiveData;
     }
 
     /**
      * Null is rejected, keeping contentType always set; it starts as POPULAR.
      */
+    public final ChallengesRepo.Companion.ChallengeContentType getContentType() {
+        return this.contentType;
+    }
+
     public final void setContentType(ChallengesRepo.Companion.ChallengeContentType contentType) {
-        _Util.checkNotNullParameter(contentType, "<set-?>");
+        Intrinsics.checkNotNullParameter(contentType, "<set-?>");
         this.contentType = contentType;
+    }
+
+    public final boolean getPreload() {
+        return this.preload;
     }
 
     public final void setPreload(boolean preload) {

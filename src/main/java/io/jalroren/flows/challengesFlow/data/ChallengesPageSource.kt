@@ -35,7 +35,7 @@ class ChallengesPageSource(
                 // Page keys are 1-based: the first page is 1 and the next key is 1 + 1 = 2; a null
                 // next ends paging.
                 callback.onResult(
-                    page.content,
+                    page.content as List<ChallengeUiModel>,
                     null,
                     if (page.next != null) FIRST_PAGE + PAGE_KEY_STEP else null
                 )
@@ -67,7 +67,7 @@ class ChallengesPageSource(
             }.onSuccess { page ->
                 state.postValue(State.DONE)
                 callback.onResult(
-                    page.content,
+                    page.content as List<ChallengeUiModel>,
                     if (page.next != null) params.key + PAGE_KEY_STEP else null
                 )
             }.onFailure { e ->

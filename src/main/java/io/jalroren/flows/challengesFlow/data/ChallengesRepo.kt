@@ -4,7 +4,8 @@ import android.content.Context
 import io.jalroren.SharedViewModel
 import io.jalroren.base.utils.resolveErrorByCode
 import io.jalroren.di.models.UrlHolder
-import io.jalroren.flows.challengesFlow.data.models.ui.ChallengeUiModel
+import io.jalroren.flows.challengesFlow.data.models.ChallengePage
+import io.jalroren.flows.challengesFlow.data.models.ui.ChallengeUiModel.Companion.toChallengeUiModel
 import io.jalroren.flows.exploreCollectionFollow.data.models.UiItemPage
 import kotlinx.coroutines.delay
 import retrofit2.Response
@@ -18,7 +19,7 @@ class ChallengesRepo(
     private val context: Context
 ) {
 
-    suspend fun getChallenges(type: ChallengeContentType, pageKey: Int, requestedLoadSize: Int, isPreload: Boolean): UiItemPage<ChallengeUiModel> {
+    suspend fun getChallenges(type: ChallengeContentType, pageKey: Int, requestedLoadSize: Int, isPreload: Boolean): UiItemPage {
         val res = when (type) {
             ChallengeContentType.POPULAR -> {
                 // Polls every 500 ms until a running preload ends, so its result can be reused
@@ -52,7 +53,7 @@ class ChallengesRepo(
                         fetched
                     }
                     else -> {
-                        preloadPair.first
+                        preloadPair.first as Response<ChallengePage>
                     }
                 }
             }
@@ -91,8 +92,7 @@ class ChallengesRepo(
                     it.next,
                     it.previous,
                     it.chalenges.map { challenge ->
-                        ChallengeUiModel.toChallengeUiModel(
-                            challenge,
+                        challenge.toChallengeUiModel(
                             urlHolder.jalrorenBaseImagesUrl
                         )
                     }
@@ -103,7 +103,7 @@ class ChallengesRepo(
         // Uses the HTTP status message when it is non-empty, otherwise a text derived from the
         // status code.
         val message = res.raw().message.run { if (isNotEmpty()) this else null }
-            ?: resolveErrorByCode(context, res.raw().code)
+            ?: context.resolveErrorByCode(res.raw().code)
         throw Throwable(message)
     }
 

@@ -12,7 +12,7 @@ fun challengesModule(): Module {
     return module {
         // The endpoints binding is a singleton, so one instance is shared across the scope, while
         // the error handler binding is not marked singleton.
-        bind<IChallengesEndpoints>().toProvider<ChallengesApiProvider>().singleton()
-        bind<ErrorHandler>().toProvider<ChallengesErrorHandlerProvider>()
+        bind<IChallengesEndpoints>().toProvider(ChallengesApiProvider::class).singleton()
+        bind<ErrorHandler>().toProvider(ChallengesErrorHandlerProvider::class)
     }
 }

@@ -298,8 +298,8 @@ class ChatsFeedFragment() :
     override fun onStop() {
         super.onStop()
         parentFragmentManager.setFragmentResult(
-            Bundle(),
-            CHATS_BOX_CLOSE_EVENT_KEY
+            CHATS_BOX_CLOSE_EVENT_KEY,
+            Bundle()
         )
     }
 
@@ -316,8 +316,8 @@ class ChatsFeedFragment() :
 
         super.onCreate(savedInstanceState)
 
-        setFragmentResultListener(viewModel.searchForNewChatKey) { requestKey, result ->
-            if (requestKey == viewModel.searchForNewChatKey) {
+        setFragmentResultListener(viewModel.getSearchForNewChatKey()) { requestKey, result ->
+            if (requestKey == viewModel.getSearchForNewChatKey()) {
                 viewModel.onNewChatRequest(
                     SearchForChatFragment.getUsers(result)
                 )
@@ -331,8 +331,8 @@ class ChatsFeedFragment() :
                 viewModel.reloadContentSilent(null)
         }
 
-        setFragmentResultListener(viewModel.chatBottomMenuKey) { requestKey, result ->
-            if (requestKey == viewModel.chatBottomMenuKey) {
+        setFragmentResultListener(viewModel.getChatBottomMenuKey()) { requestKey, result ->
+            if (requestKey == viewModel.getChatBottomMenuKey()) {
                 when (BottomMenuFragment.getMenuItemId(result)) {
                     // Only a cancel that follows a swipe needs a redraw. A long-press menu never
                     // hid the row.

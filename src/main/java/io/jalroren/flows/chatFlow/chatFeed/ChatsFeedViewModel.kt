@@ -20,6 +20,7 @@ import io.jalroren.base.utils.Event
 import io.jalroren.data.models.uimodels.UiProfile
 import io.jalroren.flows.bottomMenu.BottomMenuFragment.Companion.BottomMenuItemData
 import io.jalroren.flows.chatFlow.chatFeed.data.ChatsFeedDataSourceFactory
+import io.jalroren.base.bazePaging.BaseDataSourceFactory
 import io.jalroren.flows.chatFlow.data.ChatsRepo
 import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatDataUiModel
 import toothpick.InjectConstructor
@@ -61,8 +62,8 @@ class ChatsFeedViewModel(
 	val newNotification
 		get() = sharedViewModel.notification
 
-	override fun initSourceFactory(factory: ChatsFeedDataSourceFactory) {
-		factory.also {
+	override fun initSourceFactory(factory: BaseDataSourceFactory) {
+		(factory as ChatsFeedDataSourceFactory).also {
 			it.setErrorHandler(errorHandler)
 			it.setPlaceholders(RecyclerItemPlaceholder.getItemPlaceholdersList(NOTIFICATIONS_SKELETON_COUNT))
 		}
@@ -106,7 +107,7 @@ class ChatsFeedViewModel(
 		if (chat.id.isNotEmpty()) {
 			// The mark-as-read event fires before navigation, and only when there are unread
 			// messages.
-			if (chat.unreadMessages > 0) _markChatAsReadEvent.value = Event(chat)
+			if (chat.getUnreadMessages() > 0) _markChatAsReadEvent.value = Event(chat)
 			_rout.value = Event(ChatMessagingRout(chatId = chat.id))
 		}
 	}

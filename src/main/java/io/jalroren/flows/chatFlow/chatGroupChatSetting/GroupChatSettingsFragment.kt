@@ -8,6 +8,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.jalroren.R
+import io.jalroren.base.routers.IRouter
 import io.jalroren.SharedViewModel
 import io.jalroren.JalrorenActivity
 import io.jalroren.JalrorenActivityRouter
@@ -53,13 +54,13 @@ class GroupChatSettingsFragment : BaseFragment<GroupChatSettingsViewModel>(R.lay
 
         // Result listeners are registered in onCreate so results delivered while this fragment was
         // stopped still arrive when it is started again.
-        setFragmentResultListener(viewModel.searchForAddUsersKey) { requestKey, data ->
-            if (requestKey == viewModel.searchForAddUsersKey)
+        setFragmentResultListener(viewModel.getSearchForAddUsersKey()) { requestKey, data ->
+            if (requestKey == viewModel.getSearchForAddUsersKey())
                 viewModel.addMembersToChat(SearchForChatFragment.getUsers(data))
         }
 
-        setFragmentResultListener(viewModel.leaveChatKey) { requestKey, _ ->
-            if (requestKey == viewModel.leaveChatKey) viewModel.onLeaveChatRequest()
+        setFragmentResultListener(viewModel.getLeaveChatKey()) { requestKey, _ ->
+            if (requestKey == viewModel.getLeaveChatKey()) viewModel.onLeaveChatRequest()
         }
     }
 
@@ -104,7 +105,7 @@ class GroupChatSettingsFragment : BaseFragment<GroupChatSettingsViewModel>(R.lay
                 // Confirming only hands the choice to the view model; the dialog closes on its own
                 // after a button tap.
                 setPositiveButton(resources.getString(R.string.leave_chat_ok_btn_text)) { _, _ ->
-                    viewModel.onLeaveChatWarningApproved()
+                    viewModel.onLeaveChatRequest()
                 }
 
                 show()
@@ -179,7 +180,7 @@ class GroupChatSettingsFragment : BaseFragment<GroupChatSettingsViewModel>(R.lay
         // route.
         viewModel.rout.observe(viewLifecycleOwner) { event ->
             event?.contentIfNotHandled?.let {
-                router.moveTo(it)
+                router.moveTo(it as IRouter.Rout)
             }
         }
 

@@ -234,7 +234,7 @@ class GroupChatSettingsViewModel(
         sharedViewModel.setFollowingsState(name, isFollowing)
     }
 
-    private fun addMembersToChat(users: List<String>) {
+    fun addMembersToChat(users: List<String>) {
         viewModelScope.launch {
             progress.value = Event(true)
             kotlin.runCatching {
@@ -242,7 +242,7 @@ class GroupChatSettingsViewModel(
             }.onSuccess {
                 // result becomes CHAT_CHANGED only when the repository returns a non-empty result;
                 // the chat reloads in that same case.
-                if (it.isNotEmpty()) {
+                if (it.id.isNotEmpty()) {
                     getChatData(chatId)
                     result = GroupChatSettingsFragment.Companion.GroupChatSettingResult.CHAT_CHANGED
                 }

@@ -18,6 +18,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 
 import io.jalroren.R
+import io.jalroren.base.routers.IRouter
 import io.jalroren.JalrorenActivity
 import io.jalroren.JalrorenActivityRouter
 import io.jalroren.base.bazePaging.PagingLoadState
@@ -82,17 +83,17 @@ class ChatMessagingFragment :
     }
 
     private val linkHandler = ExternalLinkHandler(
-        onReplaceRout = { link ->
-            if (link.isJalroRenLink()) {
+        action = { link ->
+            if (link?.isJalroRenLink() == true) {
                 // The focus drop is wrapped in runSafe because the link callback can run when the
                 // binding may not be available.
                 runSafe { setFocusLost(binding.chatMessageTextInput) }
             }
-            link.handleAsJalroRenLink(requireContext(), router)
+            handleAsJalroRenLink(link, requireContext(), router)
         }
     )
 
-    private val binding: FragmentChatMessagingBinding by valueHolder {
+    val binding: FragmentChatMessagingBinding by valueHolder {
         FragmentChatMessagingBinding.bind(requireView())
     }
     private lateinit var contentAdapter: UiRecyclerPagedItemAdapter
@@ -161,7 +162,7 @@ class ChatMessagingFragment :
             val recipients = args.getParcelable<ChatRecipientsData>(CHAT_USERS_KEY)
 
             // A missing recipients parcel is treated as an empty member list.
-            viewModel.setChatMembers(recipients?.recipients ?: emptyList())
+            viewModel.chatMembers = recipients?.recipients ?: emptyList()
         }
 
         super.onViewCreated(view, savedInstanceState)
@@ -238,28 +239,27 @@ class ChatMessagingFragment :
 
         contentAdapter = UiRecyclerPagedItemAdapter(
             myChatMessageDelegate(
-                onClicked = insideInputTouchListener,
-                linkHandler = linkHandler,
-                onAvatarClicked = this::onAvatarClicked
+                itemTouchListener = insideInputTouchListener,
+                linkHandler = linkHandler
             ),
             chatMessageDelegate(
-                onClicked = insideInputTouchListener,
+                itemTouchListener = insideInputTouchListener,
                 linkHandler = linkHandler,
-                onAvatarClicked = this::onAvatarClicked
+                onChatAvatarClicked = { onAvatarClicked(it as ChatMessageUiModel) }
             ),
-            chatStatusMessageDelegate(onClicked = insideInputTouchListener, linkHandler = linkHandler),
+            chatStatusMessageDelegate(itemTouchListener = insideInputTouchListener, linkHandler = linkHandler),
             chatMyOutfitDelegate(
-                onClicked = insideInputTouchListener,
-                onOutfitClicked = {
+                itemTouchListener = insideInputTouchListener,
+                onOutfitChatClicked = {
                     setFocusLost(binding.chatMessageTextInput)
                     viewModel.onOutfitClicked(it)
                 }
             ),
             chatOutfitDelegate(
-                onClicked = insideInputTouchListener,
+                itemTouchListener = insideInputTouchListener,
                 linkHandler = linkHandler,
-                onAvatarClicked = this::onAvatarClicked,
-                onOutfitClicked = {
+                onChatAvatarClicked = { onAvatarClicked(it as ChatMessageUiModel) },
+                onOutfitChatClicked = {
                     setFocusLost(binding.chatMessageTextInput)
                     viewModel.onOutfitClicked(it)
                 }
@@ -299,7 +299,7 @@ class ChatMessagingFragment :
             }
         }
 
-        viewModel.newNotification.observe(this) {
+        viewModel.getNewNotification().observe(this) {
             it?.also {
                 viewModel.notificationReceived(it)
             }
@@ -353,12 +353,12 @@ class ChatMessagingFragment :
                     // the single and medium avatars instead.
                     val avatars = if (chatData.membersCount >= 3) {
                         MembersAvatars(
-                            singleUserAvatar = singleUserAvatar,
-                            firstUserAvatar = firstSmallUserAvatar,
-                            secondUserAvatar = secondSmallUserAvatar,
-                            thirdUserAvatar = thirdSmallUserAvatar,
+                            mainAvatar = singleUserAvatar,
+                            leftAvatar = firstSmallUserAvatar,
+                            middleAvatar = secondSmallUserAvatar,
+                            rightAvatar = thirdSmallUserAvatar,
                             singleAvatarTextSize = SINGLE_AVATAR_TEXT_SIZE,
-                            nextAvatarsTextSize = NEXT_AVATAR_TEXT_SIZE
+                            nextAvatarTextSize = NEXT_AVATAR_TEXT_SIZE
                         )
                     } else {
                         MembersAvatars(
@@ -382,13 +382,13 @@ class ChatMessagingFragment :
             }
         }
 
-        viewModel.messageReceivedFromSocketEvent.observe(this) { socketEvent ->
+        viewModel.getMessageReceivedFromSocketEvent().observe(this) { socketEvent ->
             socketEvent?.contentIfNotHandled?.also { message ->
                 viewModel.onMessageSendSussesOrReceived(message, contentAdapter.currentList)
             }
         }
 
-        viewModel.socketOpenEvent.observe(this) { event ->
+        viewModel.getSocketOpenEvent().observe(this) { event ->
             event?.contentIfNotHandled?.also {
                 viewModel.onSocketConnected()
             }
@@ -402,7 +402,7 @@ class ChatMessagingFragment :
 
         viewModel.rout.observe(viewLifecycleOwner) {
             it?.contentIfNotHandled?.also { rout ->
-                router.moveTo(rout)
+                router.moveTo(rout as IRouter.Rout)
             }
         }
 
@@ -495,7 +495,7 @@ class ChatMessagingFragment :
                 setNegativeButton(
                     resources.getString(R.string.not_show_btn_text)
                 ) { _, _ ->
-                    viewModel.neverShowWarning(message)
+                    viewModel.disableWarningInThisSession(message)
                 }
             }
             setPositiveButton(resources.getString(R.string.read_only_chat_ok_btn_text)) { _, _ ->
@@ -509,8 +509,8 @@ class ChatMessagingFragment :
         // when the app goes to the background, not only when the chat is left.
         viewModel.markChatAsRead()
         parentFragmentManager.setFragmentResult(
-            Bundle(),
-            CLOSE_CHAT_ROOM_EVENT_KEY
+            CLOSE_CHAT_ROOM_EVENT_KEY,
+            Bundle()
         )
     }
 
@@ -527,11 +527,11 @@ class ChatMessagingFragment :
         super.onCreate(savedInstanceState)
 
         parentFragmentManager.setFragmentResultListener(
-            viewModel.groupChatSettingResultKey,
+            viewModel.getGroupChatSettingResultKey(),
             this
         ) { requestKey, bundle ->
 
-            if (requestKey == viewModel.groupChatSettingResultKey) {
+            if (requestKey == viewModel.getGroupChatSettingResultKey()) {
                 val chatSettingResult =
                     bundle.getSerializable("io.jalroren.flows.chatFlow.chatGroupChatSetting.GroupChatSettingsFragment.settingResultKey") as GroupChatSettingResult?
                         ?: GroupChatSettingResult.UNKNOWN
@@ -545,11 +545,11 @@ class ChatMessagingFragment :
         }
 
         parentFragmentManager.setFragmentResultListener(
-            viewModel.choiceOutfitResultKey,
+            viewModel.getChoiceOutfitResultKey(),
             this
         ) { requestKey, bundle ->
 
-            if (requestKey == viewModel.choiceOutfitResultKey) {
+            if (requestKey == viewModel.getChoiceOutfitResultKey()) {
                 // A missing outfit payload is ignored, so no send request is made.
                 bundle.getParcelable<LoadOutfitData>("io.jalroren.flows.chatFlow.chatOutfitChoice.ChoiceOutfitFragment.choiceDataKey")?.also {
                     viewModel.onSendOutfitRequest(it)

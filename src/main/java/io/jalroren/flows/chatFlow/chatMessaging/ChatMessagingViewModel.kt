@@ -23,7 +23,7 @@ import io.jalroren.base.bazePaging.BaseDataSourceFactory
 import io.jalroren.base.bazePaging.BasePagingViewModel
 import io.jalroren.base.bazePaging.RecyclerItemPlaceholder
 import io.jalroren.base.jalrorenExceptions.responseExceptions.findJalrorenResponseException
-import io.jalroren.base.jalrorenExceptions.responseExceptions.getJalrorenChatResponseExceptions
+import io.jalroren.base.jalrorenExceptions.responseExceptions.jalrorenChatResponseExceptions
 import io.jalroren.base.jalrorenExceptions.responseExceptions.chatExceptions.CurrentUserBlockRecipientException
 import io.jalroren.base.jalrorenExceptions.responseExceptions.chatExceptions.CurrentUserPrefNotAllowUnfollowMessagesException
 import io.jalroren.base.jalrorenExceptions.responseExceptions.chatExceptions.CurrentUserTurnOffMessagesException
@@ -192,10 +192,9 @@ class ChatMessagingViewModel(
     }
 
     fun makeChatReadOnlyByReason(reason: String) {
-        val exception = findJalrorenResponseException(
+        val exception = jalrorenChatResponseExceptions.findJalrorenResponseException(
             0,
-            reason,
-            getJalrorenChatResponseExceptions()
+            reason
         ) ?: Exception(reason)
 
         // The class decides the outcome. Common reasons give a generic read-only state, individual
@@ -238,7 +237,7 @@ class ChatMessagingViewModel(
         message: ChatMessageUiModel,
         currentMessages: PagedList<UiRecyclerItem>?
     ) {
-        if (message.sender.isSenderCurrentUser()) run {
+        if (message.sender.isSenderCurrentUser) run {
             // Our own message came back, so the pending send timeout is dropped before it can mark
             // an error.
             handler.removeCallbacksAndMessages(null)
@@ -312,7 +311,7 @@ class ChatMessagingViewModel(
 
             //if we can`t send message through socket
             val cachedText = messageText
-            val body = MessageBody(content = cachedText)
+            val body = MessageBody(text = cachedText)
             _uiState.value = UiState.LOADING
 
             viewModelScope.launch {
@@ -340,9 +339,9 @@ class ChatMessagingViewModel(
             && outfitData.id > 0 && outfitData.title.isNotEmpty()
         ) chatId?.let { id ->
             val body = MessageBody(
-                outfitId = outfitData.id,
+                attachedObjectId = outfitData.id,
                 attachmentType = AttachmentType.Outfit.serverName,
-                content = outfitData.title
+                text = outfitData.title
             )
             _uiState.value = UiState.LOADING
 

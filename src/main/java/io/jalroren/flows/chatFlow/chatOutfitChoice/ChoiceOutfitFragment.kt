@@ -19,6 +19,7 @@ import io.jalroren.base.utils.recyclerUtils.UiRecyclerItemAdapter
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerPagedItemAdapter
 import io.jalroren.base.utils.resolveOrThrow
 import io.jalroren.databinding.FragmentChatChoiceOutfitBinding
+import io.jalroren.flows.chatFlow.chatOutfitChoice.di.choiceChatModule
 import io.jalroren.flows.chatFlow.chatOutfitChoice.adapter.choiceOutfitDelegate
 import io.jalroren.flows.placeholder.adapterDelegates.simplePlaceholderDelegate
 import toothpick.ktp.KTP
@@ -141,7 +142,7 @@ class ChoiceOutfitFragment : DialogFragment(R.layout.fragment_chat_choice_outfit
         // view model lookup.
         KTP.openRootScope()
             .openSubScope(ChoiceOutfitFragment::class) {
-                it.installModules(ChoiceOutfitModule(this))
+                it.installModules(choiceChatModule())
             }.inject(this)
         // Turns off closing the dialog by swipe or by a tap outside it, so it closes only through
         // dismiss().

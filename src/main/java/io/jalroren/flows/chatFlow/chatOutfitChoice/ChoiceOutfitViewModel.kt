@@ -64,16 +64,16 @@ class ChoiceOutfitViewModel(
         // The cast throws if the base class passes any factory other than the one given to the
         // constructor.
         with(factory as ChoiceOutfitDataSourceFactory) {
-            this.errorHandler = this@ChoiceOutfitViewModel.errorHandler
+            setErrorHandler(this@ChoiceOutfitViewModel.errorHandler)
 
-            this.placeholders =
+            setPlaceholders(
                 RecyclerItemPlaceholder.getItemPlaceholdersList(
-                    OUTFIT_SKELETON_COUNT, dimension = ItemDimensions(
-                        heightRes = OUTFIT_ITEM_HEIGHT,
-                        mEndRes = OUTFIT_ITEM_M_END,
-                        mBottomRes = OUTFIT_ITEM_M_BOTTOM
+                    OUTFIT_SKELETON_COUNT, itemDimensions = ItemDimensions(
+                        itemHeight = OUTFIT_ITEM_HEIGHT,
+                        itemMarginEnd = OUTFIT_ITEM_M_END,
+                        itemMarginBottom = OUTFIT_ITEM_M_BOTTOM
                     )
-                )
+                ))
         }
     }
 

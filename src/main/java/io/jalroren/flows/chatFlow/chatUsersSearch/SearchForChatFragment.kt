@@ -33,6 +33,7 @@ import io.jalroren.base.utils.resolveOrThrow
 import io.jalroren.databinding.FragmentSearchForChatBinding
 import io.jalroren.flows.chatFlow.chatUsersSearch.adapter.selectedUserDelegate
 import io.jalroren.flows.chatFlow.chatUsersSearch.adapter.userSearchForChatDelegate
+import io.jalroren.flows.messagingFlow.SharedFocusChangeListener
 
 import kotlinx.parcelize.Parcelize
 
@@ -74,10 +75,10 @@ class SearchForChatFragment : DialogFragment(R.layout.fragment_search_for_chat) 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         resultKey?.run {
-            if (viewModel.selectedUsersList.isNotEmpty()) {
+            if (viewModel.getSelectedUsersList().isNotEmpty()) {
                 setFragmentResult(
                     this,
-                    bundleOf(USERS_KEY to UsersListData(viewModel.selectedUsersList))
+                    bundleOf(USERS_KEY to UsersListData(viewModel.getSelectedUsersList()))
                 )
             }
         }
@@ -87,7 +88,7 @@ class SearchForChatFragment : DialogFragment(R.layout.fragment_search_for_chat) 
         // Arguments seed the starting selection and the key used to return the result; without
         // arguments both stay unset and no result is ever sent.
         arguments?.run {
-            viewModel.startUserList = getUsers(this)
+            viewModel.setStartUserList(getUsers(this))
             resultKey = getString(RESULT_KEY)
         }
         with(binding) {
@@ -96,7 +97,7 @@ class SearchForChatFragment : DialogFragment(R.layout.fragment_search_for_chat) 
             userSearchProgressBar.setOnTouchListener { _, _ -> true }
             chatMessagingToolbar.searchForChatBackIcon.setOnClickListener { viewModel.justClose() }
             chatMessagingToolbar.searchForChatToolbarTitle.setText(
-                if (viewModel.isAddUserUi) {
+                if (viewModel.isAddUserUi()) {
                     requireContext().getString(R.string.search_for_chat_add_title)
                 } else {
                     requireContext().getString(R.string.search_for_chat_create_title)
@@ -108,7 +109,7 @@ class SearchForChatFragment : DialogFragment(R.layout.fragment_search_for_chat) 
             // false.
             startButton.setOnClickListener { viewModel.onStartChatClicked(true) }
             selectedUsersContainer.selectedUsersTitle.setText(
-                if (viewModel.isAddUserUi) {
+                if (viewModel.isAddUserUi()) {
                     requireContext().getString(R.string.search_for_chat_add_users_caption)
                 } else {
                     requireContext().getString(R.string.search_for_chat_create_users_caption)
@@ -126,26 +127,22 @@ class SearchForChatFragment : DialogFragment(R.layout.fragment_search_for_chat) 
                     }
                     false
                 }
-                setOnFocusChangeListener { _, hasFocus ->
-                    if (hasFocus) {
-                        viewModel.onSearchFocusChanged()
-                    }
-                }
+                onFocusChangeListener = SharedFocusChangeListener(this@SearchForChatFragment, this)
             }
             userSearchClearSearchButton.setOnClickListener {
                 userSearchSearchInput.setText("")
             }
             contentAdapter = UiRecyclerPagedItemAdapter(
-                userSearchForChatDelegate(viewModel::onResultClicked, { }, insideInputTouchListener)
+                userSearchForChatDelegate({ viewModel.onResultClicked(it.item) }, { }, insideInputTouchListener)
             )
             with(userSearchUsersList) {
                 setHasFixedSize(true)
                 adapter = contentAdapter
             }
-            selectedUserAdapter = UiRecyclerItemAdapter(selectedUserDelegate(viewModel::onSelectedUserRemoved)).apply {
+            selectedUserAdapter = UiRecyclerItemAdapter(selectedUserDelegate { viewModel.onSelectedUserRemoved(it.item) }).apply {
                 // Keeps the action button visible only while at least one user is selected, also
                 // after removals made through the adapter.
-                addListListener { binding.chatMessagingToolbar.searchForChatActionButton.isVisible = it.isNotEmpty() }
+                addListListener { _, it -> binding.chatMessagingToolbar.searchForChatActionButton.isVisible = it.isNotEmpty() }
             }
             with(selectedUsersContainer.selectedUsers) {
                 this.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -184,7 +181,7 @@ class SearchForChatFragment : DialogFragment(R.layout.fragment_search_for_chat) 
                     // Reapplies the selection event to every loaded row by its index; rows not
                     // loaded yet are left untouched.
                     contentAdapter.currentList?.forEachIndexed { idx, u ->
-                        contentAdapter.tryCheck(u, this, idx, true)
+                        tryCheck(contentAdapter, u, this, idx, true)
                     }
                 }
             }
@@ -208,11 +205,11 @@ class SearchForChatFragment : DialogFragment(R.layout.fragment_search_for_chat) 
                         // Cancel is offered only when some users remain selected; with none, the
                         // single button just acknowledges and still calls
                         // onStartChatClicked(false).
-                        if (viewModel.selectedUsersList.isNotEmpty()) {
+                        if (viewModel.getSelectedUsersList().isNotEmpty()) {
                             setNegativeButton(resources.getString(R.string.start_chat_cancel_btn_text)) { _, _ -> }
                         }
                         setPositiveButton(
-                            if (viewModel.selectedUsersList.isNotEmpty()) {
+                            if (viewModel.getSelectedUsersList().isNotEmpty()) {
                                 getStartButtonText()
                             } else {
                                 resources.getString(R.string.warning_got_it_button)
@@ -250,7 +247,7 @@ class SearchForChatFragment : DialogFragment(R.layout.fragment_search_for_chat) 
             viewModel.error.observe(viewLifecycleOwner) { error ->
                 error.getContentIfNotHandled()?.run {
                     Snackbar.make(requireView(), this, Snackbar.LENGTH_LONG).apply {
-                        applyErrorStyle(this)
+                        applyErrorStyle()
                         show()
                     }
                 }
@@ -314,7 +311,7 @@ class SearchForChatFragment : DialogFragment(R.layout.fragment_search_for_chat) 
      * The same add/create choice as the title and caption, reused as the warning dialog's positive
      * button label.
      */
-    fun getStartButtonText(): String = if (viewModel.isAddUserUi) {
+    fun getStartButtonText(): String = if (viewModel.isAddUserUi()) {
         requireContext().getString(R.string.search_for_chat_add_button)
     } else {
         requireContext().getString(R.string.search_for_chat_create_button)
@@ -338,11 +335,11 @@ class SearchForChatFragment : DialogFragment(R.layout.fragment_search_for_chat) 
         isCancelable = false
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, requireContext().resolveOrThrow(R.attr.fullScreenDialogWhiteStatusStyle))
-        viewModel.startChatKey.run {
+        viewModel.getStartChatKey().run {
             // A result under startChatKey starts the chat without the confirmation flag, the same
             // call the warning dialog's positive button makes.
             setFragmentResultListener(this) { key, _ ->
-                if (key == viewModel.startChatKey) {
+                if (key == viewModel.getStartChatKey()) {
                     viewModel.onStartChatClicked(false)
                 }
             }

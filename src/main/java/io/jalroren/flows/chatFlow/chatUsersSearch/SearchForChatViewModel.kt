@@ -9,6 +9,7 @@ import io.jalroren.base.bazePaging.BasePagingViewModel
 import io.jalroren.base.utils.ErrorHandler
 import io.jalroren.base.utils.Event
 import io.jalroren.flows.chatFlow.chatUsersSearch.data.SearchForChatDataSourceFactory
+import io.jalroren.base.bazePaging.BaseDataSourceFactory
 import io.jalroren.flows.chatFlow.chatUsersSearch.data.models.uiModels.SearchForChatUiModel
 import io.jalroren.flows.chatFlow.data.ChatsRepo
 import kotlinx.coroutines.launch
@@ -78,8 +79,8 @@ class SearchForChatViewModel(
     private var blockedUsersList: List<String> = emptyList()
     private var startUserList: List<String> = emptyList()
 
-    override fun initSourceFactory(factory: SearchForChatDataSourceFactory) {
-        factory.setErrorHandler(errorHandler)
+    override fun initSourceFactory(factory: BaseDataSourceFactory) {
+        (factory as SearchForChatDataSourceFactory).setErrorHandler(errorHandler)
         factory.setSearchQuery(queryString)
     }
 
@@ -124,7 +125,7 @@ class SearchForChatViewModel(
                 progress.value = Event(true)
                 viewModelScope.launch {
                     runCatching {
-                        repository.whichOfThemBlockCurrentUser(getSelectedUsersList())
+                        repository.whichOfThemBlockCurrentUser(getSelectedUsersList()) as List<String>
                     }.onSuccess {
                         // An empty result means nobody blocks the current user, so the screen can
                         // close with the selection unchanged.
@@ -173,7 +174,7 @@ class SearchForChatViewModel(
         // or double-added to the selection.
         if (startUserList.contains(user.name)) return
 
-        if (user.isChecked()) {
+        if (user.isChecked) {
             onSelectedUserRemoved(user)
         } else {
             // Start users count toward the cap, so with 5 start users and MAX_CHAT_MEMBERS of 20

@@ -15,14 +15,14 @@ internal class ActiveChatsFeedMapper(
 	 */
 	operator fun invoke(feedPage: ChatFeedPage) =
 		UiItemPage(
-			totalUsersCount = feedPage.count ?: 0,
-			nextPageId = feedPage.next,
-			prevPageId = feedPage.previous,
-			data = feedPage.chats?.let { chats ->
+			count = feedPage.count ?: 0,
+			next = feedPage.next,
+			previous = feedPage.previous,
+			content = feedPage.chats?.let { chats ->
 				chats.mapNotNull { chat ->
 					ChatDataUiModel.toChatDataUiModel(
 						chat, repo.context, repo.urlHolder.jalrorenBaseImagesUrl, pageId,
-						repo.sharedViewModel.userName ?: ""
+						repo.sharedViewModel.getUserName() ?: ""
 					).takeUnless { chatDataUi ->
 						chatDataUi.status == ChatStatus.Archive ||
 								chatDataUi.status == ChatStatus.Undefined

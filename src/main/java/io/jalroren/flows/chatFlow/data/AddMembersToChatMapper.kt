@@ -14,7 +14,7 @@ internal class AddMembersToChatMapper(
 		iterable.map { member ->
 			ChatMemberUiModel.toChatMemberUiModel(
 				member, repo.context, repo.urlHolder.jalrorenBaseImagesUrl,
-				repo.sharedViewModel.userName ?: "",
+				repo.sharedViewModel.getUserName() ?: "",
 				repo.sharedViewModel.followingsData.value ?: emptyList()
 			)
 		}

@@ -7,4 +7,4 @@ import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatMemberUiModel
  * A missing user name becomes an empty string and missing followings data an empty list, instead
  * of failing.
  */
-fun ChatsRepo.toChatMemberUi(member: ChatMember) = member.toChatMemberUiModel(context, urlHolder.jalrorenBaseImagesUrl, sharedViewModel.userName?:"", sharedViewModel.followingsData.value?: emptyList())
+fun ChatsRepo.toChatMemberUi(member: ChatMember) = member.toChatMemberUiModel(context, urlHolder.jalrorenBaseImagesUrl, sharedViewModel.getUserName()?:"", sharedViewModel.followingsData.value?: emptyList())

@@ -1,7 +1,6 @@
 package io.jalroren.flows.chatFlow.data
 
 import io.jalroren.base.utils.addToFront
-import io.jalroren.base.utils.remove
 import io.jalroren.flows.messagesFeedFlow.data.models.ChatMember
 import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatMemberUiModel
 import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatMsgSenderStatus
@@ -17,7 +16,7 @@ internal class ChatMembersMapper(
 			iterable.forEach { member ->
 				ChatMemberUiModel.toChatMemberUiModel(
 					member, repo.context, repo.urlHolder.jalrorenBaseImagesUrl,
-					repo.sharedViewModel.userName ?: "",
+					repo.sharedViewModel.getUserName() ?: "",
 					repo.sharedViewModel.followingsData.value ?: emptyList()
 				).also { chatMemberUiModel ->
 					if (chatMemberUiModel.status == ChatMsgSenderStatus.Active &&
@@ -33,12 +32,12 @@ internal class ChatMembersMapper(
 			mutableMemberDataList.firstOrNull {
 				// Only the first match is moved; if none matches, the filtered list is returned
 				// unchanged.
-				it.isSenderCurrentUser()
+				it.isSenderCurrentUser
 			}?.let { currentChatMemberModel ->
-				remove(currentChatMemberModel, mutableMemberDataList)
+				mutableMemberDataList.remove(currentChatMemberModel)
 				// The member is removed before being re-added, so it appears once, at index 0.
-				addToFront(
-					currentChatMemberModel, mutableMemberDataList
+				currentChatMemberModel.addToFront(
+					mutableMemberDataList
 				)
 			} ?: mutableMemberDataList
 		}

@@ -4,7 +4,7 @@ import io.jalroren.flows.chatFlow.data.models.responseModels.ChatMessagesPage
 import io.jalroren.flows.chatFlow.data.models.uiModels.AttachmentType
 import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageType
 import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageUiModel.Companion.isHasAttachment
-import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageUiModel.Companion.toChatMessageUiModel
+import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageUiModel
 import io.jalroren.flows.exploreCollectionFollow.data.models.UiItemPage
 
 /**
@@ -18,12 +18,12 @@ fun ChatsRepo.toChatMessagesUiPage(page: ChatMessagesPage):UiItemPage{
 
     // Undefined messages and messages with non-outfit attachments are skipped
     val filteredMessages =  page.chats?.mapNotNull {chatMessage ->
-        chatMessage?.let { chatMessage.toChatMessageUiModel(context, urlHolder.jalrorenBaseImagesUrl, sharedViewModel.userName?:"") }
+        chatMessage?.let { ChatMessageUiModel.toChatMessageUiModel(chatMessage, context, urlHolder.jalrorenBaseImagesUrl, sharedViewModel.getUserName()?:"") }
             ?.takeUnless { message ->
                 message.messageType == ChatMessageType.Undefined ||
-                        (message.isHasAttachment && message.attachment.attachmentType != AttachmentType.Outfit)
+                        (message.isHasAttachment() && message.attachment.attachmentType != AttachmentType.Outfit)
             }
     } ?: emptyList()
 
-   return UiItemPage(nextCursor = next, previousCursor = previous, items = filteredMessages)
+   return UiItemPage(next = next, previous = previous, content = filteredMessages)
 }

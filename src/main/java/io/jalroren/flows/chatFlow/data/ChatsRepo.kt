@@ -16,11 +16,13 @@ import io.jalroren.flows.chatFlow.data.models.requestModels.SimpleCreateChatData
 import io.jalroren.flows.chatFlow.data.models.responseModels.CanMessageModel
 import io.jalroren.flows.chatFlow.data.models.responseModels.ChatMessagesPage
 import io.jalroren.flows.chatFlow.data.models.responseModels.ChatsStats
-import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMemberUiModel
+import io.jalroren.flows.chatFlow.data.models.requestModels.CreateChatData
+import io.jalroren.flows.chatFlow.data.models.requestModels.UsersList
 import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageUiModel
 import io.jalroren.flows.chatFlow.data.models.uiModels.ChatStatsUiModel
 import io.jalroren.flows.chatFlow.data.models.uiModels.UiChatConfig
 import io.jalroren.flows.exploreCollectionFollow.data.models.UiItemPage
+import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
 import io.jalroren.flows.messagesFeedFlow.data.models.ChatData
 import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatDataUiModel
 import retrofit2.Response
@@ -52,7 +54,7 @@ class ChatsRepo(
     private var savedNextCursorForMessagesFeed: String? = null
 
     suspend fun markChatAsRead(chatId: String) {
-        requestWitchCheck { markChatAsReadRequest(chatId) }
+        requestWitchCheck { this.markChatAsRead(chatId) }
     }
 
     suspend fun getChatMembers(chatId: String) =
@@ -62,7 +64,7 @@ class ChatsRepo(
             }
         }.body()!!
             .runSuspend {
-                map { ChatMemberUiModel.toChatMemberUiModel(it, context, urlHolder.jalrorenBaseImagesUrl) }
+                map { toChatMemberUi(it) }
             }
 
     suspend fun leaveChat(chatId: String) =
@@ -71,48 +73,48 @@ class ChatsRepo(
                 leaveChatResponse(chatId)
             }
         }.run { this.body()!! as ChatData }
-            .run { ChatDataUiModel.toChatDataUiModel(this, context, urlHolder.jalrorenBaseImagesUrl, "-1", sharedViewModel.userName ?: "") }
+            .run { ChatDataUiModel.toChatDataUiModel(this, context, urlHolder.jalrorenBaseImagesUrl, "-1", sharedViewModel.getUserName() ?: "") }
 
     suspend fun addMembersToChat(chatId: String, data: SimpleCreateChatData) =
         run {
             requestWitchCheck {
-                addMembersToChatResponse(chatId, data)
+                addMembersToChat(chatId, data)
             }
         }.body()!!
             .runSuspend {
-                ChatDataUiModel.toChatDataUiModel(this, context, urlHolder.jalrorenBaseImagesUrl, "-1", sharedViewModel.userName ?: "")
+                ChatDataUiModel.toChatDataUiModel(this, context, urlHolder.jalrorenBaseImagesUrl, "-1", sharedViewModel.getUserName() ?: "")
             }
 
     suspend fun removeMemberFromChat(chatId: String, memberId: String) =
         run {
             requestWitchCheck {
-                removeMemberFromChatResponse(chatId, memberId)
+                removeMemberFromChat(chatId, memberId)
             }
         }.body()!!
             .runSuspend {
-                ChatDataUiModel.toChatDataUiModel(this, context, urlHolder.jalrorenBaseImagesUrl, "-1", sharedViewModel.userName ?: "")
+                ChatDataUiModel.toChatDataUiModel(this, context, urlHolder.jalrorenBaseImagesUrl, "-1", sharedViewModel.getUserName() ?: "")
             }
 
-    suspend fun createChat(data: SimpleCreateChatData) =
+    suspend fun createChat(data: CreateChatData) =
         run {
             // The request body type selects the endpoint: compose data uses the first create call,
             // any other data the second.
             if (data is ComposeCreateChatData)
-                requestWitchCheck { createChatResponse1(data) }
+                requestWitchCheck { CreateComposeChatRequest(data)(this) }
             else
-                requestWitchCheck { createChatResponse2(data) }
+                requestWitchCheck { CreateChatRequest(data)(this) }
         }.run { this.body()!! as ChatData }.run {
             ChatDataUiModel.toChatDataUiModel(
                 this, context, urlHolder.jalrorenBaseImagesUrl,
                 "-1",
-                sharedViewModel.userName ?: ""
+                sharedViewModel.getUserName() ?: ""
             )
         }
 
     suspend fun archiveChat(chatId: String) =
         run {
             requestWitchCheck {
-                archiveChatResponse(chatId)
+                ArchiveChatRequest(chatId)(this)
             }
         }.run { this.body()!! as ChatData }
             .run {
@@ -121,7 +123,7 @@ class ChatsRepo(
                     context,
                     urlHolder.jalrorenBaseImagesUrl,
                     "-1",
-                    sharedViewModel.userName ?: ""
+                    sharedViewModel.getUserName() ?: ""
                 )
             }
 
@@ -142,27 +144,24 @@ class ChatsRepo(
      */
     suspend fun whichOfThemBlockCurrentUser(userIds: ArrayList<*>): Serializable =
         run {
-            requestWitchCheck { whichOfThemBlockCurrentUserResponse(userIds) }
+            requestWitchCheck { checkCanMessageTo(UsersList(userIds.map { it.toString() })) }
         }.run { this.body()!! as List<CanMessageModel> }
             .run(CanMessageModel.Companion::getUsersWhoBlockMe) as Serializable
 
     suspend fun getChatData(chatId: String) =
         run {
-            requestWitchCheck { getChatDataResponse(chatId) }
+            requestWitchCheck { ChatDataRequest(chatId)(this) }
         }.run { this.body()!! as ChatData }
-            .run { ChatDataUiModel.toChatDataUiModel(this, context, urlHolder.jalrorenBaseImagesUrl, "-1", sharedViewModel.userName ?: "") }
+            .run { ChatDataUiModel.toChatDataUiModel(this, context, urlHolder.jalrorenBaseImagesUrl, "-1", sharedViewModel.getUserName() ?: "") }
 
     suspend fun getActiveChatsFeed(
         cursor: String? = null,
         pageSize: Int
-    ): Any = run { requestWitchCheck { getActiveChatsFeedResponse(cursor, pageSize) } }
-        .body()!!.runSuspend { UiItemPage.getInstance(
-            this,
-            cursor,
-            urlHolder.jalrorenBaseImagesUrl,
-            context,
-            sharedViewModel.userName ?: ""
-        ) }
+    ): Any = run { requestWitchCheck { ActiveChatsFeedRequest(cursor ?: "1", pageSize)(this) } }
+        .body()!!.runSuspend { ActiveChatsFeedMapper(
+            this@ChatsRepo,
+            cursor ?: "1"
+        )(this) }
 
 
     suspend fun getChatsStats() =
@@ -180,7 +179,7 @@ class ChatsRepo(
 
     suspend fun setChatsConfig(config: UiChatConfig) =
         run {
-            requestWitchCheck { setChatsConfigResponse(config) }
+            requestWitchCheck { setChatsConfig(ChatConfig(config.messageReceivePreference.serverName)) }
         }.body()!!.run { this as ChatConfig }.run(UiChatConfig.Companion::toUiChatConfig)
 
     @Throws(InvalidChatException::class, InvalidPageException::class)
@@ -188,7 +187,7 @@ class ChatsRepo(
         chatId: String,
         pageSize: Int,
         cursor: String? = null
-    ): Any {
+    ): UiItemPage {
         // An empty id is rejected before any request is made or state is changed.
         if (chatId.isEmpty()) throw InvalidPageException()
         // This sentinel id stands for a chat that cannot be opened; it is rejected without
@@ -209,12 +208,12 @@ class ChatsRepo(
                 0,
                 nextCursor,
                 null,
-                messages.map {
+                chats.orEmpty().map {
                     ChatMessageUiModel.toChatMessageUiModel(
                         it,
                         context,
                         urlHolder.jalrorenBaseImagesUrl,
-                        userName = sharedViewModel.userName ?: ""
+                        userName = sharedViewModel.getUserName() ?: ""
                     )
                 }
             )
@@ -227,13 +226,13 @@ class ChatsRepo(
         chatId: String,
         pageSize: Int,
         cursor: String? = null,
-        items: List<*>?
-    ): Any =
+        items: List<UiRecyclerItem>?
+    ): UiItemPage =
         if (chatId == currentChatId) UiItemPage(
             0,
             savedNextCursorForMessagesFeed,
             null,
-            items
+            items.orEmpty()
         )
         else getChatMessages(
             chatId = chatId,
@@ -243,14 +242,14 @@ class ChatsRepo(
 
     suspend fun sendChatMessage(chatId: String, body: MessageBody) =
         run {
-            requestWitchCheck { sendChatMessageResponse(chatId, body) }
+            requestWitchCheck { sendMessageToChat(chatId, body) }
         }.body()!!.run { this as ChatMessage }
             .run {
                 ChatMessageUiModel.toChatMessageUiModel(
                     this,
                     context,
                     urlHolder.jalrorenBaseImagesUrl,
-                    userName = sharedViewModel.userName ?: ""
+                    userName = sharedViewModel.getUserName() ?: ""
                 )
             }
 

@@ -19,13 +19,14 @@ import io.jalroren.databinding.ItemCommentBinding
 import io.jalroren.databinding.ItemReplyBinding
 import io.jalroren.flows.commentOutfitFollow.data.models.CommentUiModel
 import io.jalroren.flows.commentOutfitFollow.data.models.ReplyUiModel
+import io.jalroren.flows.commentOutfitFollow.data.models.UiComment
 
 fun commentDelegate(
     itemTouchListener: View.OnTouchListener,
     linkHandler: ExternalLinkHandler,
-    onAvatarClicked: (Any) -> Unit,
-    onReplyClicked: (Any) -> Unit,
-    onItemLongClicked: (Any) -> Unit
+    onAvatarClicked: (UiComment) -> Unit,
+    onReplyClicked: (UiComment) -> Unit,
+    onItemLongClicked: (UiComment) -> Unit
 ) = adapterDelegateViewBinding<CommentUiModel, Any, ItemCommentBinding>(
     { layoutInflater, root -> ItemCommentBinding.inflate(layoutInflater, root, false) }
 ) {
@@ -107,7 +108,6 @@ fun commentDelegate(
                 }
                 setImageDrawable(
                     createTextDrawableFromFirstLetter(
-                        this,
                         item.userName,
                         R.color.white
                     )
@@ -115,9 +115,8 @@ fun commentDelegate(
                 // The letter drawable stays visible until Glide delivers the avatar; on failure it
                 // and the gradient background are kept.
                 loadImageAsAvatarAndSet(
-                        this,
                         item.userAvatar,
-                        callback
+                        listener = callback
                 )
             }
         }
@@ -127,8 +126,8 @@ fun commentDelegate(
  * Reply rows have no reply button and no nested list; otherwise they bind like comments.
  */
 fun replyDelegate(
-    onAvatarClicked: (Any) -> Unit,
-    onItemLongClicked: (Any) -> Unit,
+    onAvatarClicked: (UiComment) -> Unit,
+    onItemLongClicked: (UiComment) -> Unit,
     itemTouchListener: View.OnTouchListener,
     linkHandler: TextViewLinkHandler
 ) = adapterDelegateViewBinding<ReplyUiModel, Any, ItemReplyBinding>(
@@ -181,15 +180,13 @@ fun replyDelegate(
                 }
                 setImageDrawable(
                     createTextDrawableFromFirstLetter(
-                        this,
                         item.userName,
                         R.color.white
                     )
                 )
                 loadImageAsAvatarAndSet(
-                        this,
                         item.userAvatar,
-                        callback
+                        listener = callback
                 )
             }
         }

@@ -38,26 +38,26 @@ class CommentOutfitRepo(
     }
 
     suspend fun updateComment(text: String?, id: Int): Boolean {
-        val updateData = CommentUpdateData(text)
+        val updateData = CommentUpdateData(text ?: "")
 
         val res = endpoints.updateComment(id, updateData)
 
         // Called with isSuccessfulNeed = false, so a failed update is reported through the
         // returned false rather than only by an exception.
-        checkAndThrowIfNeed(res, context, isSuccessfulNeed = false)
+        checkAndThrowIfNeed(res, context, false)
 
         return res.isSuccessful
     }
 
     suspend fun reportComment(id: Int, reportReason: ReportReason): Boolean {
         val reportData = CommentReportData(
-            comment_id = id,
-            reason = reportReason.apiString
+            comment = id,
+            flag = reportReason.apiString
         )
 
         val res = endpoints.reportComment(reportData)
 
-        checkAndThrowIfNeed(res, context, isSuccessfulNeed = true)
+        checkAndThrowIfNeed(res, context, true)
 
         return res.isSuccessful
     }
@@ -65,13 +65,13 @@ class CommentOutfitRepo(
     suspend fun getOutfitsComments(outfitId: Int): List<CommentUiModel> {
         val res = endpoints.getOutfitsComments(outfitId = outfitId)
 
-        checkAndThrowIfNeed(res, context, isSuccessfulNeed = true)
+        checkAndThrowIfNeed(res, context, true)
 
-        val commentUiList = toCommentUiModelList(
-            comments = res.body()!!.results.map {
+        val commentUiList = ArrayList(
+            res.body()!!.results.map {
                 it.toUiComment(urlHolder.jalrorenBaseImagesUrl, context)
             }
-        )
+        ).toCommentUiModelList()
 
         // Only the first element of the pair built by toCommentUiModelList is returned to callers.
         return commentUiList.first
@@ -122,7 +122,7 @@ class CommentOutfitRepo(
         val res = endpoints.deleteComment(commentId)
 
         // As with updateComment, a failed delete comes back as false for the caller to handle.
-        checkAndThrowIfNeed(res, context, isSuccessfulNeed = false)
+        checkAndThrowIfNeed(res, context, false)
 
         return res.isSuccessful
     }
@@ -146,7 +146,7 @@ class CommentOutfitRepo(
 
     suspend fun findUser(userName: String?): List<FindUserResultUiModel> {
         val res = endpoints.findUser(userName)
-        checkAndThrowIfNeed(res, context, isSuccessfulNeed = true)
+        checkAndThrowIfNeed(res, context, true)
         // Entries with a null or empty username are dropped, so the result can be shorter than the
         // server list or empty.
         return res.body()!!.mapNotNull {

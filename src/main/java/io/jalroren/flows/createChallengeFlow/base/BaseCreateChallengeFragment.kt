@@ -36,7 +36,7 @@ abstract class BaseCreateChallengeFragment : BaseFragment<CreateChallengeViewMod
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            hideKeyboard(requireActivity(), requireView().windowToken)
+            requireActivity().hideKeyboard(requireView().windowToken)
             goBack()
         }
     }
@@ -104,8 +104,8 @@ abstract class BaseCreateChallengeFragment : BaseFragment<CreateChallengeViewMod
                                 // key as the bundle.
                                 viewModel.resultKey?.let { resultKey ->
                                     parentFragmentManager.setFragmentResult(
-                                        CreateChallengeParentFragment.packEditResult(it),
-                                        resultKey
+                                        resultKey,
+                                        CreateChallengeParentFragment.packEditResult(it)
                                     )
                                 }
                             }

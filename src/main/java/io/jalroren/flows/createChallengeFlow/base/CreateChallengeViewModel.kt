@@ -182,6 +182,13 @@ class CreateChallengeViewModel(
         }
     }
 
+    /**
+     * A cancelled pick (null) keeps the image chosen before.
+     */
+    fun onImagePicked(uri: Uri?) {
+        if (uri != null) challengeImageUri = uri
+    }
+
     fun goToFirstPage() {
         _createChallengeRout.value = Event(FIRST_STEP_PAGE)
     }

@@ -44,7 +44,7 @@ class CreateChallengeRepo(
 		}
 		// An empty HTTP reason phrase (common over HTTP/2) falls back to a localized message
 		// chosen by status code, so the thrown message is never empty.
-		throw Throwable(response.raw().message.ifEmpty { null } ?: resolveErrorByCode(context, response.raw().code))
+		throw Throwable(response.raw().message.ifEmpty { null } ?: context.resolveErrorByCode(response.raw().code))
 	}
 
 	/**
@@ -55,7 +55,7 @@ class CreateChallengeRepo(
 		if (response.isSuccessful) {
 			return true
 		}
-		throw Throwable(response.raw().message.ifEmpty { null } ?: resolveErrorByCode(context, response.raw().code))
+		throw Throwable(response.raw().message.ifEmpty { null } ?: context.resolveErrorByCode(response.raw().code))
 	}
 
 	suspend fun editChallenge(
@@ -74,7 +74,7 @@ class CreateChallengeRepo(
 				return toChallengeUiModel(urlHolder.jalrorenBaseImagesUrl)
 			}
 		}
-		throw Throwable(response.raw().message.ifEmpty { null } ?: resolveErrorByCode(context, response.raw().code))
+		throw Throwable(response.raw().message.ifEmpty { null } ?: context.resolveErrorByCode(response.raw().code))
 	}
 
 

@@ -5,7 +5,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.jalroren.R
 import io.jalroren.base.utils.KeyboardListener
@@ -13,7 +12,6 @@ import io.jalroren.base.utils.hideKeyboard
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.databinding.FragmentCreateChallengeStep1Binding
 import io.jalroren.flows.challengesFlow.data.models.ui.ChallengeUiModel
-import io.jalroren.flows.createChallengeFlow.CreateChallengeParentFragmentDirections
 import io.jalroren.flows.createChallengeFlow.base.BaseCreateChallengeFragment
 
 /**
@@ -78,7 +76,7 @@ class CreateChallengeStep1Fragment :
         parentFragmentManager.setFragmentResultListener(
             DELETE_CHALLENGE_DIALOG_RESULT_KEY, viewLifecycleOwner
         ) { requestKey, result ->
-            viewModel.onDeleteClicked()
+            viewModel.deleteChallenge()
         }
 
         // handle unwanted interactions with underlying view on click.
@@ -125,9 +123,7 @@ class CreateChallengeStep1Fragment :
                     R.string.edit_challenge_delete_item_dialog_ok
                 )
             ) { dialog, which ->
-                val action = CreateChallengeParentFragmentDirections
-                    .actionGlobalCreateChallengeBottomSheetDeleteChallengeBottomSheetDialogFragment()
-                findNavController().navigate(action)
+                parentFragmentManager.setFragmentResult(DELETE_CHALLENGE_DIALOG_RESULT_KEY, Bundle())
             }.show()
         }
 
@@ -160,7 +156,7 @@ class CreateChallengeStep1Fragment :
         // The keyboard is hidden first so the layout is back in its keyboard-closed state before
         // moving on.
         binding.createChallengeStep1Content.createChallengeStep1NextBtn1.setOnClickListener {
-            hideKeyboard(requireActivity(), binding.root.windowToken)
+            requireActivity().hideKeyboard(binding.root.windowToken)
             viewModel.goToSecondPage()
         }
     }

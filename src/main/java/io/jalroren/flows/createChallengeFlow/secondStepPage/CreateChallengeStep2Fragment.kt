@@ -30,14 +30,14 @@ class CreateChallengeStep2Fragment :
         viewModel.newChallengeImageUri.observe(viewLifecycleOwner) { uri ->
             uri?.let {
                 binding.createChallengeStep2Content.createChallengeStep2Image.loadImageAndSet(
-                    it, previewLoadListener
+                    it.toString(), listener = previewLoadListener
                 )
             }
         }
         viewModel.progress.observe(viewLifecycleOwner) {
             // getContentIfNotHandled lets each progress event toggle the bar once, so a
             // redelivered value after recreation does not flip visibility again.
-            it?.getContentIfNotHandled()?.let { isLoading ->
+            it?.contentIfNotHandled?.let { isLoading ->
                 binding.createChallengeStep2ProgressBar.visibility =
                     if (isLoading) View.VISIBLE else View.GONE
             }

@@ -54,8 +54,8 @@ class CreateChallengeStep3Fragment : BaseCreateChallengeFragment(
             }
 
             createChallengeStep3Content.createChallengeStep3LearnMoreButton.setOnClickListener {
-                requireContext().openWebLink(
-                    "https://support.example/hc/en-us/categories/360004341473-Challenges"
+                openWebLink(
+                    requireContext(), "https://support.example/hc/en-us/categories/360004341473-Challenges"
                 )
             }
 

@@ -169,7 +169,7 @@ class DesignsFragment :
             }
         }
 
-        binding.publishedTab.text = applyTypefaceStyle(binding.publishedTab.text, Typeface.BOLD)
+        binding.publishedTab.text = binding.publishedTab.text.applyTypefaceStyle(Typeface.BOLD)
 
         // Switching between the published and drafts tabs reloads the list for the newly checked
         // tab.
@@ -180,7 +180,7 @@ class DesignsFragment :
 
     override fun onViewModelReady() {
         with(viewModel) {
-            designs.observe(viewLifecycleOwner) { outfits ->
+            getDesigns().observe(viewLifecycleOwner) { outfits ->
                 designsAdapter.submitList(outfits)
             }
 
@@ -193,7 +193,7 @@ class DesignsFragment :
                 }
             }
 
-            likesData.observe(viewLifecycleOwner) {
+            getLikesData().observe(viewLifecycleOwner) {
                 if (it != null) {
                     // The cast assumes the adapter's items are SharedViewModel.ItemSupportedLike;
                     // refreshing the likes fails at runtime if they are not.
@@ -204,7 +204,7 @@ class DesignsFragment :
                 }
             }
 
-            state.observe(viewLifecycleOwner) { state ->
+            getState().observe(viewLifecycleOwner) { state ->
                 when (state) {
                     // notifyContentRefreshed is called only for NO_DESIGNS and DONE, so the
                     // refresh indicator keeps running through LOADING and any other state.
@@ -231,7 +231,7 @@ class DesignsFragment :
             }
 
             jalrorenRout.observe(viewLifecycleOwner) {
-                it.contentIfNotHandled?.let(router::moveTo)
+                it.contentIfNotHandled?.let { rout -> router.moveTo(rout as JalrorenActivityRouter.JalrorenRouts) }
             }
         }
     }

@@ -3,6 +3,7 @@ package io.jalroren.flows.editCollectionFlow.data
 import android.content.Context
 import io.jalroren.base.utils.resolveErrorByCode
 import io.jalroren.flows.addToCollectionFollow.data.ICollectionEndpoints
+import io.jalroren.flows.addToCollectionFollow.data.models.CollectionData
 import io.jalroren.flows.addToCollectionFollow.data.models.NewCollectionData
 import retrofit2.Response
 import toothpick.InjectConstructor
@@ -16,7 +17,7 @@ class EditCollectionRepo(
 		title: String?,
 		collectionId: Int,
 		description: String?,
-	): CollectionUi {
+	): CollectionData {
 		val collectionData = NewCollectionData(title, description)
 		val response = endpoints.changeCollection(
 			collectionId,
@@ -28,7 +29,7 @@ class EditCollectionRepo(
 		// The HTTP status message is preferred, and when it is empty the text comes from
 		// resolveErrorByCode for the status code.
 		val error = response.raw().message.takeIf { it.isNotEmpty() }
-			?: resolveErrorByCode(context, response.raw().code)
+			?: context.resolveErrorByCode(response.raw().code)
 		throw Throwable(message = error)
 	}
 
@@ -39,7 +40,7 @@ class EditCollectionRepo(
 		// counts as a confirmed delete.
 		if (response.isSuccessful) return response.raw().code == DELETE_SUSSES_CODE
 		val error = response.raw().message.takeIf { it.isNotEmpty() }
-			?: resolveErrorByCode(context, response.raw().code)
+			?: context.resolveErrorByCode(response.raw().code)
 		throw Throwable(message = error)
 
 	}

@@ -5,7 +5,7 @@ import android.widget.TableRow
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.jalroren.R
 import io.jalroren.base.utils.createProgress
@@ -28,11 +28,11 @@ import kotlinx.coroutines.Job
 private val ITEM_CORNER_RADIUS = R.dimen.dp_8
 fun collectionItemDelegate(
     onCollectionClicked: (CollectionDescription) -> Unit,
-    onLikeClicked: (Any?) -> Unit,
-    addPreviewUrlsTo: (Any?, (CollectionDescription) -> Unit) -> Job,
+    onLikeClicked: (CollectionDescription) -> Unit,
+    addPreviewUrlsTo: (CollectionDescription, (CollectionDescription) -> Unit) -> Job,
     getLifeCycleOwner: () -> LifecycleOwner?,
     targetUi: TargetUi
-): DslViewBindingListAdapterDelegate<CollectionDescription, Any, ItemProfileCollectionBinding> {
+): AdapterDelegate<List<Any>> {
     return adapterDelegateViewBinding<CollectionDescription, Any, ItemProfileCollectionBinding>(
         { layoutInflater, root -> ItemProfileCollectionBinding.inflate(layoutInflater, root, false) },
         on = { item: Any, _, _ -> item is CollectionDescription }
@@ -105,11 +105,11 @@ fun collectionItemDelegate(
 fun outfitItemDelegate(
     isCreatorOwner: () -> Boolean,
     onOutfitClicked: (OutfitUiModel) -> Unit,
-    onOutfitLikeClicked: (Any?) -> Unit,
-    onOutfitCreatorClicked: (Any?) -> Unit,
-    onOutfitBookmarkClicked: (Any?) -> Unit,
+    onOutfitLikeClicked: (OutfitUiModel) -> Unit,
+    onOutfitCreatorClicked: (OutfitUiModel) -> Unit,
+    onOutfitBookmarkClicked: (OutfitUiModel) -> Unit,
     targetUi: TargetUi = TargetUi.Undefined
-): DslViewBindingListAdapterDelegate<OutfitUiModel, Any, ItemProductOutfitBinding> {
+): AdapterDelegate<List<Any>> {
     return adapterDelegateViewBinding<OutfitUiModel, Any, ItemProductOutfitBinding>(
         { layoutInflater, root -> ItemProductOutfitBinding.inflate(layoutInflater, root, false) },
         on = { item: Any, _, _ -> item is OutfitUiModel }
@@ -126,7 +126,7 @@ fun outfitItemDelegate(
             binding.root.setOnClickListener {
                 // The copy carries the image view along with the item so the click handler gets
                 // the exact view that was showing the preview.
-                onOutfitClicked(item.copy(outfitIconImageView = icon))
+                onOutfitClicked(item.copy(sharedView = icon))
             }
             binding.likeOutfit.setOnClickListener {
                 onOutfitLikeClicked(item)
@@ -175,11 +175,11 @@ fun outfitItemDelegate(
 fun productItemDelegate(
     targetUi: TargetUi,
     isCreatorOwner: () -> Boolean,
-    onProductClicked: (Any?) -> Unit,
-    onLikeClicked: (Any?) -> Unit,
-    onBookmarkClicked: (Any?) -> Unit,
-    onDeleteClicked: (Any?) -> Unit = {}
-): DslViewBindingListAdapterDelegate<OutfitUiProduct, Any, ItemOutfitProductBinding> {
+    onProductClicked: (OutfitUiProduct) -> Unit,
+    onLikeClicked: (OutfitUiProduct) -> Unit,
+    onBookmarkClicked: (OutfitUiProduct) -> Unit,
+    onDeleteClicked: (OutfitUiProduct) -> Unit = {}
+): AdapterDelegate<List<Any>> {
     return adapterDelegateViewBinding<OutfitUiProduct, Any, ItemOutfitProductBinding>(
         { layoutInflater, root -> ItemOutfitProductBinding.inflate(layoutInflater, root, false) },
         on = { item: Any, _, _ -> item is OutfitUiProduct }
@@ -267,10 +267,10 @@ fun productItemDelegate(
 
 fun profileOutfitItemDelegate(
     onOutfitClicked: (DesignsUiModel) -> Unit,
-    onOutfitLikeClicked: (Any?) -> Unit,
-    onCommentClicked: (Any?) -> Unit,
+    onOutfitLikeClicked: (DesignsUiModel) -> Unit,
+    onCommentClicked: (DesignsUiModel) -> Unit,
     targetUi: TargetUi,
-): DslViewBindingListAdapterDelegate<DesignsUiModel, Any, ItemDesignBinding> {
+): AdapterDelegate<List<Any>> {
     return adapterDelegateViewBinding<DesignsUiModel, Any, ItemDesignBinding>(
         { layoutInflater, root -> ItemDesignBinding.inflate(layoutInflater,root,false) },
         on = { item: Any, _, _ ->
@@ -290,7 +290,7 @@ fun profileOutfitItemDelegate(
             }
             val icon = binding.designImage
             binding.root.setOnClickListener {
-                onOutfitClicked(item.copy(outfitIconImageView = icon))
+                onOutfitClicked(item.copy(sharedView = icon))
             }
 
             binding.likesCount.setOnClickListener {

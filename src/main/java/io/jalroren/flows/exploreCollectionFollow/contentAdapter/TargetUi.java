@@ -1,7 +1,7 @@
 package io.jalroren.flows.exploreCollectionFollow.contentAdapter;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Which screen a content adapter serves. Undefined covers the case where none applies.
@@ -15,5 +15,5 @@ public enum TargetUi {
    /**
     * Backs Kotlin's entries list for this enum.
     */
-   private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -2,18 +2,18 @@ package io.jalroren.flows.exploreCollectionFollow.data;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
-import androidx.paging.DataSource$Factory;
+import androidx.paging.DataSource.Factory;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging source factory for one collection. create() runs again on every invalidation, so each run
  * gets a new page source using the current collectionId.
  */
-public final class ExploreCollectionDataSourceFactory extends DataSource$Factory {
-   private final MutableLiveData sourceLiveData;
+public final class ExploreCollectionDataSourceFactory extends DataSource.Factory<Integer, Object> {
+   private final MutableLiveData<ExploreCollectionPageSource> sourceLiveData;
    private int collectionId;
    @Inject
    public ExploreCollectionRepo repository;
@@ -22,11 +22,11 @@ public final class ExploreCollectionDataSourceFactory extends DataSource$Factory
     * The repository is filled in by member injection after construction, not here.
     */
    public ExploreCollectionDataSourceFactory() {
-      MutableLiveData data = new MutableLiveData();
+      MutableLiveData<ExploreCollectionPageSource> data = new MutableLiveData<>();
       this.sourceLiveData = data;
    }
 
-   public final MutableLiveData getSourceLiveData() {
+   public final MutableLiveData<ExploreCollectionPageSource> getSourceLiveData() {
       return this.sourceLiveData;
    }
 
@@ -39,14 +39,14 @@ public final class ExploreCollectionDataSourceFactory extends DataSource$Factory
    }
 
    @Override
-   public final DataSource create() {
+   public final DataSource<Integer, Object> create() {
       ExploreCollectionRepo repository;
       if (this.repository != null) {
          repository = this.repository;
       } else {
          // Reached when member injection has not yet run; the helper throws, so the following
          // throw is never hit.
-         _Util.throwUninitializedPropertyAccessException("repository");
+         Intrinsics.throwUninitializedPropertyAccessException("repository");
          throw null;
       }
 

@@ -48,11 +48,11 @@ class ExploreCollectionRepo(
                         OutfitUiModel(
                             id = responseOutfit.id ?: 0,
                             title = responseOutfit.title ?: "",
-                            img = "$src/fit-in/0x450",
-                            userName = responseOutfit.user?.username ?: "",
+                            imagePreviewUrl = "$src/fit-in/0x450",
+                            creator = responseOutfit.user?.username ?: "",
                             likesCount = responseOutfit.likesCount ?: 0,
-                            0,
-                            isLikedId = responseOutfit.id in likes
+                            commentsCount = 0,
+                            isLiked = responseOutfit.id in likes
                         )
                     }
 
@@ -62,11 +62,11 @@ class ExploreCollectionRepo(
                     previous,
                     outfitList
                 )
-            } ?: throw Throwable(response.raw().message())
+            } ?: throw Throwable(response.raw().message)
         } else {
             // A failed response and a successful one with no body both throw with the raw HTTP
             // message.
-            throw Throwable(response.raw().message())
+            throw Throwable(response.raw().message)
         }
     }
 
@@ -87,7 +87,7 @@ class ExploreCollectionRepo(
                 val results = responseProductPage.products
                 val listProducts = results.map { responseProduct ->
                     val likes = sharedViewModel.likesData.value?.products ?: emptyList()
-                    OutfitUiProduct.toOutfitUiProduct(responseProduct, likes)
+                    with(OutfitUiProduct) { responseProduct.toOutfitUiProduct(likes) }
                 }
                 UiItemPage(
                     count,
@@ -95,9 +95,9 @@ class ExploreCollectionRepo(
                     previous,
                     listProducts
                 )
-            } ?: throw Throwable(response.raw().message())
+            } ?: throw Throwable(response.raw().message)
         } else {
-            throw Throwable(response.raw().message())
+            throw Throwable(response.raw().message)
         }
     }
 

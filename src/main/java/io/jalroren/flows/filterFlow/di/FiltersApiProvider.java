@@ -4,7 +4,7 @@ import io.jalroren.flows.filterFlow.data.IFiltersEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public final class FiltersApiProvider implements Provider<IFiltersEndpoints> {
     private final Retrofit retrofit;
 
     public FiltersApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -28,7 +28,7 @@ public final class FiltersApiProvider implements Provider<IFiltersEndpoints> {
         // A new endpoint proxy is created on every call, since no singleton or scope annotation
         // caches the result.
         Object create = this.retrofit.create(IFiltersEndpoints.class);
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (IFiltersEndpoints) create;
     }
 }

@@ -42,7 +42,7 @@ class FollowAdapter(
                 override fun getChangePayload(oldItem: FollowModel, newItem: FollowModel): Any? {
                     // Returning a payload lets the holder update changed parts without a full
                     // rebind.
-                    return newItem.getChangePayload()
+                    return newItem.getChangePayload(oldItem)
                 }
             }
     }
@@ -51,7 +51,7 @@ class FollowAdapter(
         // The cast fails if the item is null, which relies on placeholders being disabled in the
         // paged list config.
         val item = getItem(position) as FollowModel
-        return item.id
+        return item.id.toLong()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

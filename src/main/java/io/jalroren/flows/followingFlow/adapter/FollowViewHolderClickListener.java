@@ -6,7 +6,7 @@ import io.jalroren.flows.followingFlow.data.model.FollowModel;
 
 import kotlin.jvm.functions.Function1;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two click kinds, chosen by classId; both pass the bound FollowModel to
@@ -35,14 +35,14 @@ public final class FollowViewHolderClickListener implements View.OnClickListener
             case 0:
                 int i2 = FollowViewHolder.classInitMarker;
                 // A null callback or model throws here instead of invoking with null.
-                _Util.checkNotNullParameter(function1, "$onSelect");
-                _Util.checkNotNullParameter(followModel, "$followPerson");
+                Intrinsics.checkNotNullParameter(function1, "$onSelect");
+                Intrinsics.checkNotNullParameter(followModel, "$followPerson");
                 function1.invoke(followModel);
                 return;
             default:
                 int i3 = FollowViewHolder.classInitMarker;
-                _Util.checkNotNullParameter(function1, "$onUserSelected");
-                _Util.checkNotNullParameter(followModel, "$followPerson");
+                Intrinsics.checkNotNullParameter(function1, "$onUserSelected");
+                Intrinsics.checkNotNullParameter(followModel, "$followPerson");
                 function1.invoke(followModel);
                 return;
         }

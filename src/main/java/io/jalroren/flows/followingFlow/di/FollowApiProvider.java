@@ -4,7 +4,7 @@ import io.jalroren.flows.followingFlow.data.IFollowEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +18,7 @@ public final class FollowApiProvider implements Provider<IFollowEndpoints> {
     private final Retrofit retrofit;
 
     public FollowApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -26,7 +26,7 @@ public final class FollowApiProvider implements Provider<IFollowEndpoints> {
     public final IFollowEndpoints get() {
         // A new proxy is made per get call because the provider is not marked singleton.
         Object create = this.retrofit.create(IFollowEndpoints.class);
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (IFollowEndpoints) create;
     }
 }

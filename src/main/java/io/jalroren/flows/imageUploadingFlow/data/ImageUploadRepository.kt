@@ -74,11 +74,11 @@ class ImageUploadRepository(
             // With a readable error body, the code and body are logged under a marker exception;
             // otherwise the exception built from the response is recorded.
             if (errorBody != null) {
-                FirebaseCrashlytics.getInstance().setCustomKey("ImageUploadRepository")
+                FirebaseCrashlytics.getInstance().setCustomKey("ImageUploadRepository", true)
                 FirebaseCrashlytics.getInstance().log("upload Image error response code " + responseImage.raw().code + "  error body " + errorBody)
                 FirebaseCrashlytics.getInstance().recordException(CrashlyticsInvestigationException())
             } else {
-                FirebaseCrashlytics.getInstance().setCustomKey("ImageUploadRepository")
+                FirebaseCrashlytics.getInstance().setCustomKey("ImageUploadRepository", true)
                 FirebaseCrashlytics.getInstance().log("upload Image error ")
                 FirebaseCrashlytics.getInstance().recordException(responseImage.getException(context))
             }

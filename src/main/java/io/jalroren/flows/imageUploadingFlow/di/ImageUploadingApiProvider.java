@@ -4,7 +4,7 @@ import io.jalroren.flows.imageUploadingFlow.data.IImageUploadEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -20,7 +20,7 @@ public final class ImageUploadingApiProvider implements Provider<IImageUploadEnd
 
     public ImageUploadingApiProvider(Retrofit retrofit) {
         // Fails fast on a null Retrofit instead of failing later inside get().
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -28,7 +28,7 @@ public final class ImageUploadingApiProvider implements Provider<IImageUploadEnd
     public IImageUploadEndpoints get() {
         // Every call creates a new proxy; nothing here caches it.
         Object newApiService = this.retrofit.create(IImageUploadEndpoints.class);
-        _Util.checkNotNullExpressionValue(newApiService, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(newApiService, "create(...)");
         return (IImageUploadEndpoints) newApiService;
     }
 }

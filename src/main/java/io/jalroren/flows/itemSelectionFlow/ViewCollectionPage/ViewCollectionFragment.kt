@@ -10,6 +10,7 @@ import io.jalroren.base.utils.NamedScopeViewModelFactory
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.base.views.BaseFragment
 import io.jalroren.databinding.FragmentViewCollectionBinding
+import io.jalroren.flows.addToCollectionFollow.di.collectionsModule
 import io.jalroren.flows.itemSelectionFlow.ParentSelectionFragment
 import io.jalroren.flows.itemSelectionFlow.ParentSelectionRouter
 import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.data.ViewCollectionPageSource
@@ -34,13 +35,16 @@ class ViewCollectionFragment : BaseFragment<ViewCollectionViewModel>(R.layout.fr
     }
 
     private val productsAdapter: ProductsAdapter = ProductsAdapter(
-        onProductSelectedCallback = this::onProductSelected,
-        onProductAddToCanvasCallback = this::onAddToCanvasClicked,
-        onProductLikeCallback = this::onAddToLikesClicked
+        onSelect = this::onProductSelected,
+        onAddToCanvas = this::onAddToCanvasClicked,
+        onAddToLikes = this::onAddToLikesClicked
     )
 
     companion object {
         private const val COLLECTIONS_DESCRIPTION_KEY = "io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.ViewCollectionFragment.CollectionDescriptionKey"
+
+        fun packArgs(collectionDescription: CollectionDescription): Bundle =
+            androidx.core.os.bundleOf(COLLECTIONS_DESCRIPTION_KEY to collectionDescription)
     }
 
     override fun onViewModelReady() {
@@ -73,7 +77,7 @@ class ViewCollectionFragment : BaseFragment<ViewCollectionViewModel>(R.layout.fr
                     // The listener captures this description, so a tap asks for the opposite of
                     // the liked state last shown.
                     setOnClickListener { collectionDescription.run {
-                        viewModel.setCollectionsLikedState(id, !isLiked)
+                        viewModel.setCollectionLikedState(id, !isLiked)
                     } }
 
                     setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -95,7 +99,7 @@ class ViewCollectionFragment : BaseFragment<ViewCollectionViewModel>(R.layout.fr
 
         viewModel.likesData.observe(viewLifecycleOwner) { likesData ->
             likesData?.let { data ->
-                viewModel.collectionLiked = data.collections
+                viewModel.setCollectionLiked(data.collections)
                 SharedViewModel.refreshLikes(productsAdapter, data.products)
             }
         }
@@ -155,7 +159,7 @@ class ViewCollectionFragment : BaseFragment<ViewCollectionViewModel>(R.layout.fr
         // lazy view model at this point.
         KTP.openScope(ParentSelectionFragment::class)
             .openSubScope(ViewCollectionFragment::class) {
-                it.viewCollectionsData = viewModel.collectionsData
+                it.installModules(collectionsModule())
             }
             .inject(this)
         super.onCreate(savedInstanceState)

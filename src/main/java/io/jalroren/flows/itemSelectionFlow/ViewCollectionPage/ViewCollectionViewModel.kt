@@ -61,7 +61,7 @@ class ViewCollectionViewModel(
 
     val likesData get() = sharedViewModel.likesData
 
-    val productsFromCollection: LiveData<PagedList<WishListItem>>
+    val productsFromCollection: LiveData<PagedList<UiProduct>>
         get() {
             // Reads the description each time the getter runs, so the factory's collection id
             // follows the current description; with no description yet the id falls back to 0. The
@@ -113,7 +113,7 @@ class ViewCollectionViewModel(
                 SelectedProduct(
                     product.id,
                     product.imageUrl,
-                    backgroundPreRemoved = product.backgroundPreRemoved
+                    isBackgroundPreRemoved = product.backgroundPreRemoved
                 )
             )
         }

@@ -6,7 +6,7 @@ import io.jalroren.flows.itemSelectionFlow.backgroundsPage.di.backgroundsModule
 import toothpick.Scope
 import toothpick.smoothie.viewmodel.closeOnViewModelCleared
 
-private class BackgroundsFragmentCallbacks(val fragment: BackgroundsFragment) : Scope.ScopeConfig,
+class BackgroundsFragmentCallbacks(val fragment: BackgroundsFragment) : Scope.ScopeConfig,
     ActivityResultCallback<Uri?> {
     /**
      * Installs the backgrounds module and ties the scope's lifetime to the parent fragment's
@@ -23,7 +23,7 @@ private class BackgroundsFragmentCallbacks(val fragment: BackgroundsFragment) : 
      */
     override fun onActivityResult(uri: Uri?) {
         uri?.apply {
-            fragment.viewModel.uploadBackground(this)
+            this@BackgroundsFragmentCallbacks.fragment.viewModel.uploadBackground(this)
         }
     }
 }

@@ -2,10 +2,10 @@ package io.jalroren.flows.itemSelectionFlow.backgroundsPage
 
 import android.widget.RadioGroup
 import io.jalroren.base.utils.setTypefacesDependChecked
-import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment.Companion.BackgroundImagesSet
-import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment.Companion.BackgroundType.Image
+import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment.BackgroundImagesSet
+import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment.BackgroundType.Image
 
-private class BackgroundsFragmentCheckedChangeListener(
+class BackgroundsFragmentCheckedChangeListener(
     private val fragment: BackgroundsFragment,
     private val radioGroup: RadioGroup
 ) :

@@ -1,9 +1,9 @@
 package io.jalroren.flows.itemSelectionFlow.backgroundsPage
 
-import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment.Companion.BackgroundType.Color
+import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment.BackgroundType.Color
 import io.jalroren.flows.itemSelectionFlow.backgroundsPage.data.models.ui.UiBackgroundColor
 
-private class BackgroundsFragmentColorSelectedFunction(private val receiver: BackgroundsFragment) :
+class BackgroundsFragmentColorSelectedFunction(private val receiver: BackgroundsFragment) :
     (UiBackgroundColor) -> Unit {
     /**
      * Picking a color resolves it by id with the upload flag false.

@@ -1,9 +1,9 @@
 package io.jalroren.flows.itemSelectionFlow.backgroundsPage
 
-import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment.Companion.BackgroundType.Image
+import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment.BackgroundType.Image
 import io.jalroren.flows.itemSelectionFlow.backgroundsPage.data.models.ui.UiBackgroundImage
 
-private class BackgroundsFragmentImageSelectedFunction(private val receiver: BackgroundsFragment) :
+class BackgroundsFragmentImageSelectedFunction(private val receiver: BackgroundsFragment) :
     (UiBackgroundImage) -> Unit {
     /**
      * Picking an image resolves it by id with the upload flag false.

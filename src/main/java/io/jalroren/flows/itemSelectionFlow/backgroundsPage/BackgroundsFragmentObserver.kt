@@ -13,7 +13,7 @@ import io.jalroren.flows.itemSelectionFlow.ParentSelectionRouter
  * One observer class serves several LiveData streams; classId picks which stream's payload type
  * and handling apply to each value.
  */
-private class BackgroundsFragmentObserver(
+class BackgroundsFragmentObserver(
     private val fragment: BackgroundsFragment,
     private val classId: Int
 ) : Observer<Any?> {

@@ -2,7 +2,7 @@ package io.jalroren.flows.itemSelectionFlow.backgroundsPage
 
 import io.jalroren.flows.itemSelectionFlow.backgroundsPage.data.models.ui.UiNoBackground
 
-private class BackgroundsFragmentRemoveBackgroundAltFunction(private val receiver: BackgroundsFragment) :
+class BackgroundsFragmentRemoveBackgroundAltFunction(private val receiver: BackgroundsFragment) :
     (UiNoBackground) -> Unit {
     /**
      * Behaves exactly like the other remove function: id 0, no upload.

@@ -2,7 +2,7 @@ package io.jalroren.flows.itemSelectionFlow.backgroundsPage
 
 import io.jalroren.flows.itemSelectionFlow.backgroundsPage.data.models.ui.UiNoBackground
 
-private class BackgroundsFragmentRemoveBackgroundFunction(private val receiver: BackgroundsFragment) :
+class BackgroundsFragmentRemoveBackgroundFunction(private val receiver: BackgroundsFragment) :
     (UiNoBackground) -> Unit {
     /**
      * Removing the background passes id 0 and the item's own type.

@@ -3,7 +3,7 @@ package io.jalroren.flows.itemSelectionFlow.backgroundsPage
 import android.os.Bundle
 import io.jalroren.flows.subscribeFlow.SubscribeFragment
 
-private class BackgroundsFragmentResultListener(val fragment: BackgroundsFragment) :
+class BackgroundsFragmentResultListener(val fragment: BackgroundsFragment) :
     (String, Bundle) -> Unit {
     /**
      * Results under any other key are ignored.

@@ -5,11 +5,11 @@ import androidx.core.text.clearSpans
 import androidx.core.text.toSpannable
 import com.google.android.material.tabs.TabLayout
 import io.jalroren.base.utils.applyTypefaceStyle
-import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment.Companion.BackgroundImagesSet
-import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment.Companion.BackgroundType.Color
-import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment.Companion.BackgroundType.Image
+import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment.BackgroundImagesSet
+import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment.BackgroundType.Color
+import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment.BackgroundType.Image
 
-private class BackgroundsFragmentTabSelectedListener(private val fragment: BackgroundsFragment) :
+class BackgroundsFragmentTabSelectedListener(private val fragment: BackgroundsFragment) :
     TabLayout.OnTabSelectedListener {
     /**
      * Reselecting reapplies the selected style so the label stays styled.

@@ -2,7 +2,7 @@ package io.jalroren.flows.itemSelectionFlow.backgroundsPage
 
 import io.jalroren.flows.itemSelectionFlow.backgroundsPage.data.models.ui.UiUploadBackground
 
-private class BackgroundsFragmentUploadBackgroundFunction(private val receiver: BackgroundsFragment) :
+class BackgroundsFragmentUploadBackgroundFunction(private val receiver: BackgroundsFragment) :
     (UiUploadBackground) -> Unit {
     /**
      * Upload uses id 0 with the flag true, since no existing item is chosen yet.

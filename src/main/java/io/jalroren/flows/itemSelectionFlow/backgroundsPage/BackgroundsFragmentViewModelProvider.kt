@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import io.jalroren.base.utils.NamedScopeViewModelFactory
 
-private class BackgroundsFragmentViewModelProvider(private val viewModelFragment: Fragment) :
+class BackgroundsFragmentViewModelProvider(private val viewModelFragment: Fragment) :
     () -> BackgroundsViewModel {
     /**
      * The ViewModel is keyed to the given fragment, so callers sharing that fragment get the same

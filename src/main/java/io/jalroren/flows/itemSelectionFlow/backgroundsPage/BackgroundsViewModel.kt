@@ -157,7 +157,7 @@ class BackgroundsViewModel(
                 runCatching {
                     repository.getBackgroundColors(preselectedColor)
                 }.onSuccess {
-                    backgroundColors = it
+                    backgroundColors = it as List<UiRecyclerItem>
                     // The shown list is replaced only while the colour tab is visible. The !!
                     // relies on _backgrounds being created with a value.
                     if (backgrounds.value!!.first == BackgroundsFragment.BackgroundType.Color) {
@@ -186,7 +186,7 @@ class BackgroundsViewModel(
                 runCatching {
                     repository.getCommunityBackgroundImages(preselected)
                 }.onSuccess {
-                    communityBackgroundImages = it
+                    communityBackgroundImages = it as List<UiRecyclerItem>
                     // The view switches to community uploads only when the preselected id is in
                     // that list. Otherwise the current image set stays on screen.
                     if (backgrounds.value!!.first == BackgroundsFragment.BackgroundType.Image
@@ -215,7 +215,7 @@ class BackgroundsViewModel(
                 runCatching {
                     repository.getBackgroundImages(preselected)
                 }.onSuccess {
-                    featuredBackgroundImages = it
+                    featuredBackgroundImages = it as List<UiRecyclerItem>
                     if (backgrounds.value!!.first == BackgroundsFragment.BackgroundType.Image
                         && isHasId(preselected, featuredBackgroundImages)) {
                         onBackgroundTypeChange(
@@ -246,7 +246,7 @@ class BackgroundsViewModel(
                     runCatching {
                         repository.getUploadedBackgroundImages(preselected)
                     }.onSuccess {
-                        myBackgroundImages = it
+                        myBackgroundImages = it as List<UiRecyclerItem>
                         // The view switches to MyUploads only when the preselected id is in the
                         // loaded list.
                         if (backgrounds.value!!.first == BackgroundsFragment.BackgroundType.Image
@@ -542,8 +542,8 @@ class BackgroundsViewModel(
                     repository.uploadBg(uri, null, null)
                 }.onSuccess { mImage ->
                     analytics.logEvent(
-                        bundleOf("username" to (sharedViewModel.getUserName() ?: "")),
-                        "user_upload_bg_image"
+                        "user_upload_bg_image",
+                        bundleOf("username" to (sharedViewModel.getUserName() ?: ""))
                     )
 
                     // The uploaded image is inserted at NEW_BG_INSERT_POSITION instead of being

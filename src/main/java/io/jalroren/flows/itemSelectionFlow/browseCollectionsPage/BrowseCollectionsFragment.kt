@@ -80,9 +80,9 @@ class BrowseCollectionsFragment :
         { viewLifecycleOwner }
     )
 
-    override fun getViewModel(): BrowseCollectionsViewModel = viewModelLazy.value
+    override val viewModel: BrowseCollectionsViewModel get() = viewModelLazy.value
 
-    override fun getRouter(): IRouter = routerLazy.value
+    override val router: IRouter get() = routerLazy.value
 
     override fun onViewModelReady() {
         viewModel.isUserHasCollection.observe(viewLifecycleOwner) { hasCollection ->

@@ -2,7 +2,7 @@ package io.jalroren.flows.itemSelectionFlow.browseCollectionsPage
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -18,6 +18,7 @@ import io.jalroren.flows.itemSelectionFlow.browseCollectionsPage.data.BrowseColl
 import io.jalroren.flows.itemSelectionFlow.browseCollectionsPage.data.BrowseCollectionsPageSourse
 import io.jalroren.flows.itemSelectionFlow.browseCollectionsPage.data.BrowseCollectionsRepo
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import toothpick.InjectConstructor
@@ -69,8 +70,7 @@ class BrowseCollectionsViewModel(
      * result.
      */
     val state
-        get() = Transformations.switchMap(
-            dataSourceFactory.collectionsSourceLiveData,
+        get() = dataSourceFactory.collectionsSourceLiveData.switchMap(
             BrowseCollectionsPageSourse::state
         )
 
@@ -115,14 +115,22 @@ class BrowseCollectionsViewModel(
         }
     }
 
-    fun isUserHasCollection() = _repository.isUserHasCollection()
+    /**
+     * Submitting the search runs the list again with the submitted text as the query.
+     */
+    fun onSubmitQuery(query: String?) {
+        queryString = query ?: ""
+        onRequestUpdated()
+    }
+
+    val isUserHasCollection get() = _repository.isUserHasCollection
 
     /**
      * The callback runs only on success; failures go to the error handler. Both run on the view
      * model scope and are dropped if it is cleared.
      */
-    fun addPreviewUrlsTo(description: CollectionDescription, onSusses: (CollectionDescription) -> Unit) {
-        viewModelScope.launch {
+    fun addPreviewUrlsTo(description: CollectionDescription, onSusses: (CollectionDescription) -> Unit): Job {
+        return viewModelScope.launch {
             runCatching {
                 addPreviewUrls(description, endpoints)
             }.onSuccess(onSusses)

@@ -118,8 +118,8 @@ class CategoriesFragment : BaseFragment<CategoriesViewModel>(R.layout.fragment_c
             uri?.let {
                 router.moveTo(
                     ParentSelectionRouter.ParentSelectionRout.ImageUploadSelection(
-                        imageSource = it,
-                        requestKey = IMAGE_UPLOADING_RESULT_KEY
+                        imageUri = it,
+                        resultKey = IMAGE_UPLOADING_RESULT_KEY
                     )
                 )
             }
@@ -185,7 +185,7 @@ class CategoriesFragment : BaseFragment<CategoriesViewModel>(R.layout.fragment_c
             }
         }
         binding.backgroundsBtn.setOnClickListener {
-            (parentFragment as ParentSelectionFragment).openBackgrounds(resultHandlingEnabled = false)
+            (parentFragment as ParentSelectionFragment).openBackgrounds(isResumed = false)
         }
         binding.searchContainer.clearSearchBtn.setOnClickListener {
             binding.searchContainer.searchInput.setText("")
@@ -197,7 +197,7 @@ class CategoriesFragment : BaseFragment<CategoriesViewModel>(R.layout.fragment_c
         binding.fontsBtn.setOnClickListener {
             router.moveTo(
                 ParentSelectionRouter.ParentSelectionRout.TextEditor(
-                    requestKey = ADD_TEXT_RESULT_KEY
+                    resultKey = ADD_TEXT_RESULT_KEY
                 )
             )
         }
@@ -216,12 +216,12 @@ class CategoriesFragment : BaseFragment<CategoriesViewModel>(R.layout.fragment_c
             if (key == IMAGE_UPLOADING_RESULT_KEY) {
                 // Only a result stored under this key leads on to the MyUploads page. Any other
                 // result is ignored.
-                bundle.getOperationResult("io.jalroren.flows.imageUploadingFlow.ImageUploadingFragment.operationImageUploadResult")
+                bundle.getOperationResult<String>("io.jalroren.flows.imageUploadingFlow.ImageUploadingFragment.operationImageUploadResult")
                     ?.let {
                         router.moveTo(
                             ParentSelectionRouter.ParentSelectionRout.Uploads(
-                                category = UploadsFragment.Companion.UploadsCategory.MyUploads,
-                                imageUploadingResult = it
+                                selectedCategory = UploadsFragment.Companion.UploadsCategory.MyUploads,
+                                uploadImageResult = it
                             )
                         )
                     }
@@ -259,11 +259,11 @@ class CategoriesFragment : BaseFragment<CategoriesViewModel>(R.layout.fragment_c
             // reopens suggestions, even when focus did not change.
             setOnClickListener {
                 isCursorVisible = true
-                viewModel.openSuggestSearch()
+                viewModel.initSearch()
             }
             setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    viewModel.openSuggestSearch()
+                    viewModel.initSearch()
                 }
             }
             // Both the suggestion query and the main query are updated on every edit, including
@@ -280,8 +280,8 @@ class CategoriesFragment : BaseFragment<CategoriesViewModel>(R.layout.fragment_c
             setHasFixedSize(true)
             addItemDecoration(
                 SpacingItemDecorator(
-                    leftOffset = resources.getDimensionPixelSize(R.dimen.dp_8),
-                    rightOffset = resources.getDimensionPixelSize(R.dimen.dp_8)
+                    left = resources.getDimensionPixelSize(R.dimen.dp_8),
+                    right = resources.getDimensionPixelSize(R.dimen.dp_8)
                 )
             )
         }
@@ -291,8 +291,8 @@ class CategoriesFragment : BaseFragment<CategoriesViewModel>(R.layout.fragment_c
             setHasFixedSize(true)
             addItemDecoration(
                 SpacingItemDecorator(
-                    topOffset = resources.getDimensionPixelSize(R.dimen.dp_8),
-                    bottomOffset = resources.getDimensionPixelSize(R.dimen.dp_8)
+                    top = resources.getDimensionPixelSize(R.dimen.dp_8),
+                    bottom = resources.getDimensionPixelSize(R.dimen.dp_8)
                 )
             )
         }
@@ -363,7 +363,7 @@ class CategoriesFragment : BaseFragment<CategoriesViewModel>(R.layout.fragment_c
                 viewModel.saveQuery(searchQuery)
                 (parentFragment as ParentSelectionFragment).run {
                     // Opens the wardrobe page with the chosen query.
-                    viewModel.onWardrobeClicked(searchQuery = searchQuery)
+                    viewModel.onWardrobeClicked(category = searchQuery)
                     handleTopButtonsState(ParentSelectionViewModel.SelectedPage.Wardrobe)
                 }
             }

@@ -11,6 +11,7 @@ import io.jalroren.base.utils.Event
 import io.jalroren.base.utils.recyclerUtils.UiLoading
 import io.jalroren.base.utils.requireValue
 import io.jalroren.base.viewModels.BaseViewModel
+import io.jalroren.flows.itemSelectionFlow.categoryPage.categoriesAdapter.UIFeaturedCategory
 import io.jalroren.flows.itemSelectionFlow.categoryPage.categoriesAdapter.UIRegularCategory
 import io.jalroren.flows.itemSelectionFlow.suggestedSearch.ISuggestSearcher
 import io.jalroren.flows.itemSelectionFlow.suggestedSearch.SearchTarget
@@ -58,7 +59,7 @@ class CategoriesViewModel(
       val result: MutableList<Any> = mutableListOf()
       // While progress is true the list holds maxFeaturedCollectionsSize UiLoading items; e.g. a
       // size of 4 gives four placeholders whatever the data holds.
-      val data = if (progressState) (1..useCase.maxFeaturedCollectionsSize).map { UiLoading } else featuredCategoriesData.requireValue()
+      val data = if (progressState) (1..useCase.maxFeaturedCollectionsSize).map { UiLoading.INSTANCE } else featuredCategoriesData.requireValue()
       result.addAll(data)
       value = result
     }
@@ -67,7 +68,7 @@ class CategoriesViewModel(
     addSource(progress.distinctUntilChanged()) {
       val progressState = progress.value?.peekContent() == true
       val result: MutableList<Any> = mutableListOf()
-      val data = if (progressState) (1..useCase.maxFeaturedCollectionsSize).map { UiLoading } else featuredCategoriesData.requireValue()
+      val data = if (progressState) (1..useCase.maxFeaturedCollectionsSize).map { UiLoading.INSTANCE } else featuredCategoriesData.requireValue()
       result.addAll(data)
       value = result
     }
@@ -120,7 +121,7 @@ class CategoriesViewModel(
     searcher.onSuggestSearchQueryChanged(query, start, count)
   }
 
-  fun saveQuery(query: String?) {
+  fun saveQuery(query: String) {
     searcher.saveQuery(query)
   }
 

@@ -1,5 +1,6 @@
 package io.jalroren.flows.itemSelectionFlow.data
 
+import io.jalroren.flows.itemSelectionFlow.likesPage.data.models.LikesPage
 import retrofit2.Response
 
 import toothpick.InjectConstructor
@@ -7,7 +8,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class ParentRepository(private val endpoints: IParentEndpoints) {
 
-    suspend fun getLikedProducts(): ResponseData<List<LikedProduct>> {
+    suspend fun getLikedProducts(): LikesPage {
         val response = endpoints.getLikedProducts(null)
         if (response.isSuccessful) {
             // A successful response with an empty body throws a NullPointerException here rather

@@ -15,7 +15,7 @@ import toothpick.ktp.binding.module
 /**
  * The context is nullable and is passed through unchanged to each ErrorHandler built.
  */
-fun parentSelectionModule(selectedPage: ParentSelectionViewModel.SelectedPage, context: Context?) = module {
+fun parentSelectionModule(selectedPage: ParentSelectionViewModel.SelectedPage, context: Context) = module {
     bind<ParentSelectionViewModel.SelectedPage>().toInstance(selectedPage)
     // One endpoints instance is shared for the whole scope this module is installed in.
     bind<IParentEndpoints>().toProvider(ParentApiProvider::class).singleton()

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import io.jalroren.R
 import io.jalroren.SharedViewModel
 import io.jalroren.base.routers.IRouter
-import io.jalroren.base.utils.KeyboardEventListener
+import io.jalroren.base.utils.KeyboardListener
 import io.jalroren.base.utils.NamedScopeViewModelFactory
 import io.jalroren.base.utils.hideKeyboard
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
@@ -20,6 +20,7 @@ import io.jalroren.databinding.FragmentLikesBinding
 import io.jalroren.flows.itemSelectionFlow.ParentSelectionFragment
 import io.jalroren.flows.itemSelectionFlow.ParentSelectionRouter
 import io.jalroren.flows.itemSelectionFlow.likesPage.data.LikesPageSource
+import io.jalroren.flows.itemSelectionFlow.likesPage.di.likesModule
 import io.jalroren.flows.itemSelectionFlow.likesPage.likesAdapter.LikesAdapter
 import io.jalroren.flows.itemSelectionFlow.productsPage.productsAdapter.UiProduct
 import toothpick.ktp.KTP
@@ -44,7 +45,7 @@ class LikesFragment: BaseFragment<LikesViewModel>(R.layout.fragment_likes) {
         // receive it. Injection runs before super.onCreate.
         KTP.openRootScope()
                 .openSubScope(LikesFragment::class) {
-                    it.bindInstance(this@LikesFragment)
+                    it.installModules(likesModule())
                 }.inject(this)
 
         super.onCreate(savedInstanceState)
@@ -63,7 +64,7 @@ class LikesFragment: BaseFragment<LikesViewModel>(R.layout.fragment_likes) {
                     // Selection is single and toggles: a product ends selected only if it is the
                     // tapped one and the tapped one was not already selected. Tapping the selected
                     // product leaves every product deselected.
-                    product.isSelected = product.archiveId == selectedProduct.archiveId && !selectedProduct.isSelected
+                    product.isSelected = product.id == selectedProduct.id && !selectedProduct.isSelected
                 }
             }
             likesAdapter.notifyDataSetChanged()
@@ -71,12 +72,12 @@ class LikesFragment: BaseFragment<LikesViewModel>(R.layout.fragment_likes) {
     }
 
     private val likesAdapter = LikesAdapter(
-            onItemClick = { product ->
+            onSelect = { product ->
                 onLikeSelected(product)
-            }, onAddToCanvasClick = { product ->
+            }, onAddToCanvas = { product ->
                 viewModel.onAddToCanvasClicked(product)
-            }, onLikeClick = { product ->
-                viewModel.setProductLikedState(product.archiveId, !product.isLiked)
+            }, onHeartClick = { product ->
+                viewModel.setProductLikedState(product.id, !product.isLiked)
             }
     )
 
@@ -121,7 +122,7 @@ class LikesFragment: BaseFragment<LikesViewModel>(R.layout.fragment_likes) {
         super.onResume()
         // A listener is created on every resume with this fragment passed in, presumably as its
         // lifecycle owner, so keyboard visibility is tracked only while the fragment is active.
-        KeyboardEventListener(requireActivity() as AppCompatActivity, this) { show ->
+        KeyboardListener(requireActivity() as AppCompatActivity, this) { show ->
             binding.cancelLikesSearch.visibility = if (show) View.VISIBLE else View.GONE
             binding.clearLikesSearch.visibility = when {
                 // While the keyboard is shown, cancel replaces clear. Once it hides, clear appears

@@ -89,15 +89,15 @@ class LikesViewModel(
     fun onAddToCanvasClicked(product: UiProduct) {
         // Wrapped in an Event so the fragment applies the result once, not again on
         // re-observation.
-        _parentFragmentAction.value = Event { fragment ->
+        _parentFragmentAction.value = Event<(ParentSelectionFragment) -> Unit>({ fragment: ParentSelectionFragment ->
             fragment.setProductResult(
                 ProductsFragment.Companion.SelectedProduct(
                     id = product.id,
-                    imageUrl = product.imageUrl,
-                    backgroundPreRemoved = product.backgroundPreRemoved
+                    imgLink = product.imageUrl,
+                    isBackgroundPreRemoved = product.backgroundPreRemoved
                 )
             )
-        }
+        })
     }
 
     fun setProductLikedState(id: Int, isLiked: Boolean) {

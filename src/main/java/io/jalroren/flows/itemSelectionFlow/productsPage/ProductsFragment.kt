@@ -57,6 +57,9 @@ class ProductsFragment : BaseFragment<ProductsViewModel>(R.layout.fragment_produ
         const val SELECTED_PRODUCT_KEY =
             "io.jalroren.flows.itemSelectionFlow.productsPage.ProductsFragment.SelectedProductsKey"
 
+        fun packArgs(searchQuery: String?, category: CategoriesUseCase.RegularCategories?): Bundle =
+            androidx.core.os.bundleOf(SEARCH_PRODUCT_KEY to searchQuery, FILTER_CATEGORY_KEY to category)
+
         @Parcelize
         data class SelectedProduct(
             val id: Int?,
@@ -114,8 +117,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel>(R.layout.fragment_produ
                 if ((lastVisibleItemPosition > 3 * 8 && viewModel.pageCount == 0) ||
                     (lastVisibleItemPosition > 3 * 4 && viewModel.pageCount == 2)
                 ) {
-                    changeVisibilityWithAnimation(
-                        binding.productsGoToAllUploadsLayout.root,
+                    binding.productsGoToAllUploadsLayout.root.changeVisibilityWithAnimation(
                         VisibilityState.VISIBLE,
                         Slide(Gravity.BOTTOM)
                     )
@@ -176,7 +178,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel>(R.layout.fragment_produ
         binding.searchContainer.clearSearchBtn.setOnClickListener {
             binding.searchContainer.searchInput.setText("")
             binding.searchContainer.searchInput.clearFocus()
-            viewModel.onSearchQueryUpdated("", false, isAccurate = true)
+            viewModel.onSearchQueryUpdated("", false, saveQuery = true)
             hideKeyboard(requireActivity())
         }
         binding.searchContainer.searchBackIcon.setOnClickListener {
@@ -337,7 +339,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel>(R.layout.fragment_produ
         viewModel.clearSearchButtonState.observe(viewLifecycleOwner) { isVisible ->
             binding.searchContainer.clearSearchBtn.isVisible = isVisible
         }
-        viewModel.isSuggestSearchActive.observe(viewLifecycleOwner) { isActive ->
+        viewModel.isSuggestSearchActive().observe(viewLifecycleOwner) { isActive ->
             if (isActive) {
                 binding.searchContainer.searchBackIcon.isVisible = true
                 binding.suggestSearchResultsLayout.root.isVisible = true
@@ -361,8 +363,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel>(R.layout.fragment_produ
 
                 if (viewModel.searchQuery.isNotEmpty()) {
                     if (viewModel.pageCount == 1) {
-                        changeVisibilityWithAnimation(
-                            binding.productsGoToAllUploadsLayout.root,
+                        binding.productsGoToAllUploadsLayout.root.changeVisibilityWithAnimation(
                             VisibilityState.VISIBLE,
                             Slide(Gravity.BOTTOM)
                         )
@@ -401,7 +402,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel>(R.layout.fragment_produ
                     setText(query)
                     isCursorVisible = false
                 }
-                viewModel.onSearchQueryUpdated(query, isCursorVisible = false, isAccurate = true)
+                viewModel.onSearchQueryUpdated(query, resetAll = false, saveQuery = true)
             }
         }
         viewModel.error.observe(viewLifecycleOwner) { event ->
@@ -472,8 +473,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel>(R.layout.fragment_produ
      * again from the 3 * 8 threshold.
      */
     private fun clearGoToAllUploadsUi() {
-        changeVisibilityWithAnimation(
-            binding.productsGoToAllUploadsLayout.root,
+        binding.productsGoToAllUploadsLayout.root.changeVisibilityWithAnimation(
             VisibilityState.GONE,
             Slide(Gravity.BOTTOM)
         )
@@ -488,7 +488,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel>(R.layout.fragment_produ
     private fun insertQueryAndSearch(query: String) {
         viewModel.closeSuggestSearch()
         binding.searchContainer.searchInput.setText(query)
-        viewModel.onSearchQueryUpdated(query, isCursorVisible = true, isAccurate = false)
+        viewModel.onSearchQueryUpdated(query, resetAll = false, saveQuery = false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,6 +14,7 @@ import io.jalroren.base.utils.Event
 import io.jalroren.base.viewModels.BaseViewModel
 import io.jalroren.flows.filterFlow.FiltersFragment
 import io.jalroren.flows.filterFlow.FiltersFragment.Companion.AppliedFilters
+import io.jalroren.flows.filterFlow.data.models.Filter
 import io.jalroren.flows.filterFlow.filtersAdapters.UiFilterCategory
 import io.jalroren.flows.filterFlow.filtersAdapters.toUiFiltersCategory
 import io.jalroren.flows.itemSelectionFlow.categoryPage.CategoriesUseCase.RegularCategories
@@ -44,8 +45,8 @@ class ProductsViewModel(
      * Holds the applied filters converted to common form for display; the typed filters live in
      * _filters.
      */
-    private val _appliedFilters: MutableLiveData<List<Any>> = MutableLiveData()
-    val appliedFilters: LiveData<List<Any>> = _appliedFilters
+    private val _appliedFilters: MutableLiveData<List<Filter>> = MutableLiveData()
+    val appliedFilters: LiveData<List<Filter>> = _appliedFilters
 
     private val _clearGoToAllUploadsUiEvent: MutableLiveData<Event<Any>> = MutableLiveData()
     val clearGoToAllUploadsUiEvent: LiveData<Event<Any>> = _clearGoToAllUploadsUiEvent

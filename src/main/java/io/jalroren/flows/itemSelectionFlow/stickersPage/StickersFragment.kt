@@ -41,8 +41,8 @@ class StickersFragment : BaseFragment<StickersViewModel>(R.layout.fragment_stick
 
     private val contentAdapter = UiRecyclerPagedItemAdapter(
         stickerDelegate(
-            onClicked = ::onSelect,
-            onNext = ::onAddToCanvas,
+            onSelect = { onSelect(it.item) },
+            onAddToCanvas = { onAddToCanvas(it.item) },
         ),
     )
 
@@ -66,8 +66,7 @@ class StickersFragment : BaseFragment<StickersViewModel>(R.layout.fragment_stick
         (parentFragment as ParentSelectionFragment).setProductResult(
             ProductsFragment.Companion.SelectedProduct(
                 null,
-                sticker.imageUrl,
-                isSticker = true
+                sticker.imageUrl
             )
         )
     }

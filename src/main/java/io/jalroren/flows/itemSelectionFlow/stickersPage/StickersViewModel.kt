@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
@@ -101,7 +101,7 @@ class StickersViewModel(
         categoryAll = UiStickersCategory(0, context.getString(R.string.stickers_page_all_category_title))
         _uploadsCategories = MutableLiveData(emptyList())
         stickerCategories =
-            Transformations.map(_uploadsCategories) {
+            _uploadsCategories.map {
                 // "All" uses id 0 and always comes first. This matches the default currentCategory
                 // of 0.
                 listOf(categoryAll, *it.toTypedArray())

@@ -1,7 +1,7 @@
 package io.jalroren.flows.itemSelectionFlow.suggestedSearch;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each value carries the string sent to the API; Undefined sends an empty name.
@@ -14,7 +14,7 @@ public enum SearchTarget {
     /**
      * Fixed list of constants kept for entries-style iteration, so it follows the declared order.
      */
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String apiName;
 

@@ -2,7 +2,7 @@ package io.jalroren.flows.itemSelectionFlow.suggestedSearch
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import io.jalroren.R
 import io.jalroren.base.bazePaging.BaseDataSourceFactory
 import io.jalroren.base.bazePaging.BasePagingViewModel
@@ -51,7 +51,7 @@ class SuggestSearcherNew(
      * reference.
      */
     val suggestSearchState: LiveData<ISuggestSearcher.SearchState>
-        get() = Transformations.switchMap(super.getState(), ::mapToSearchState)
+        get() = super.state.switchMap(::mapToSearchState)
 
     /**
      * Thirty skeleton rows with ids set, handed to the factory only while suggest search is
@@ -96,12 +96,12 @@ class SuggestSearcherNew(
         previousQueryString = null
         suggestSearchQueryString = ""
         insertedResult = ""
-        dataSourceFactory.tag = ""
+        dataSourceFactory.setTag("")
         dataSourceFactory.setPlaceholders(null)
         _isSuggestSearchActive.value = false
         dataSourceFactory.searchQuery = suggestSearchQueryString
-        dataSourceFactory.showPlaceholders = false
-        if (reload) reloadContent()
+        dataSourceFactory.setShowPlaceholders(false)
+        if (reload) reloadContent(null)
     }
 
     /**
@@ -119,20 +119,20 @@ class SuggestSearcherNew(
 
     override fun initSourceFactory(factory: BaseDataSourceFactory) {
         (factory as SuggestSearchDataSourceFactory).apply {
-            searchTarget = target
+            setSearchTarget(target)
             searchQuery = suggestSearchQueryString
-            errorHandler = this@SuggestSearcherNew.errorHandler
+            setErrorHandler(this@SuggestSearcherNew.errorHandler)
         }
     }
 
     fun onRequestSearch() {
-        dataSourceFactory.tag = tag.tag
+        dataSourceFactory.setTag(tag.tag)
         // Placeholders show only when both the previous and new query are empty, e.g. on first
         // open with "", not while typing.
-        dataSourceFactory.showPlaceholders = dataSourceFactory.searchQuery.isEmpty() && suggestSearchQueryString.isEmpty()
+        dataSourceFactory.setShowPlaceholders(dataSourceFactory.searchQuery.isEmpty() && suggestSearchQueryString.isEmpty())
         // Assigned after the placeholder check, which reads the old query.
         dataSourceFactory.searchQuery = suggestSearchQueryString
-        reloadContent()
+        reloadContent(null)
     }
 
     fun onSuggestSearchQueryChanged(s: CharSequence?, start: Int, before: Int) {

@@ -47,7 +47,7 @@ class TextEditorFragment : DialogFragment(
         fun Bundle.getTextBoxData() = getParcelable<TextBoxData>(TEXT_BOX_DATA_KEY)
     }
     
-    private val binding: FragmentTextEditorBinding by valueHolder(this) {
+    private val binding: FragmentTextEditorBinding by valueHolder {
         FragmentTextEditorBinding.bind(requireView())
     }
     
@@ -61,11 +61,11 @@ class TextEditorFragment : DialogFragment(
     
     
     private val colorsAdapter = UiRecyclerItemAdapter(
-        textColorDelegate { viewModel.onTextColorClicked(it) }
+        textColorDelegate { viewModel.onTextColorClicked(it.item) }
     )
     
     private val fontsAdapter = UiRecyclerItemAdapter(
-        textFontDelegate { viewModel.onTextFontClicked((it)) }
+        textFontDelegate { viewModel.onTextFontClicked((it.item)) }
     )
     
     /**
@@ -82,12 +82,12 @@ class TextEditorFragment : DialogFragment(
     ) {
         // Without arguments, the view model keeps its existing key and initial data.
         arguments?.let {initData->
-            viewModel.setResultKey(
+            viewModel.resultKey =
                 initData.getString(RESULT_KEY) ?: ""
-            )
-            viewModel.setInitData(
+            
+            viewModel.initData =
                 initData.getTextBoxData()
-            )
+            
         }
 
         // Consume touches so they don't reach the views below
@@ -186,8 +186,8 @@ class TextEditorFragment : DialogFragment(
                 contentIfNotHandled?.let { result->
                     if(viewModel.resultKey.isNotEmpty()) {
                         parentFragmentManager.setFragmentResult(
-                            result,
-                            viewModel.resultKey
+                            viewModel.resultKey,
+                            result
                         )
                     }
                     
@@ -329,7 +329,7 @@ class TextEditorFragment : DialogFragment(
                     requireView(),
                     msg,
                     Snackbar.LENGTH_LONG
-                ).applyErrorStyle().show()
+                ).apply { applyErrorStyle() }.show()
             }
         }
     }
@@ -358,8 +358,8 @@ class TextEditorFragment : DialogFragment(
         )
         
         // After a successful subscription the pending edit is submitted
-        setFragmentResultListener(viewModel.subscribeResultKey){resultKey, result->
-            if(resultKey == viewModel.subscribeResultKey){
+        setFragmentResultListener(viewModel.getSubscribeResultKey()){resultKey, result->
+            if(resultKey == viewModel.getSubscribeResultKey()){
                 // The progress overlay is hidden whenever the subscribe result arrives, even when
                 // payment did not go through, so the editor becomes usable again.
                 viewModel.progress.value = Event(false)

@@ -77,7 +77,7 @@ class TextEditorViewModel(
     private val _textColor = MutableLiveData<Event<UiTextColor>>(Event(UiTextColor(0, Color.BLACK)))
     val textColor = _textColor as LiveData<Event<UiTextColor>>
 
-    private val _colors = MutableLiveData<Event<ArrayList<UiTextColor>>>(Event(UiTextColor.getJalrorenTextColors(context)))
+    private val _colors = MutableLiveData<Event<ArrayList<UiTextColor>>>(Event(with(UiTextColor) { context.getJalrorenTextColors() }))
     val colors = _colors as LiveData<Event<ArrayList<UiTextColor>>>
 
     private val _fonts = MutableLiveData<Event<List<UiTextFont>>>()
@@ -150,7 +150,7 @@ class TextEditorViewModel(
                 }
         val textData = TextBoxData(text, textAlign, textColorDescription, fontFamily, textFontSize,
                 textStyle, textPaging, width, null, boxPositionInCanvas = textBoxPosition,
-                radius = radius)
+                boxCornerRadius = radius)
 
         // This key has to match the one the receiving side reads the TextBoxData from.
         val result = bundleOf("io.jalroren.flows.itemSelectionFlow.textEditorPage.TextEditorFragment.initDataKey" to textData)
@@ -168,12 +168,12 @@ class TextEditorViewModel(
 
         // The premium action must be registered before checkPremium runs, since it is what hides
         // the progress and builds the result.
-        premiumChecker.setPremiumAction {
+        premiumChecker.premiumAction = {
             progress.value = Event(false)
             doneEdit(width)
         }
         progress.value = Event(true)
-        checkPremium(subscribeResultKey)
+        checkPremium(getSubscribeResultKey())
     }
 
 
@@ -190,12 +190,12 @@ class TextEditorViewModel(
             // doneEdit uses.
             _textSize.value = Event(text.textFontSize ?: context.resources.getDimension(R.dimen.sp_28))
             // exact color match first, then the same color ignoring alpha, then the first available one
-            val availableColors = UiTextColor.getJalrorenTextColors(context)
+            val availableColors = with(UiTextColor) { context.getJalrorenTextColors() }
             val color = availableColors.firstOrNull { it.color == text.textColorDescription.textColor }
                     ?: availableColors.firstOrNull {
                         // Compares against the stored color forced to full opacity, e.g. a
                         // 0x80FF0000 color matches a base color of 0xFFFF0000.
-                        it.baseColor == Color.argb(255, Color.red(text.textColorDescription.textColor), Color.green(text.textColorDescription.textColor),
+                        it.getBaseColor() == Color.argb(255, Color.red(text.textColorDescription.textColor), Color.green(text.textColorDescription.textColor),
                                 Color.blue(text.textColorDescription.textColor))
                     }
                     ?: availableColors[0]
@@ -216,7 +216,7 @@ class TextEditorViewModel(
             // turned into a UI font.
             val uiFont = getUiFont(context, font) ?: getUiFont(context, DEFAULT_FONT) ?: UiTextFont()
             onTextFontClicked(uiFont)
-            textBoxPosition = text.boxPositionInCanvas
+            textBoxPosition = text.boxPositionInCanvas as Pair<Float, Float>?
             text.textPaging?.let {
                 _textPaging.value = Event(it)
             }
@@ -251,15 +251,15 @@ class TextEditorViewModel(
         } ?: Event(TextHighLight.NoHighlight)
     }
 
-     fun getCurrentTextColor() = textColor.value?.peekContent()?.color ?: Color.BLACK
-     fun isTextHighLighted() = textHighLight.value != null && textHighLight.value!!.peekContent()!= TextHighLight.NoHighlight
+     val currentTextColor get() = textColor.value?.peekContent()?.color ?: Color.BLACK
+     val isTextHighLighted get() = textHighLight.value != null && textHighLight.value!!.peekContent()!= TextHighLight.NoHighlight
 
     //region subscribe window
     override fun getSubscribeResultKey() = SUBSCRIBE_RESULT_KEY + hashCode()
 
-    override fun checkPremium(resultKey: String) = premiumChecker.checkPremium(resultKey)
+    override fun checkPremium(resultKey: String?) = premiumChecker.checkPremium(resultKey)
 
-    override fun getShowSubscribeWindowEvent() = premiumChecker.showSubscribeWindowEvent
+    override val showSubscribeWindowEvent get() = premiumChecker.showSubscribeWindowEvent
     //endregion
 
     companion object {

@@ -3,6 +3,7 @@ package io.jalroren.flows.itemSelectionFlow.uploadsPage
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import io.jalroren.R
+import io.jalroren.SharedViewModel
 import io.jalroren.base.utils.Event
 import io.jalroren.base.utils.addChip
 import io.jalroren.base.utils.hideKeyboard
@@ -65,7 +66,7 @@ internal class UploadsFragmentObserver(
                         fragment.binding.uploadsErrorLayout.errorText.text = fragment.getString(R.string.uploads_fragment_no_products_available_error)
                         fragment.binding.uploadsErrorLayout.root.visibility = View.VISIBLE
                     }
-                    UploadsPageSource.State.EMPTY_UPLOADS -> {
+                    UploadsPageSource.State.NO_IMAGES_UPLOADED -> {
                         fragment.binding.uploadsLoadingProgressBar.visibility = View.GONE
                         fragment.binding.uploadsErrorLayout.errorText.text = fragment.getString(R.string.uploads_fragment_no_products_uploaded_error)
                         fragment.binding.uploadsErrorLayout.root.visibility = View.VISIBLE
@@ -83,7 +84,7 @@ internal class UploadsFragmentObserver(
                 }
             }
             3 -> (anyValue as? MutableList<UiImageType>)?.also { imageTypes ->
-                fragment.imageTypeAdapter.set(imageTypes)
+                fragment.imageTypeAdapter.items = imageTypes
             }
             // The same list also goes to the state listener, which lets it follow what the adapter
             // shows.
@@ -132,9 +133,7 @@ internal class UploadsFragmentObserver(
             }
             9 -> (anyValue as? LikesData).also { likesData ->
                 likesData?.also {  data ->
-                    fragment.uploadedProductsAdapter.changeItemLikesData(data.productId, !data.isLiked)
-                    fragment.userSuggestSearchResultsAdapter.changeItemLikesData(data.productId, !data.isLiked)
-                    fragment.globalSuggestSearchResultsAdapter.changeItemLikesData(data.productId, !data.isLiked)
+                    SharedViewModel.refreshLikes(fragment.uploadedProductsAdapter, data.products)
                 }
             }
             10 -> (anyValue as? ISuggestSearcher.SearchState).also { state ->

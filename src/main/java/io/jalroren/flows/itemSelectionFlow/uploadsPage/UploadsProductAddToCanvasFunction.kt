@@ -14,7 +14,7 @@ internal class UploadsProductAddToCanvasFunction(
 
     override fun invoke(product: UiProduct) {
         (fragment.parentFragment as ParentSelectionFragment).setProductResult(
-            ProductsFragment.Companion.SelectedProduct(product.id, product.imageUrl, backgroundPreRemoved = product.backgroundPreRemoved)
+            ProductsFragment.Companion.SelectedProduct(product.id, product.imageUrl, isBackgroundPreRemoved = product.backgroundPreRemoved)
         )
     }
 }

@@ -15,6 +15,7 @@ import io.jalroren.SharedViewModel
 import io.jalroren.base.utils.ErrorHandler
 import io.jalroren.base.utils.Event
 import io.jalroren.base.viewModels.BaseViewModel
+import io.jalroren.flows.itemSelectionFlow.productsPage.productsAdapter.UiProduct
 import io.jalroren.flows.itemSelectionFlow.suggestedSearch.ISuggestSearcher
 import io.jalroren.flows.itemSelectionFlow.suggestedSearch.SearchTarget
 import io.jalroren.flows.itemSelectionFlow.suggestedSearch.SuggestSearcherNew
@@ -88,6 +89,21 @@ class UploadsViewModel(
         ).build()
     }
 
+    /**
+     * Follows what the uploads adapter shows: each page list given to the adapter is submitted
+     * here as well, so currentList is the list on screen.
+     */
+    val pagedListAdapterStateListener = PagedListAdapterStateListener()
+
+    class PagedListAdapterStateListener {
+        var currentList: PagedList<UiProduct>? = null
+            private set
+
+        fun submitList(list: PagedList<UiProduct>?) {
+            currentList = list
+        }
+    }
+
 
     ////////////////////////////
     //        Interface       //
@@ -136,6 +152,13 @@ class UploadsViewModel(
     }
 
     /**
+     * Clears the search text the same way as inserting an empty search result.
+     */
+    fun clearSearchTextRequest() {
+        searcher.insertSearchResultRequest("")
+    }
+
+    /**
      * Получает данные, необходимые для работы со страницей
      *
      * Тэги: [uploadsCategories]
@@ -150,7 +173,7 @@ class UploadsViewModel(
                 repo.getGeneralCategories()
             }.onSuccess { data ->
                 categoryAll = categoryAll.copy(imageTypes = data.first)
-                _uploadsCategories.value = data.second.map { UiGeneralCategory.toUiGeneralCategory(it) }
+                _uploadsCategories.value = data.second.map { with(UiGeneralCategory) { it.toUiGeneralCategory() } }
             }.onFailure {
                 errorHandler.handleThrowable(it)
             }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.jalroren.base.utils.recyclerUtils.SpacingItemDecorator;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the first feed item its own top offset and leaves every other item to the inherited
@@ -20,10 +20,10 @@ extends SpacingItemDecorator {
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int position;
-        _Util.checkNotNullParameter(rect, "outRect");
-        _Util.checkNotNullParameter(view, "view");
-        _Util.checkNotNullParameter(recyclerView, "parent");
-        _Util.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         position = recyclerView.getChildAdapterPosition(view);
         // A view with no adapter position, for example one being removed, keeps the offsets it was
         // passed.
@@ -42,7 +42,7 @@ extends SpacingItemDecorator {
     public FeedMessagesDecorator(int firstItemTopOffset) {
         // The value 15 is passed along with the nulls to the inherited constructor; its meaning
         // lives in SpacingItemDecorator.
-        super(null, null, null, null, 15, null);
+        super(null, null, null, null);
         this.firstItemTopOffset = firstItemTopOffset;
     }
 }

@@ -3,20 +3,22 @@ package io.jalroren.flows.messagesFeedFlow.data;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 
+import io.jalroren.flows.messagesFeedFlow.data.models.MessageUIModel;
+
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagesFeedDataSourceFactory
-extends DataSource.Factory {
-    private final MutableLiveData sourceLiveData = new MutableLiveData();
+extends DataSource.Factory<Integer, MessageUIModel> {
+    private final MutableLiveData<MessagesFeedPageSource> sourceLiveData = new MutableLiveData<>();
     @Inject
     public MessagesFeedRepo repository;
 
     /**
      * Each call builds a new page source and posts it, so observers always see the latest source.
      */
-    public final DataSource create() {
+    public final DataSource<Integer, MessageUIModel> create() {
         MessagesFeedRepo messagesFeedRepo = this.repository;
         if (messagesFeedRepo != null) {
             MessagesFeedPageSource source = new MessagesFeedPageSource(messagesFeedRepo);
@@ -24,11 +26,11 @@ extends DataSource.Factory {
             return source;
         }
         // Reached when repository was never injected; the throw after it is never reached.
-        _Util.throwUninitializedPropertyAccessException("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 
-    public final MutableLiveData getSourceLiveData() {
+    public final MutableLiveData<MessagesFeedPageSource> getSourceLiveData() {
         return this.sourceLiveData;
     }
 }

@@ -54,7 +54,7 @@ class MessagesFeedPageSource(
                 )
                 // The list has no previous page, and page 2 is requested only when the response
                 // reports a next link.
-                callback.onResult(uiItemPage.content, null, if (uiItemPage.next != null) SECOND_PAGE_KEY else null)
+                callback.onResult(uiItemPage.content.filterIsInstance<MessageUIModel>(), null, if (uiItemPage.next != null) SECOND_PAGE_KEY else null)
             }
 
             // A failure only posts ERROR and never calls the callback, so paging gets no result
@@ -79,7 +79,7 @@ class MessagesFeedPageSource(
             response.onSuccess { uiItemPage ->
                 state.postValue(State.DONE)
                 // Keys go up by one per page, so after page 3 the next key is 4; null ends paging.
-                callback.onResult(uiItemPage.content, if (uiItemPage.next != null) nextKey + PAGE_KEY_STEP else null)
+                callback.onResult(uiItemPage.content.filterIsInstance<MessageUIModel>(), if (uiItemPage.next != null) nextKey + PAGE_KEY_STEP else null)
             }
 
             response.onFailure {

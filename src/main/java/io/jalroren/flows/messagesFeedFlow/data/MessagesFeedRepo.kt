@@ -35,7 +35,7 @@ class MessagesFeedRepo(
             it,
             context,
             urlHolder.jalrorenBaseImagesUrl,
-            sharedViewModel.userName ?: ""
+            sharedViewModel.getUserName() ?: ""
           )
         }
       )

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.jalroren.base.utils.recyclerUtils.SpacingItemDecorator;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the first message its own top offset and leaves all other spacing to SpacingItemDecorator.
@@ -16,16 +16,16 @@ public final class MessageDecorator extends SpacingItemDecorator {
     private final int firstItemTopOffset;
 
     public MessageDecorator(int firstItemTopOffset, int spacing) {
-        super(null, spacing, null, null, 13, null);
+        super(null, spacing, null, null);
         this.firstItemTopOffset = firstItemTopOffset;
     }
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        _Util.checkNotNullParameter(outRect, "outRect");
-        _Util.checkNotNullParameter(view, "view");
-        _Util.checkNotNullParameter(parent, "parent");
-        _Util.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = parent.getChildAdapterPosition(view);
         // A view with no adapter position, such as one being removed, keeps the offsets it was
         // handed.

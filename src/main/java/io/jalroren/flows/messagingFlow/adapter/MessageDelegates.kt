@@ -23,7 +23,7 @@ fun messageDelegate(
 ) = adapterDelegateViewBinding<UiRecyclerItem, UiRecyclerItem, ItemMessageBinding>(
     viewBinding = { inflater, parent -> ItemMessageBinding.inflate(inflater, parent, false) },
     on = { item, _, _ ->
-        (item !is MessageUIModel) || !item.isSenderCurrentUser()
+        (item !is MessageUIModel) || !item.isSenderCurrentUser
     },
     block = {
         binding.root.setOnTouchListener(itemTouchListener)
@@ -41,7 +41,7 @@ fun messageDelegate(
                         (item as MessageUIModel).sender
                     )
                 )
-                loadImageAsAvatarAndSet(this, (item as MessageUIModel).senderAvatar)
+                loadImageAsAvatarAndSet((item as MessageUIModel).senderAvatar)
                 // Passes the holder itself rather than the item, so the callback can look up the
                 // current adapter position.
                 setOnClickListener { onAvatarClicked(this@adapterDelegateViewBinding) }
@@ -71,7 +71,7 @@ fun myMessageDelegate(
 ) = adapterDelegateViewBinding<UiRecyclerItem, UiRecyclerItem, ItemMyMessageBinding>(
     viewBinding = { inflater, parent -> ItemMyMessageBinding.inflate(inflater, parent, false) },
     on = { item, _, _ ->
-        (item is MessageUIModel) && item.isSenderCurrentUser()
+        (item is MessageUIModel) && item.isSenderCurrentUser
     },
     block = {
         binding.root.setOnTouchListener(itemTouchListener)
@@ -85,7 +85,7 @@ fun myMessageDelegate(
                         (item as MessageUIModel).sender
                     )
                 )
-                loadImageAsAvatarAndSet(this, (item as MessageUIModel).senderAvatar)
+                loadImageAsAvatarAndSet((item as MessageUIModel).senderAvatar)
                 setOnClickListener { onAvatarClicked(this@adapterDelegateViewBinding) }
             }
             binding.myMessageDateStamp.text = (item as MessageUIModel).createdDateStamp

@@ -39,7 +39,7 @@ class MessagingRepo(
                         body,
                         context,
                         urlHolder.jalrorenBaseImagesUrl,
-                        sharedViewModel.userName.orEmpty()
+                        sharedViewModel.getUserName().orEmpty()
                     )
                 ).apply {
                     // The root message and its replies are merged into one list and then ordered
@@ -54,14 +54,14 @@ class MessagingRepo(
                                     it,
                                     context,
                                     urlHolder.jalrorenBaseImagesUrl,
-                                    sharedViewModel.userName.orEmpty()
+                                    sharedViewModel.getUserName().orEmpty()
                                 )
                             }.orEmpty()
                     )
                 }.sortedBy { it.createdDate.time }.toList()
                 // The conversation partner is whichever side is not the current user
                 val recipient =
-                    if (body.sender.orEmpty() == sharedViewModel.userName.orEmpty()) body.recipient.orEmpty() else body.sender.orEmpty()
+                    if (body.sender.orEmpty() == sharedViewModel.getUserName().orEmpty()) body.recipient.orEmpty() else body.sender.orEmpty()
                 // The parent id is passed back so that a reply can be threaded under the same
                 // conversation through sendMessage.
                 return MessagesResult(messages, recipient, body.parent)
@@ -89,7 +89,7 @@ class MessagingRepo(
                     body,
                     context,
                     urlHolder.jalrorenBaseImagesUrl,
-                    sharedViewModel.userName ?: ""
+                    sharedViewModel.getUserName() ?: ""
                 )
             } ?: throw Throwable(result.raw().message)
         } else {

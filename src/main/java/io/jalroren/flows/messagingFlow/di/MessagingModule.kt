@@ -10,5 +10,5 @@ import toothpick.ktp.binding.module
  * binding is requested.
  */
 fun messagingFeedsModule() = module {
-    bind<IMessagingEndpoints>().toProvider<MessagingApiProvider>()
+    bind<IMessagingEndpoints>().toProvider(MessagingApiProvider::class)
 }

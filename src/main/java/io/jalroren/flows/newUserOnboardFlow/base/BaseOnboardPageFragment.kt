@@ -36,22 +36,22 @@ abstract class BaseOnboardPageFragment<V : BaseViewModel> : BaseFragment<V> {
         super.onCreate(savedInstanceState)
     }
 
-    fun initAndStart(view: VideoView, videoUri: Uri) {
-        view.apply {
+    fun VideoView.initAndStart(videoUri: Uri) {
+        apply {
             visibility = android.view.View.VISIBLE
             setVideoURI(videoUri)
             start()
         }
     }
 
-    fun stopAndClear(view: VideoView) {
-        view.apply {
+    fun VideoView.stopAndClear() {
+        apply {
             stopPlayback()
             visibility = android.view.View.INVISIBLE
         }
     }
 
-    final override val router: JalrorenActivityRouter by lazy { (activity as JalrorenActivity).router }
+    final override val router: JalrorenActivityRouter by lazy { (activity as JalrorenActivity).router as JalrorenActivityRouter }
     abstract override fun makeErrorSackBar(message: String)
 
     /**
@@ -64,12 +64,12 @@ abstract class BaseOnboardPageFragment<V : BaseViewModel> : BaseFragment<V> {
         enabled = true
     ) {
         override fun handleOnBackPressed() {
-            hideKeyboard(requireActivity(), requireView().windowToken)
+            requireActivity().hideKeyboard(requireView().windowToken)
             // Back from any onboarding page returns to the start page, replacing the other pages
             // instead of popping one.
             onboardRouter.moveTo(
                 OnboardRouter.OnboardRout.START_PAGE,
-                mode = FragmentRouter.Mode.REPLACE_OTHER
+                transitionMode = FragmentRouter.Mode.REPLACE_OTHER
             )
         }
     }

@@ -30,12 +30,12 @@ open class OnboardBaseViewModel(errorHandler: ErrorHandler) : BaseViewModel(erro
          * favorite, available item and email on.
          */
         val startAppNotifyState = UiNotificationState(
-            notifyState = false,
-            favoriteItemNotify = true,
-            availibleItemNotify = true,
-            specialOffersNotify = false,
-            emailNotify = true,
-            smsNotify = false,
+            likes = false,
+            follows = true,
+            messages = true,
+            community = false,
+            engagements = true,
+            other = false,
         )
     }
 
@@ -58,7 +58,7 @@ open class OnboardBaseViewModel(errorHandler: ErrorHandler) : BaseViewModel(erro
 
     fun skipRequest() {
         // A cached premium flag ends onboarding at once without a network check.
-        val isUserPremium = sharedViewModel.isUserPremium
+        val isUserPremium = sharedViewModel.isUserPremium()
         if (isUserPremium) {
             _endOnboardEvent.value = Event(true)
         } else {

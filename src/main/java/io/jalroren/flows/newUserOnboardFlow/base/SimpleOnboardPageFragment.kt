@@ -25,19 +25,19 @@ abstract class SimpleOnboardPageFragment : BaseOnboardPageFragment<OnboardBaseVi
 
     override fun onViewModelReady() {
         viewModel.endOnboardEvent.observe(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled()?.let { endOnboardQuick ->
+            event?.contentIfNotHandled?.let { endOnboardQuick ->
                 (parentFragment as OnboardParentFragment).endOnboard(endOnboardQuick)
             }
         }
 
         viewModel.shooplookRout.observe(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled()?.let { rout ->
+            event?.contentIfNotHandled?.let { rout ->
                 router.moveTo(rout)
             }
         }
 
         viewModel.error.observe(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled()?.let { makeErrorSackBar(it) }
+            event?.contentIfNotHandled?.let { makeErrorSackBar(it) }
         }
     }
 

@@ -33,7 +33,7 @@ class OnboardPolivoreUserFragment : SimpleOnboardPageFragment(R.layout.fragment_
             v == v
         }
         binding.onboardPolivoreUserNextButton.setOnClickListener {
-            viewModel.shooplookRout(JalrorenRouts.OutfitPage())
+            viewModel.skipRequest()
         }
     }
 }

@@ -45,19 +45,19 @@ class OnboardStartFragment : SimpleOnboardPageFragment(R.layout.fragment_onboard
         binding.onboardStartPageFirstOptionButton.setOnClickListener {
             onboardRouter.moveTo(
                 OnboardRouter.OnboardRout.STEP_1_PAGE,
-                mode = FragmentRouter.Mode.REPLACE_OTHER
+                transitionMode = FragmentRouter.Mode.REPLACE_OTHER
             )
         }
         binding.onboardStartPageSecondOptionButton.setOnClickListener {
             onboardRouter.moveTo(
                 OnboardRouter.OnboardRout.POLYVORE_USER_PAGE,
-                mode = FragmentRouter.Mode.REPLACE_OTHER
+                transitionMode = FragmentRouter.Mode.REPLACE_OTHER
             )
         }
         binding.onboardStartPageThirdOptionButton.setOnClickListener {
             onboardRouter.moveTo(
                 OnboardRouter.OnboardRout.STEP_1_PAGE,
-                mode = FragmentRouter.Mode.REPLACE_OTHER
+                transitionMode = FragmentRouter.Mode.REPLACE_OTHER
             )
         }
     }

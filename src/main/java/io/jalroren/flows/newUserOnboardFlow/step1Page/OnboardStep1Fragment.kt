@@ -64,7 +64,7 @@ class OnboardStep1Fragment : BaseOnboardPageFragment<OnboardStep1ViewModel>(R.la
         binding.onboardFirstStepNextButton.setOnClickListener {
             // REPLACE_OTHER is passed so the router replaces other pages instead of stacking this
             // one under the next.
-            onboardRouter.moveTo(viewModel.nextPageRout, mode = FragmentRouter.Mode.REPLACE_OTHER)
+            onboardRouter.moveTo(viewModel.nextPageRout, transitionMode = FragmentRouter.Mode.REPLACE_OTHER)
         }
 
         binding.onboardFirstStepPageSkipButton.setOnClickListener {

@@ -4,7 +4,7 @@ import io.jalroren.base.utils.ErrorHandler;
 import io.jalroren.flows.newUserOnboardFlow.OnboardRouter;
 import io.jalroren.flows.newUserOnboardFlow.base.OnboardBaseViewModel;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.InjectConstructor;
 
@@ -20,7 +20,7 @@ public final class OnboardStep1ViewModel extends OnboardBaseViewModel {
 
     public OnboardStep1ViewModel(ErrorHandler errorHandler) {
         super(errorHandler);
-        _Util.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
     }
 
     public final OnboardRouter.OnboardRout getNextPageRout() {

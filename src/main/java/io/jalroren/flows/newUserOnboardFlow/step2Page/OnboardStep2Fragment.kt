@@ -3,11 +3,13 @@ package io.jalroren.flows.newUserOnboardFlow.step2Page
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 
 import com.google.android.material.snackbar.Snackbar
 
 import io.jalroren.R
 import io.jalroren.base.navigation.FragmentRouter
+import io.jalroren.base.utils.Event
 import io.jalroren.base.utils.applyErrorStyle
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.databinding.FragmentOnboardStep2Binding
@@ -83,7 +85,7 @@ class OnboardStep2Fragment : SimpleOnboardPageFragment(R.layout.fragment_onboard
         binding.onboardSecondStepNextButton.setOnClickListener {
             onboardRouter.moveTo(
                 OnboardRouter.OnboardRout.STEP_3_PAGE,
-                mode = FragmentRouter.Mode.REPLACE_OTHER
+                transitionMode = FragmentRouter.Mode.REPLACE_OTHER
             )
         }
         binding.onboardSecondStepPageSkipButton.setOnClickListener {
@@ -94,6 +96,10 @@ class OnboardStep2Fragment : SimpleOnboardPageFragment(R.layout.fragment_onboard
     override fun onViewModelReady() {
         super.onViewModelReady()
         viewModel.progress.observe(viewLifecycleOwner, ::updateProgress)
+    }
+
+    private fun updateProgress(event: Event<Boolean>?) {
+        event?.contentIfNotHandled?.let { binding.onboardSecondStepProgressBar.isVisible = it }
     }
 
     companion object {

@@ -3,10 +3,12 @@ package io.jalroren.flows.newUserOnboardFlow.step3Page
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 
 import com.google.android.material.snackbar.Snackbar
 
 import io.jalroren.R
+import io.jalroren.base.utils.Event
 import io.jalroren.base.utils.applyErrorStyle
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.databinding.FragmentOnboardStep3Binding
@@ -82,6 +84,10 @@ class OnboardStep3Fragment : SimpleOnboardPageFragment(R.layout.fragment_onboard
     override fun onViewModelReady() {
         super.onViewModelReady()
         viewModel.progress.observe(viewLifecycleOwner, ::updateProgress)
+    }
+
+    private fun updateProgress(event: Event<Boolean>?) {
+        event?.contentIfNotHandled?.let { binding.onboardThirdStepProgressBar.isVisible = it }
     }
 
     companion object {

@@ -34,8 +34,8 @@ internal class ChallengeNotificationBindLambda(
                 onUserAvatarClicked(viewHolder.item as NotificationUiModel)
             }
             val placeholder = createTextDrawableFromFirstLetter(
-                name = (viewHolder.item as NotificationUiModel).name,
-                textColor = R.color.white
+                text = (viewHolder.item as NotificationUiModel).name,
+                drawableBackground = R.color.white
             )
             // The letter placeholder shows until the remote avatar arrives and stays if the load
             // fails.
@@ -48,7 +48,7 @@ internal class ChallengeNotificationBindLambda(
             )
         }
         binding.notificationText.apply {
-            setCommonText(viewHolder.item as NotificationUiModel)
+            setCommonText(this, viewHolder.item as NotificationUiModel)
             setOnClickListener {
                 onChallengeClicked(viewHolder.item as NotificationUiModel)
             }

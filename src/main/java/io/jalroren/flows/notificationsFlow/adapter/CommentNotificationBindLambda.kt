@@ -38,8 +38,8 @@ internal class CommentNotificationBindLambda(
                 onUserAvatarClicked(viewHolder.item as NotificationUiModel)
             }
             val placeholder = createTextDrawableFromFirstLetter(
-                name = (viewHolder.item as NotificationUiModel).name,
-                textColor = R.color.white
+                text = (viewHolder.item as NotificationUiModel).name,
+                drawableBackground = R.color.white
             )
             setImageDrawable(placeholder)
 
@@ -58,13 +58,13 @@ internal class CommentNotificationBindLambda(
             // to whole pixels.
             setImageDrawable(
                 createShimmer(
-                    colorRes = R.color.mercury,
-                    cornerRadius = resources.getDimension(R.dimen.dp_8).toInt()
+                    fillColor = R.color.mercury,
+                    corners = resources.getDimension(R.dimen.dp_8).toInt()
                 )
             )
             loadImageAndSet(
                 url = (viewHolder.item as NotificationUiModel).imagePreviewUrl,
-                shouldCenterCrop = true
+                usePlaceholder = true
             )
         }
 
@@ -72,16 +72,16 @@ internal class CommentNotificationBindLambda(
             // The trailing colon goes after the text. Every occurrence of the name in it gets the
             // medium text style.
             val boldText = applyStyleSpanToMatches(
-                fullText = "${(viewHolder.item as NotificationUiModel).text}:",
-                matchString = (viewHolder.item as NotificationUiModel).name,
-                targetStyle = TextAppearanceSpan(context, R.style.TextAppearance_Jalroren_Poppins_Medium16)
+                string = "${(viewHolder.item as NotificationUiModel).text}:",
+                regexString = (viewHolder.item as NotificationUiModel).name,
+                styleSpan = TextAppearanceSpan(context, R.style.TextAppearance_Jalroren_Poppins_Medium16)
             )
             // A second pass over the same matches sets the dark color on the name, on top of the
             // style span.
             val finalText = applyStyleSpanToMatches(
-                fullText = boldText,
-                matchString = (viewHolder.item as NotificationUiModel).name,
-                targetStyle = ForegroundColorSpan(resources.getColor(R.color.black_021422, null))
+                string = boldText,
+                regexString = (viewHolder.item as NotificationUiModel).name,
+                styleSpan = ForegroundColorSpan(resources.getColor(R.color.black_021422, null))
             )
             text = finalText
             setOnClickListener {
@@ -115,14 +115,14 @@ internal class CommentNotificationBindLambda(
                 // Every occurrence of the time text is styled, including any copy inside the
                 // comment itself.
                 val graySpannable = applyStyleSpanToMatches(
-                    fullText = fullText,
-                    matchString = timeSinceText,
-                    targetStyle = TextAppearanceSpan(context, R.style.TextAppearance_Jalroren_Poppins_Medium14)
+                    string = fullText,
+                    regexString = timeSinceText,
+                    styleSpan = TextAppearanceSpan(context, R.style.TextAppearance_Jalroren_Poppins_Medium14)
                 )
                 val finalSpannable = applyStyleSpanToMatches(
-                    fullText = graySpannable,
-                    matchString = timeSinceText,
-                    targetStyle = ForegroundColorSpan(resources.getColor(R.color.gray, null))
+                    string = graySpannable,
+                    regexString = timeSinceText,
+                    styleSpan = ForegroundColorSpan(resources.getColor(R.color.gray, null))
                 )
 
                 // The styled text replaces the plain truncated text set above.

@@ -46,9 +46,8 @@ internal class FollowNotificationBinder(
             )
             // On a successful load the listener clears the gradient background.
             loadImageAsAvatarAndSet(
-                imageView = this,
                 url = (holder.item as NotificationUiModel).avatarUrl,
-                requestListener = AvatarLoadedListener(this)
+                listener = AvatarLoadedListener(this)
             )
         }
 

@@ -11,7 +11,7 @@ import io.jalroren.databinding.ItemNotificationCommonBinding
 import io.jalroren.flows.notificationsFlow.data.models.ui.NotificationUiModel
 
 internal class MessageNotificationBinder(
-    private val holder: AdapterDelegateViewBindingViewHolder<out UiRecyclerItem, ViewBinding>,
+    private val holder: AdapterDelegateViewBindingViewHolder<out UiRecyclerItem, out ViewBinding>,
     private val onUserAvatarClicked: (NotificationUiModel) -> Unit,
     private val onMessageClicked: (NotificationUiModel) -> Unit,
 ): (List<Any>) -> Unit {
@@ -43,9 +43,8 @@ internal class MessageNotificationBinder(
             )
             // The letter drawable set above remains if this load fails.
             loadImageAsAvatarAndSet(
-                imageView = this,
                 url = (holder.item as NotificationUiModel).avatarUrl,
-                requestListener = AvatarLoadedListener(this)
+                listener = AvatarLoadedListener(this)
             )
         }
 

@@ -2,7 +2,7 @@ package io.jalroren.flows.notificationsFlow.adapter
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
-import io.jalroren.databinding.ItemNotificationCommonMessageBinding
+import io.jalroren.databinding.ItemNotificationCommonBinding
 import io.jalroren.flows.notificationsFlow.data.models.ui.NotificationUiModel
 
 /**
@@ -10,10 +10,10 @@ import io.jalroren.flows.notificationsFlow.data.models.ui.NotificationUiModel
  * callbacks.
  */
 internal class MessageNotificationHolderBinder(
-    private val onUserAvatarClicked: (UiRecyclerItem?) -> Unit,
-    private val onMessageClicked: (UiRecyclerItem?) -> Unit,
+    private val onUserAvatarClicked: (NotificationUiModel) -> Unit,
+    private val onMessageClicked: (NotificationUiModel) -> Unit,
 ) : ((
-        AdapterDelegateViewBindingViewHolder<NotificationUiModel, ItemNotificationCommonMessageBinding>
+        AdapterDelegateViewBindingViewHolder<NotificationUiModel, ItemNotificationCommonBinding>
 ) -> Unit) {
 
     /**
@@ -21,6 +21,6 @@ internal class MessageNotificationHolderBinder(
      * must read the current item.
      */
     override fun invoke(
-        holder: AdapterDelegateViewBindingViewHolder<NotificationUiModel, ItemNotificationCommonMessageBinding>
-    ) = holder.bind(MessageNotificationBindAction(holder, onUserAvatarClicked, onMessageClicked))
+        holder: AdapterDelegateViewBindingViewHolder<NotificationUiModel, ItemNotificationCommonBinding>
+    ) = holder.bind(MessageNotificationBinder(holder, onUserAvatarClicked, onMessageClicked))
 }

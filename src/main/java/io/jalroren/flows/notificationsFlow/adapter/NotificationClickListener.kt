@@ -8,7 +8,7 @@ import io.jalroren.flows.notificationsFlow.data.models.ui.NotificationUiModel
 
 class NotificationClickListener<T>(
     private val callback: (T) -> Unit,
-    private val holder: AdapterDelegateViewBindingViewHolder<out UiRecyclerItem, ViewBinding>,
+    private val holder: AdapterDelegateViewBindingViewHolder<out UiRecyclerItem, out ViewBinding>,
     private val classId: Int
 ): View.OnClickListener {
     /**

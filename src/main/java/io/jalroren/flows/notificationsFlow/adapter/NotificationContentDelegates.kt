@@ -1,6 +1,7 @@
 package io.jalroren.flows.notificationsFlow.adapter
 
 import android.graphics.drawable.Drawable
+import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.view.View
@@ -17,125 +18,91 @@ import io.jalroren.base.utils.applyStyleSpanToMatches
 import io.jalroren.base.utils.createTextDrawableFromFirstLetter
 import io.jalroren.base.utils.loadImageAsAvatarAndSet
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
+import androidx.viewbinding.ViewBinding
+import io.jalroren.databinding.ItemNotificationCommentBinding
 import io.jalroren.databinding.ItemNotificationCommonBinding
-import io.jalroren.databinding.ItemNotificationDateStampBinding
+import io.jalroren.databinding.ItemNotificationCommonOutfitBinding
+import io.jalroren.databinding.ItemNotificationDatestampBinding
 import io.jalroren.databinding.ItemNotificationPlaceholderBinding
-import io.jalroren.flows.notificationsFlow.data.models.ui.NotificationDateStampUiModel
-import io.jalroren.flows.notificationsFlow.data.models.ui.NotificationPlaceholderUiModel
+import io.jalroren.flows.notificationsFlow.data.models.ui.NotificationDateStampUi
+import io.jalroren.base.bazePaging.RecyclerItemPlaceholder
 import io.jalroren.flows.notificationsFlow.data.models.ui.NotificationUiModel
 import io.jalroren.flows.notificationsFlow.data.models.ui.NotificationUiModel.Companion.ItemType
+import io.jalroren.flows.outfitFeedFlow.data.models.LoadOutfitData
 
 //Outfit Delegate
 fun outfitNotificationDelegate(
-    onCancelClicked: ((NotificationUiModel) -> Unit)?,
-    onViewClicked: ((NotificationUiModel) -> Unit)?,
-    ) = adapterDelegateViewBinding<NotificationUiModel, UiRecyclerItem, ItemNotificationCommonBinding>(
-    { layoutInflater, root -> ItemNotificationCommonBinding.inflate(layoutInflater, root, false) },
-    on = { item, _, _ -> item is NotificationUiModel && item.itemType == ItemType.OUTFIT },
-) {
-    bind {
-        // The click lambdas read `item` when tapped, so they always act on the item currently
-        // bound to this holder.
-        binding.notificationAction1ClickArea.setOnClickListener { onViewClicked?.invoke(item) }
-        binding.notificationAction2ClickArea.setOnClickListener { onCancelClicked?.invoke(item) }
-        binding.notifyUserAvatar.loadImageAsAvatarAndSet(
-            item.avatarUrl,
-            listener = getAvatarLoadedListener(binding.notifyUserAvatar),
-        )
-        // The whole spanned text is rebuilt on every bind, so no spans from a previously bound
-        // item carry over.
-        setCommonText(binding.notificationText, item)
-    }
-}
+    onItemClick: (LoadOutfitData) -> Unit,
+    onUserClick: (NotificationUiModel) -> Unit,
+    ) = adapterDelegateViewBinding<NotificationUiModel, UiRecyclerItem, ItemNotificationCommonOutfitBinding>(
+    OutfitBindingFactory,
+    on = OutfitItemMatcher,
+    layoutInflater = OutfitParentInflater,
+    block = OutfitNotificationBinder(
+        onUserAvatarClicked = { onUserClick(it as NotificationUiModel) },
+        // The preview passes the item paired with its image view, the text passes the item alone.
+        onOutfitClicked = { data ->
+            val (item, view) = data as? Pair<*, *> ?: (data to null)
+            onItemClick(NotificationUiModel.toLoadOutfitData(item as NotificationUiModel, view as View?))
+        },
+    ),
+)
 
 //Message Delegate
 fun messageNotificationDelegate(
-    onCancelClicked: ((NotificationUiModel) -> Unit)?,
-    onViewClicked: ((NotificationUiModel) -> Unit)?,
+    onItemClick: (NotificationUiModel) -> Unit,
+    onUserClick: (NotificationUiModel) -> Unit,
     ) = adapterDelegateViewBinding<NotificationUiModel, UiRecyclerItem, ItemNotificationCommonBinding>(
     { layoutInflater, root -> ItemNotificationCommonBinding.inflate(layoutInflater, root, false) },
-    on = { item, _, _ -> item is NotificationUiModel && item.itemType == ItemType.MESSAGE },
-) {
-    bind {
-        binding.notificationAction1ClickArea.setOnClickListener { onViewClicked?.invoke(item) }
-        binding.notificationAction2ClickArea.setOnClickListener { onCancelClicked?.invoke(item) }
-        binding.notifyUserAvatar.loadImageAsAvatarAndSet(
-            item.avatarUrl,
-            listener = getAvatarLoadedListener(binding.notifyUserAvatar),
-        )
-        setCommonText(binding.notificationText, item)
-    }
-}
+    on = MessageNotificationFilter,
+    layoutInflater = MessageNotificationInflaterProvider,
+    block = MessageNotificationHolderBinder(onUserClick, onItemClick),
+)
 
 //Follow Delegate
 fun followNotificationDelegate(
-    onFollowClicked: ((NotificationUiModel) -> Unit)?,
-    onAvatarClicked: ((NotificationUiModel) -> Unit)?,
-    ) = adapterDelegateViewBinding<NotificationUiModel, UiRecyclerItem, ItemNotificationCommonBinding>(
-    { layoutInflater, root -> ItemNotificationCommonBinding.inflate(layoutInflater, root, false) },
+    onFollowClick: (NotificationUiModel) -> Unit,
+    onUserClick: (NotificationUiModel) -> Unit,
+    ) = adapterDelegateViewBinding<NotificationUiModel, UiRecyclerItem, ViewBinding>(
+    FollowNotificationInflater,
     on = { item, _, _ -> item is NotificationUiModel && item.itemType == ItemType.FOLLOW },
-) {
-    bind {
-        // Hiding without restoring is enough here. Each delegate gets its own view type, so this
-        // holder is only ever rebound by this delegate and never shows these actions.
-        binding.notificationAction2.visibility = View.GONE
-        binding.notificationAction2ClickArea.visibility = View.GONE
-        binding.notificationAction1ClickArea.setOnClickListener { onFollowClicked?.invoke(item) }
-        binding.notifyUserAvatar.setOnClickListener { onAvatarClicked?.invoke(item) }
-        binding.notifyUserAvatar.loadImageAsAvatarAndSet(
-            item.avatarUrl,
-            listener = getAvatarLoadedListener(binding.notifyUserAvatar),
-        )
-        setCommonText(binding.notificationText, item)
-    }
-}
+    layoutInflater = FollowNotificationParentInflater,
+    block = FollowNotificationBindBlock(onUserClick, onFollowClick),
+)
 
 //Comment Delegate
 fun commentNotificationDelegate(
     linkHandler: ExternalLinkHandler,
-    onCancelClicked: ((NotificationUiModel) -> Unit)?,
-    onLikeClicked: ((NotificationUiModel) -> Unit)?,
-    onReplyClicked: ((NotificationUiModel) -> Unit)?,
-    onViewOutfitClicked: ((NotificationUiModel) -> Unit)?,
-    ) = adapterDelegateViewBinding<NotificationUiModel, UiRecyclerItem, ItemNotificationCommonBinding>(
-    { layoutInflater, root -> ItemNotificationCommonBinding.inflate(layoutInflater, root, false) },
+    onItemClick: (NotificationUiModel) -> Unit,
+    onReplyClick: (NotificationUiModel) -> Unit,
+    onOutfitClick: (LoadOutfitData) -> Unit,
+    onUserClick: (NotificationUiModel) -> Unit,
+    ) = adapterDelegateViewBinding<NotificationUiModel, UiRecyclerItem, ItemNotificationCommentBinding>(
+    CommentNotificationViewBinder,
     on = { item, _, _ -> item is NotificationUiModel && item.itemType == ItemType.COMMENT },
-) {
-    bind {
-        binding.notificationAction1ClickArea.setOnClickListener { onReplyClicked?.invoke(item) }
-        binding.notificationAction2ClickArea.setOnClickListener { onLikeClicked?.invoke(item) }
-        // In comment rows, tapping the text opens the outfit. Action 1 replies and action 2 likes.
-        binding.notificationText.setOnClickListener { onViewOutfitClicked?.invoke(item) }
-        binding.notifyUserAvatar.loadImageAsAvatarAndSet(
-            item.avatarUrl,
-            listener = getAvatarLoadedListener(binding.notifyUserAvatar),
-        )
-        setCommonText(binding.notificationText, item)
-    }
-}
+    layoutInflater = CommentNotificationInflater,
+    block = CommentNotificationDelegateLambda(
+        linkHandler,
+        onItemClick,
+        onUserClick,
+        { onOutfitClick(NotificationUiModel.toLoadOutfitData(it, null)) },
+        onReplyClick,
+    ),
+)
 
 //Challenge Delegate
 fun challengeNotificationDelegate(
-    onCancelClicked: ((NotificationUiModel) -> Unit)?,
-    onViewClicked: ((NotificationUiModel) -> Unit)?,
+    onItemClick: (NotificationUiModel) -> Unit,
+    onUserClick: (NotificationUiModel) -> Unit,
     ) = adapterDelegateViewBinding<NotificationUiModel, UiRecyclerItem, ItemNotificationCommonBinding>(
     { layoutInflater, root -> ItemNotificationCommonBinding.inflate(layoutInflater, root, false) },
     on = { item, _, _ -> item is NotificationUiModel && item.itemType == ItemType.CHALLENGE },
-) {
-    bind {
-        binding.notificationAction1ClickArea.setOnClickListener { onViewClicked?.invoke(item) }
-        binding.notificationAction2ClickArea.setOnClickListener { onCancelClicked?.invoke(item) }
-        binding.notifyUserAvatar.loadImageAsAvatarAndSet(
-            item.avatarUrl,
-            listener = getAvatarLoadedListener(binding.notifyUserAvatar),
-        )
-        setCommonText(binding.notificationText, item)
-    }
-}
+    block = ChallengeNotificationDelegateLambda(onUserClick, onItemClick),
+)
 
 //General Achievement Delegate
 fun achievementNotificationDelegate(
-    onUserAvatarClicked: ((NotificationUiModel) -> Unit)?,
+    onUserClick: ((NotificationUiModel) -> Unit)?,
     ) = adapterDelegateViewBinding<NotificationUiModel, UiRecyclerItem, ItemNotificationCommonBinding>(
     { layoutInflater, root -> ItemNotificationCommonBinding.inflate(layoutInflater, root, false) },
     on = { item, _, _ -> item is NotificationUiModel && item.itemType == ItemType.ACHIEVEMENT_EARNED },
@@ -152,7 +119,7 @@ fun achievementNotificationDelegate(
             // background after a successful load. Without this, a recycled holder would lose the
             // gradient behind the next item's avatar.
             setBackgroundResource(R.drawable.circle_gradient_bg)
-            setOnClickListener { onUserAvatarClicked?.invoke(item) }
+            setOnClickListener { onUserClick?.invoke(item) }
             setImageDrawable(createTextDrawableFromFirstLetter(item.name, R.color.white))
             loadImageAsAvatarAndSet(item.avatarUrl, listener = getAvatarLoadedListener(this))
         }
@@ -164,11 +131,11 @@ fun achievementNotificationDelegate(
  * Has no `on` predicate, so the library matches rows by the item's class alone.
  */
 fun notificationDateStampDelegate() =
-    adapterDelegateViewBinding<NotificationDateStampUiModel, UiRecyclerItem, ItemNotificationDateStampBinding>(
-        { layoutInflater, root -> ItemNotificationDateStampBinding.inflate(layoutInflater, root, false) },
+    adapterDelegateViewBinding<NotificationDateStampUi, UiRecyclerItem, ItemNotificationDatestampBinding>(
+        { layoutInflater, root -> ItemNotificationDatestampBinding.inflate(layoutInflater, root, false) },
     ) {
         bind {
-            binding.notificationDate.text = item.date
+            binding.notificationDateStamp.text = item.dateStamp
         }
     }
 
@@ -176,12 +143,14 @@ fun notificationDateStampDelegate() =
  * A static layout with nothing to bind.
  */
 fun notificationPlaceholderDelegate() =
-    adapterDelegateViewBinding<NotificationPlaceholderUiModel, UiRecyclerItem, ItemNotificationPlaceholderBinding>(
+    adapterDelegateViewBinding<RecyclerItemPlaceholder, UiRecyclerItem, ItemNotificationPlaceholderBinding>(
         { layoutInflater, root -> ItemNotificationPlaceholderBinding.inflate(layoutInflater, root, false) },
     ) {}
 
+private fun CharSequence.applyStyleSpanToMatches(regexString: String, styleSpan: CharacterStyle) = applyStyleSpanToMatches(this, regexString, styleSpan)
+
 // Name is emphasised, the time since the event is shown in smaller gray text
-private fun setCommonText(view: MaterialTextView, model: NotificationUiModel) {
+internal fun setCommonText(view: MaterialTextView, model: NotificationUiModel) {
     // Builds "text. time" and styles the name and the time. For example, text "Anna liked your
     // outfit" and time "2h" give "Anna liked your outfit. 2h", where "Anna" gets the medium 16
     // style in dark color and "2h" the medium 14 style in gray.
@@ -205,7 +174,7 @@ private fun setCommonText(view: MaterialTextView, model: NotificationUiModel) {
 }
 
 // Drops the placeholder background once the real avatar is loaded
-private fun getAvatarLoadedListener(avatarView: ImageView) = object : RequestListener<Drawable> {
+internal fun getAvatarLoadedListener(avatarView: ImageView) = object : RequestListener<Drawable> {
     // Returning false leaves failure handling to Glide. The background is kept, so the placeholder
     // stays visible.
     override fun onLoadFailed(

@@ -47,7 +47,7 @@ internal class OutfitNotificationBinder(
                 }
 
                 notificationText.apply {
-                    setCommonText(item)
+                    setCommonText(this, item)
                     setOnClickListener { onOutfitClicked(holder.item) }
                 }
             }

@@ -6,7 +6,7 @@ import io.jalroren.base.bazePaging.BaseSuspendPageSource;
 
 import kotlin.coroutines.Continuation;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging source for notifications that delegates each page load to the repository.
@@ -18,8 +18,8 @@ public final class NotificationPageSource extends BaseSuspendPageSource {
         NotificationsRepo repository) {
         // Arguments to the base paging source constructor are passed positionally; keep their
         // order if the base signature changes.
-        super(false, null, 3, null);
-        _Util.checkNotNullParameter(repository, "repository");
+        super(true, "");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

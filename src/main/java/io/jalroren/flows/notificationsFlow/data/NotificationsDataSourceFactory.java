@@ -5,7 +5,7 @@ import io.jalroren.base.bazePaging.BaseSuspendPageSource;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a fresh notification page source each time paging asks for one.
@@ -23,7 +23,7 @@ public final class NotificationsDataSourceFactory extends BaseDataSourceFactory 
         }
         // Reached when injection has not run yet; this throws, so the trailing throw only
         // satisfies the compiler.
-        _Util.throwUninitializedPropertyAccessException("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 }

@@ -6,6 +6,7 @@ import io.jalroren.SharedViewModel
 import io.jalroren.base.utils.checkAndThrowIfNeed
 import io.jalroren.base.utils.getTodayDate
 import io.jalroren.di.models.UrlHolder
+import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
 import io.jalroren.flows.exploreCollectionFollow.data.models.UiItemPage
 import io.jalroren.flows.notificationsFlow.data.models.ui.NotificationDateStampUi
 import io.jalroren.flows.notificationsFlow.data.models.ui.NotificationUiModel
@@ -14,7 +15,7 @@ import toothpick.InjectConstructor
 
 @SuppressLint("StaticFieldLeak")
 @InjectConstructor
-internal class NotificationsRepo(
+class NotificationsRepo(
     private val endpoints: INotificationsEndpoints,
     private val sharedViewModel: SharedViewModel,
     private val urlHolder: UrlHolder,
@@ -32,24 +33,24 @@ internal class NotificationsRepo(
             endpoints.getNotification(id).also { checkAndThrowIfNeed(it, context, true) }.body()!!,
             context,
             dateAnchor,
-            urlHolder.getJalrorenBaseImagesUrl(),
+            urlHolder.jalrorenBaseImagesUrl,
             sharedViewModel.followingsData.value.orEmpty()
         )
 
-    suspend fun getNotifications(url: String, page: Int): UiItemPage<Any> =
+    suspend fun getNotifications(url: String, page: Int): UiItemPage =
         endpoints.getNotifications(url, page).also {
             checkAndThrowIfNeed(it, context, true)
         }.body()!!.let { p ->
             val notifications = p.notifications.map {
                 NotificationUiModel.toNotificationUiModel(
-                    it, context, dateAnchor, urlHolder.getJalrorenBaseImagesUrl(),
+                    it, context, dateAnchor, urlHolder.jalrorenBaseImagesUrl,
                     sharedViewModel.followingsData.value.orEmpty()
                 )
             }.filter { it.itemType != NotificationUiModel.Companion.ItemType.UNKNOWN }
 
             // A date header is inserted whenever the relative time label changes,
             // continuing from the last label of the previously loaded page.
-            val list = mutableListOf<Any>()
+            val list = mutableListOf<UiRecyclerItem>()
             notifications.forEach {
                 // Headers follow lastItemSinceTimeStamp across pages, so pages must be loaded in
                 // order; an earlier page loaded after a later one gets wrong headers.
@@ -57,8 +58,8 @@ internal class NotificationsRepo(
                     list.add(
                         NotificationDateStampUi(
                             date = it.date,
-                            value = it.sinceTimeStamp,
-                            isExpanded = lastItemSinceTimeStamp != null
+                            dateStamp = it.sinceTimeStamp,
+                            hasDivider = lastItemSinceTimeStamp != null
                         )
                     )
                 }

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.jalroren.R
 import io.jalroren.base.utils.JalroRenLinkHandler
 import io.jalroren.base.utils.createProgress
@@ -36,14 +36,14 @@ fun outfitFeedDelegate(
     onReactionClicked: (FeedOutfitUi) -> Unit,
     onReactionsClicked: (FeedOutfitUi) -> Unit,
     onEventPromotionAvatarClicked: ((EventOutfitPromotionUi) -> Unit)?,
-) = DslViewBindingListAdapterDelegate<FeedOutfitUi, ItemOutfitInFeedBinding>(
+) = adapterDelegateViewBinding<FeedOutfitUi, Any, ItemOutfitInFeedBinding>(
     viewBinding = { inflater, parent ->
         ItemOutfitInFeedBinding.inflate(inflater, parent, false)
     },
-    isForViewType = { item, _, _ ->
+    on = { item, _, _ ->
         item is FeedOutfitUi
     },
-    viewHolderBlock = {
+    block = {
         onViewRecycled {
             // Glide.with can throw IllegalArgumentException when the view's context is already
             // gone, so a failed clear is logged and recycling continues.
@@ -68,10 +68,10 @@ fun outfitFeedDelegate(
                         // The clicked item is copied with the tapped image view so the receiver
                         // gets the view alongside the item data.
                         onOutfitClicked(item.copy(
-                            imageView = this
+                            sharedView = this
                         ))
                     }
-                    setImageDrawable(createShimmer(this, R.color.mercury, 0))
+                    setImageDrawable(createShimmer(R.color.mercury, 0))
                     loadImageAndSet(item.imagePreviewUrl)
                 }
                 binding.root.tag = Any()
@@ -84,23 +84,21 @@ fun outfitFeedDelegate(
                     outfitReaction3Icon,
                 )
                 if (item.reactionAnimationFlag) {
-                    loadAsAvatarAndShowWitchAction(
-                        imageViews = reactionIconViews,
-                        imageUrls = item.lastReactions
+                    reactionIconViews.loadAsAvatarAndShowWitchAction(
+                        images = ArrayList(item.lastReactions
                             .takeLast(reactionIconViews.size) // show only last 3 reaction
-                            .map { it.reactionType.imageUrl },
-                        onImageShownAsLap = { animateAsNewReaction() },
+                            .map { it.reactionType.imageUrl }),
+                        actionAfterLoadLast = { it.animateAsNewReaction() },
                     )
                     // The flag is reset after one use so the new-reaction animation plays once;
                     // later binds of the same item show the icons without it.
                     item.reactionAnimationFlag = false
                 } else {
-                    loadAsAvatarAndShowWitchAction(
-                        imageViews = reactionIconViews,
-                        imageUrls = item.lastReactions
+                    reactionIconViews.loadAsAvatarAndShowWitchAction(
+                        images = ArrayList(item.lastReactions
                             .takeLast(reactionIconViews.size) // show only last 3 reaction
-                            .map { it.reactionType.imageUrl },
-                        onImageShownAsLap = null,
+                            .map { it.reactionType.imageUrl }),
+                        actionAfterLoadLast = null,
                     )
                 }
 
@@ -154,7 +152,7 @@ fun outfitFeedDelegate(
                         R.color.white,
                         AVATAR_TEXT_SIZE)
                     )
-                    loadImageAsAvatarAndSet(item.ownerAvatarUrl, resourceListener)
+                    loadImageAsAvatarAndSet(item.ownerAvatarUrl, listener = resourceListener)
                 }
 
                 // Both promotion views are hidden when the item has no promotion, so a recycled
@@ -167,7 +165,7 @@ fun outfitFeedDelegate(
                             onEventPromotionAvatarClicked?.invoke(eventPromotion)
                         }
                         visibility = View.VISIBLE
-                        setImageDrawable(createProgress(this, 1))
+                        setImageDrawable(createProgress(1))
                         loadImageAsAvatarAndSet(eventPromotion.imagePreviewUrl)
                     }
                     with(challengeTitle) {
@@ -187,7 +185,7 @@ fun outfitFeedDelegate(
                     gravity = Gravity.CENTER_VERTICAL
                     // With an empty description only the title is shown, without the separator.
                     text = if (item.description.isNotEmpty()) "${item.title} | ${item.description}" else item.title
-                    highlightLinks()
+                    highlightLinks(this)
                     movementMethod = linkHandler
                     // lineCount is read after setting the text; text spanning more than one line
                     // is aligned to the top instead of centered.

@@ -5,7 +5,7 @@ import io.jalroren.base.bazePaging.BaseSuspendPageSource;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the feed type and optional id that configure each new outfit feed page source.
@@ -32,12 +32,12 @@ public final class OutfitFeedDataSourceFactory extends BaseDataSourceFactory {
             return new OutfitFeedPageSource(outfitFeedRepo, feedType2, this.feedId);
         }
         // Throws when the repository has not been injected; the following throw is unreachable.
-        _Util.throwUninitializedPropertyAccessException("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 
     public final void setFeedType(OutfitFeedRepo.Companion.FeedType feedType2) {
-        _Util.checkNotNullParameter(feedType2, "<set-?>");
+        Intrinsics.checkNotNullParameter(feedType2, "<set-?>");
         this.feedType = feedType2;
     }
 

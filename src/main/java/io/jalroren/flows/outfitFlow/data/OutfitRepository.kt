@@ -10,6 +10,7 @@ import io.jalroren.di.models.UrlHolder
 import io.jalroren.flows.exploreCollectionFollow.data.models.UiItemPage
 import io.jalroren.flows.outfitFeedFlow.data.models.ui.EventOutfitPromotionUi
 import io.jalroren.flows.outfitFeedFlow.data.models.ui.FeedOutfitUi
+import io.jalroren.flows.outfitFeedFlow.data.models.ui.FeedOutfitUi.Companion.toFeedOutfitUi
 import io.jalroren.flows.outfitFlow.data.models.ui.UiOutfit
 
 import toothpick.InjectConstructor
@@ -49,10 +50,10 @@ class OutfitRepository(
             // and an empty string.
             if (null != promotionChallenge) {
                 uiOutfit = uiOutfit.copy(
-                    eventPromotion = EventOutfitPromotionUi(
-                        eventId = promotionChallenge.id ?: 0,
-                        imageUrl = promotionChallenge.image?.let { "$it/fit-in/0x450" },
-                        text = promotionChallenge.title ?: ""
+                    eventOutfitPromotion = EventOutfitPromotionUi(
+                        id = promotionChallenge.id ?: 0,
+                        imagePreviewUrl = promotionChallenge.image?.let { "$it/fit-in/0x450" },
+                        title = promotionChallenge.title ?: ""
                     )
                 )
             }
@@ -73,9 +74,8 @@ class OutfitRepository(
                     count = count,
                     next = next,
                     previous = previous,
-                    results = outfits.map {
-                        FeedOutfitUi.toFeedOutfitUi(
-                            it,
+                    content = outfits.map {
+                        it.toFeedOutfitUi(
                             likesDistributor.likesData.value?.outfits
                                 .orEmpty(),
                             urlHolder.jalrorenBaseImagesUrl

@@ -5,7 +5,7 @@ import io.jalroren.base.bazePaging.BaseSuspendPageSource;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Set the outfit id before creating a content source, because each source copies the id when it is
@@ -27,7 +27,7 @@ public final class RelatedOutfitsDataSourceFactory extends BaseDataSourceFactory
             return new RelatedOutfitsPageSource(outfitRepository2, this.outfitId);
         }
         // Fails with an uninitialized property error when member injection has not run.
-        _Util.throwUninitializedPropertyAccessException("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 

@@ -6,7 +6,7 @@ import io.jalroren.base.bazePaging.BaseSuspendPageSource;
 
 import kotlin.coroutines.Continuation;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page source that loads related outfits for the one outfit id fixed at construction.
@@ -18,8 +18,8 @@ public final class RelatedOutfitsPageSource extends BaseSuspendPageSource {
     public RelatedOutfitsPageSource(OutfitRepository outfitRepository, int outfitId) {
         // The value 3 is a default mask, so both leading constructor parameters keep their
         // defaults.
-        super(false, null, 3, null);
-        _Util.checkNotNullParameter(outfitRepository, "repository");
+        super();
+        Intrinsics.checkNotNullParameter(outfitRepository, "repository");
         this.repository = outfitRepository;
         this.outfitId = outfitId;
     }

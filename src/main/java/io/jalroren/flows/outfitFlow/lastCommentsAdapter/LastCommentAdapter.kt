@@ -31,7 +31,7 @@ fun lastCommentDelegate(
             binding.commentatorName.text = item.userName
             binding.commentText.apply {
                 text = item.text
-                highlightLinks()
+                highlightLinks(this)
                 movementMethod = linkHandler
                 // Kept non-clickable so taps on plain text reach the row's comment click; links
                 // still go through linkHandler.
@@ -51,7 +51,7 @@ fun lastCommentDelegate(
                 // On success the listener clears the gradient background so it no longer shows
                 // behind the loaded avatar.
                 loadImageAsAvatarAndSet(
-                    imageUrl = item.userAvatar,
+                    url = item.userAvatar,
                     listener = AvatarLoadedListener(imageView = this)
                 )
             }

@@ -14,13 +14,12 @@ import io.jalroren.flows.outfitFlow.data.models.ui.OutfitUiProduct
 private val ITEM_IMAGE_CORNER_RADIUS = R.dimen.dp_8
 
 /**
- * Click callbacks receive the delegate's view-holder scope, not the bare item; the receiver reads
- * the bound item from it.
+ * Click callbacks receive the bound item.
  */
 fun outfitUiProductDelegate(
-    onProductClicked: (Any) -> Unit,
-    onLikeClicked: (Any) -> Unit,
-    onBookmarkClicked: (Any) -> Unit,
+    onProductClicked: (OutfitUiProduct) -> Unit,
+    onLikeClicked: (OutfitUiProduct) -> Unit,
+    onBookmarkClicked: (OutfitUiProduct) -> Unit,
 ) = adapterDelegateViewBinding<OutfitUiProduct, OutfitUiProduct, ItemOutfitProductBinding>(
     viewBinding = { inflater: LayoutInflater, root: ViewGroup ->
         ItemOutfitProductBinding.inflate(inflater, root)
@@ -30,19 +29,19 @@ fun outfitUiProductDelegate(
     // would leak a previous item's visibility or text.
     bind {
         binding.root.setOnClickListener {
-            onProductClicked(this)
+            onProductClicked(item)
         }
         if (item.isAvailable) binding.soldOutLabel.isVisible = false
         else binding.soldOutLabel.isVisible = true
         binding.likeProduct.setOnClickListener {
-            onLikeClicked(this)
+            onLikeClicked(item)
         }
         binding.likeProduct.setImageResource(
             if (item.isLiked) R.drawable.ic_product_liked
             else R.drawable.ic_product_like
         )
         binding.addProductToBookmarks.setOnClickListener {
-            onBookmarkClicked(this)
+            onBookmarkClicked(item)
         }
         binding.addProductToBookmarks.setImageResource(R.drawable.ic_add_bookmark_other)
         // Visibility follows productPrice, but the text shown is productPriceWitchCurrency.
@@ -70,7 +69,7 @@ fun outfitUiProductDelegate(
         binding.productIcon.apply {
             // The shimmer placeholder is set before loading so a recycled view never shows the
             // previous item's image.
-            setImageDrawable(createShimmer(this, R.color.mercury, resources.getDimension(R.dimen.dp_8).toInt()))
+            setImageDrawable(createShimmer(R.color.mercury, resources.getDimension(R.dimen.dp_8).toInt()))
             loadImageAndSet(
                 item.imageUrl
             )

@@ -39,8 +39,8 @@ fun similarOutfitDelegate(
             binding.similarOutfitPreviewImage.apply {
                 // item.copy(this) is evaluated on click, so it uses the item bound at that moment,
                 // not the one captured when the listener was set.
-                setOnClickListener { onOutfitClicked(item.copy(this)) }
-                setImageDrawable(createShimmer(this, R.color.mercury, 0))
+                setOnClickListener { onOutfitClicked(item.copy(sharedView = this)) }
+                setImageDrawable(createShimmer(R.color.mercury, 0))
                 loadImageAndSet(item.imagePreviewUrl)
             }
             // Any non-null tag marks the view as set up; until onViewRecycled clears it, later
@@ -55,18 +55,16 @@ fun similarOutfitDelegate(
             binding.similarOutfitReaction3Icon
         )
         if (item.reactionAnimationFlag) {
-            loadAsAvatarAndShowWitchAction(
-                imageViews = reactionViews,
-                imageUrls = item.lastReactions.takeLast(reactionViews.size).map { it.reactionType.imageUrl },
-            ) { animateAsNewReaction(this) }
+            reactionViews.loadAsAvatarAndShowWitchAction(
+                images = ArrayList(item.lastReactions.takeLast(reactionViews.size).map { it.reactionType.imageUrl }),
+            ) { it.animateAsNewReaction() }
             // The flag is cleared after the first bind so the new-reaction animation plays once;
             // later rebinds of the same item load the icons without it.
             item.reactionAnimationFlag = false
         } else {
-            loadAsAvatarAndShowWitchAction(
-                imageViews = reactionViews,
-                imageUrls = item.lastReactions.takeLast(reactionViews.size).map { it.reactionType.imageUrl },
-                action = null
+            reactionViews.loadAsAvatarAndShowWitchAction(
+                images = ArrayList(item.lastReactions.takeLast(reactionViews.size).map { it.reactionType.imageUrl }),
+                actionAfterLoadLast = null
             )
         }
         binding.similarOutfitReactionsClickArea.apply {

@@ -8,7 +8,7 @@ import io.jalroren.flows.productFlow.outfitAdapter.OutfitUiModel;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,18 +30,18 @@ public final class OutfitDataSourceFactory extends DataSource.Factory<Integer, O
      * Observers get each new source here, for example to follow its loading state after an
      * invalidation.
      */
-    private final MutableLiveData outfitSourceLiveData = new MutableLiveData();
+    private final MutableLiveData<OutfitPageSource> outfitSourceLiveData = new MutableLiveData<>();
 
     @Override
     @NotNull
     public final DataSource<Integer, OutfitUiModel> create() {
         // Fails with an uninitialized-property error if create runs before injection.
         if (this.designsApi == null) {
-            _Util.throwUninitializedPropertyAccessException("designsApi");
+            Intrinsics.throwUninitializedPropertyAccessException("designsApi");
             throw null;
         }
         if (likesDistributor == null) {
-            _Util.throwUninitializedPropertyAccessException("likesDistributor");
+            Intrinsics.throwUninitializedPropertyAccessException("likesDistributor");
             throw null;
         }
         OutfitPageSource outfitPageSource = new OutfitPageSource(this.designsApi, productId, likesDistributor);
@@ -51,7 +51,7 @@ public final class OutfitDataSourceFactory extends DataSource.Factory<Integer, O
         return outfitPageSource;
     }
 
-    public final MutableLiveData getOutfitSourceLiveData() {
+    public final MutableLiveData<OutfitPageSource> getOutfitSourceLiveData() {
         return this.outfitSourceLiveData;
     }
 

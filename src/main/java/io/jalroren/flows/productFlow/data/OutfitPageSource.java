@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +31,7 @@ public final class OutfitPageSource extends PageKeyedDataSource {
     /**
      * Goes to LOADING for each request, then to DONE or NO_DESIGNS.
      */
-    private MutableLiveData state;
+    private MutableLiveData<State> state;
     private final IProductEndpoints productApi;
 
     /**
@@ -46,12 +46,12 @@ public final class OutfitPageSource extends PageKeyedDataSource {
         // DONE is posted on any response, including an error response with a null body. In that
         // case no result is delivered and the next page is not requested.
         state.postValue(State.LOADING);
-        _Util.checkNotNullExpressionValue(params.key, "key");
+        Intrinsics.checkNotNullExpressionValue(params.key, "key");
         this.productApi.getOutfits(this.productId, (int) params.key, params.requestedLoadSize).enqueue(
                 new Callback() {
                     public void onResponse(@NotNull Call call, @NotNull Response response) {
-                        _Util.checkNotNullParameter(call, "call");
-                        _Util.checkNotNullParameter(response, "response");
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         state.postValue(State.DONE);
                         OutfitPage it = (OutfitPage) response.body();
                         if (it != null) {
@@ -65,7 +65,7 @@ public final class OutfitPageSource extends PageKeyedDataSource {
                                             OutfitUiModel.Companion companion = OutfitUiModel.Companion;
                                             // Likes are read when the page is mapped, so likes
                                             // changed later do not update outfits already loaded.
-                                            LikesData likesData = (LikesData) likesDistributor.likesData.getValue();
+                                            LikesData likesData = (LikesData) likesDistributor.getLikesData().getValue();
                                             if (likesData != null) {
                                                 List likedOutfits = likesData.getOutfits();
                                                 if (likedOutfits != null) {
@@ -85,8 +85,8 @@ public final class OutfitPageSource extends PageKeyedDataSource {
                     }
 
                     public void onFailure(@NotNull Call call, @NotNull Throwable t) {
-                        _Util.checkNotNullParameter(call, "call");
-                        _Util.checkNotNullParameter(t, "t");
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(t, "t");
                         // A network failure on a later page is also reported as NO_DESIGNS.
                         state.postValue(State.NO_DESIGNS);
                     }
@@ -100,8 +100,8 @@ public final class OutfitPageSource extends PageKeyedDataSource {
         this.productApi.getOutfits(this.productId, 1, params.requestedLoadSize).enqueue(
                 new Callback() {
                     public void onResponse(@NotNull Call call, @NotNull Response response) {
-                        _Util.checkNotNullParameter(call, "call");
-                        _Util.checkNotNullParameter(response, "response");
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         // DONE is posted first; an empty or missing body then overwrites it with
                         // NO_DESIGNS.
                         state.postValue(State.DONE);
@@ -120,7 +120,7 @@ public final class OutfitPageSource extends PageKeyedDataSource {
                                         public final OutfitUiModel invoke(@NotNull Outfit outfit) {
                                             List emptyList;
                                             OutfitUiModel.Companion companion = OutfitUiModel.Companion;
-                                            LikesData likesData = (LikesData) likesDistributor.likesData.getValue();
+                                            LikesData likesData = (LikesData) likesDistributor.getLikesData().getValue();
                                             if (likesData != null) {
                                                 List likedOutfits = likesData.getOutfits();
                                                 if (likedOutfits != null) {
@@ -138,8 +138,8 @@ public final class OutfitPageSource extends PageKeyedDataSource {
 
                     // On failure onResult is never called, so the list stays empty.
                     public void onFailure(@NotNull Call call, @NotNull Throwable t) {
-                        _Util.checkNotNullParameter(call, "call");
-                        _Util.checkNotNullParameter(t, "t");
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(t, "t");
                         state.postValue(State.NO_DESIGNS);
                     }
                 });
@@ -147,17 +147,17 @@ public final class OutfitPageSource extends PageKeyedDataSource {
 
     public OutfitPageSource(@NotNull IProductEndpoints designsApi, int productId, @NotNull SharedViewModel likesDistributor) {
         super();
-        _Util.checkNotNullParameter(designsApi, "productApi");
-        _Util.checkNotNullParameter(likesDistributor, "likesDistributor");
+        Intrinsics.checkNotNullParameter(designsApi, "productApi");
+        Intrinsics.checkNotNullParameter(likesDistributor, "likesDistributor");
         this.productApi = designsApi;
         this.productId = productId;
         this.likesDistributor = likesDistributor;
         // A new LiveData is created per source, so observers must move to each new source after an
         // invalidation.
-        this.state = new MutableLiveData();
+        this.state = new MutableLiveData<>();
     }
 
-    public final MutableLiveData getState() {
+    public final MutableLiveData<State> getState() {
         return this.state;
     }
 

@@ -24,7 +24,7 @@ class ProductRepository(
         val response = endpoints.getAllAutoOutfits(page)
         // Error responses are turned into exceptions before the body is read, so a body that is
         // still null later would come from a successful response.
-        response.checkAndThrowIfNeed(context, isFavorites = true)
+        response.checkAndThrowIfNeed(context, true)
         return response.body()?.autoOutfits?.runSuspend {
             mapNotNull {
                 // When there are no products, the size is null, so no template matches on exact
@@ -83,12 +83,12 @@ class ProductRepository(
                                     StickerData(
                                         productData = ProductsFragment.Companion.SelectedProduct(
                                             stickerProduct.id,
-                                            "${imageUrl}/trim/fit-in/0x900/filters:png,sharpen(1,0,true)${imageUrl}${imageUrl}"
+                                            "${imageUrl}/trim/fit-in/0x900/filters:png,sharpen(1,0,true)"
                                         ),
-                                        layerId = t.slots.size - slot.layer + 1,
-                                        colorText =
+                                        zPosition = t.slots.size - slot.layer + 1,
+                                        stickerPlace =
                                             slot.stickerPlace,
-                                        canResaved = true
+                                        showBrokenPlaceholder = true
                                     )
                                 )
                             }
@@ -108,7 +108,7 @@ class ProductRepository(
 
     suspend fun getProduct(productId: Int): OutfitUiProduct {
         val response = endpoints.getProduct(productId)
-        response.checkAndThrowIfNeed(context, isFavorites = true)
+        response.checkAndThrowIfNeed(context, true)
         return response.body()!!
             .toOutfitUiProduct(sharedViewModel.likesData.value?.products.orEmpty())
     }
@@ -120,9 +120,9 @@ class ProductRepository(
         val response =
             endpoints.getSimilarProducts(
                 id,
-                orderBy = orderBy, page = pageIndex
+                page = orderBy, pageSize = pageIndex
             )
-        response.checkAndThrowIfNeed(context, isFavorites = true)
+        response.checkAndThrowIfNeed(context, true)
         // Each product's liked state is taken from the likes snapshot at the time of mapping. An
         // absent snapshot counts as no likes.
         return with(response.body()!!) {
@@ -130,7 +130,7 @@ class ProductRepository(
                 count = count,
                 next = next,
                 previous = previous,
-                products = products.map { t ->
+                content = products.map { t ->
                     t.toOutfitUiProduct(
                         sharedViewModel.likesData.value?.products.orEmpty()
                     )

@@ -5,7 +5,7 @@ import io.jalroren.base.bazePaging.BaseSuspendPageSource;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Factory for creating a [SimilarProductPageSource] for the related products of a product.
@@ -26,7 +26,7 @@ public final class SimilarProductDataSourceFactory extends BaseDataSourceFactory
     @Override
     public final BaseSuspendPageSource getContentSource() {
         if (repository == null) {
-            _Util.throwUninitializedPropertyAccessException("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         // Each call builds a new source with the current productId.

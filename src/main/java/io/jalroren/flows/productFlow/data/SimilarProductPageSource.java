@@ -6,7 +6,7 @@ import io.jalroren.base.bazePaging.BaseSuspendPageSource;
 
 import kotlin.coroutines.Continuation;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,8 +29,8 @@ public final class SimilarProductPageSource extends BaseSuspendPageSource {
     public SimilarProductPageSource(@NotNull ProductRepository repository, @Nullable Integer productId) {
         // Only the first argument is passed explicitly, as false. The trailing 3 and null are
         // Kotlin default-argument bookkeeping, so the other parameters keep their defaults.
-        super(false, null, 3, null);
-        _Util.checkNotNullParameter(repository, "repository");
+        super();
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.productId = productId;
     }

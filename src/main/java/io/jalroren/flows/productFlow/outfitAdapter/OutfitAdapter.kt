@@ -90,7 +90,7 @@ class OutfitAdapter(
             with(sharedView) {
                 // The progress drawable replaces the recycled view's old image until the new
                 // preview loads.
-                setImageDrawable(createProgress(context))
+                setImageDrawable(context.createProgress())
                 loadImageAndSet(item.imagePreviewUrl)
             }
         }

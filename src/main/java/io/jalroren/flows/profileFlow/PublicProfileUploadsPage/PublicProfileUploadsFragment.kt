@@ -1,5 +1,7 @@
 package io.jalroren.flows.profileFlow.PublicProfileUploadsPage
 
+import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
+import androidx.paging.PagedList
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
@@ -25,6 +27,7 @@ import io.jalroren.base.views.BaseFragment
 import io.jalroren.databinding.FragmentPublicProfileCommonTabBinding
 import io.jalroren.flows.exploreCollectionFollow.contentAdapter.TargetUi
 import io.jalroren.flows.exploreCollectionFollow.contentAdapter.productItemDelegate
+import io.jalroren.flows.outfitFlow.data.models.ui.OutfitUiProduct
 import io.jalroren.flows.profileFlow.PublicProfileFragment
 import io.jalroren.flows.profileFlow.PublicProfileUploadsPage.data.PublicProfileUploadsPageSource
 import io.jalroren.flows.profileFlow.PublicProfileUploadsPage.di.publicUploadsModule
@@ -42,7 +45,7 @@ class PublicProfileUploadsFragment :
             "io.jalroren.flows.profileFlow.PublicProfileUploadsPage.PublicProfileUploadsFragment.deleteUploadIdKey"
     }
 
-    private val binding by valueHolder(this) {
+    private val binding by valueHolder {
         FragmentPublicProfileCommonTabBinding.bind(requireView())
     }
 
@@ -54,7 +57,7 @@ class PublicProfileUploadsFragment :
     }
 
     override val router: JalrorenActivityRouter by lazy {
-        (activity as JalrorenActivity).router
+        (activity as JalrorenActivity).router as JalrorenActivityRouter
     }
 
     private val getContent = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
@@ -65,19 +68,19 @@ class PublicProfileUploadsFragment :
         UiRecyclerPagedItemAdapter(
             productItemDelegate(
                 targetUi = TargetUi.UploadsTabUi,
-                canOpenProducts = { viewModel.isCurrentUserOwner() },
-                canClickItem = {
-                    viewModel.onProductClicked(it)
+                isCreatorOwner = { viewModel.isCurrentUserOwner() },
+                onProductClicked = {
+                    viewModel.onProductClicked(it as OutfitUiProduct)
                 },
-                canLikeItem = {
-                    viewModel.setProductLikedState(it.id, !it.isLiked)
+                onLikeClicked = {
+                    viewModel.setProductLikedState((it as OutfitUiProduct).id, !it.isLiked)
                 },
-                canAddToBookmarks = {
-                    viewModel.onProductBookmarksClicked(it)
+                onBookmarkClicked = {
+                    viewModel.onProductBookmarksClicked(it as OutfitUiProduct)
                 },
-                canBeDeleted = {
+                onDeleteClicked = {
                     if (viewModel.isCurrentUserOwner()) {
-                        onDeleteUploadClicked(it.id)
+                        onDeleteUploadClicked((it as OutfitUiProduct).id)
                     }
                 }
             )
@@ -93,7 +96,7 @@ class PublicProfileUploadsFragment :
         arguments?.getString("io.jalroren.flows.profileFlow.PublicProfileFragment.profileUserId")?.let {
             viewModel.visibleUserName = it
             viewModel.uploadsData.observe(viewLifecycleOwner) { uploadList ->
-                uploadsAdapter.submitList(uploadList)
+                uploadsAdapter.submitList(uploadList as PagedList<UiRecyclerItem>)
             }
         }
 
@@ -148,7 +151,7 @@ class PublicProfileUploadsFragment :
             // Routes are one-shot events so navigation is not repeated when the observer
             // re-attaches.
             it.getContentIfNotHandled()?.let { route ->
-                router.moveTo(route)
+                router.moveTo(route as JalrorenActivityRouter.JalrorenRouts)
             }
         }
     }
@@ -195,7 +198,7 @@ class PublicProfileUploadsFragment :
             viewLifecycleOwner
         ) { requestKey, result ->
             if (requestKey == viewModel.uploadResultKey) {
-                result.getOperationResult("io.jalroren.flows.imageUploadingFlow.ImageUploadingFragment.operationImageUploadResult")?.let {
+                result.getOperationResult<Any>("io.jalroren.flows.imageUploadingFlow.ImageUploadingFragment.operationImageUploadResult")?.let {
                     when(it.description) {
                         ResultDescription.SUCCESS -> {
                             viewModel.reloadContent()
@@ -225,7 +228,7 @@ class PublicProfileUploadsFragment :
         }
     }
 
-    override fun refreshContent(isPullToRefresh: Boolean, completeCallBack: () -> Unit) {
+    override fun refreshContent(isPullToRefresh: Boolean, completeCallBack: (() -> Unit)?) {
         // Always passes true for isPullToRefresh, whatever the caller passed, before reloading.
         super.refreshContent(true, completeCallBack)
         viewModel.reloadContent()

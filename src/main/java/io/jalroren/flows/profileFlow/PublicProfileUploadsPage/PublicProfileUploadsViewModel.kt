@@ -52,7 +52,7 @@ class PublicProfileUploadsViewModel(
      * uploads.
      */
     val uploadsData: LiveData<PagedList<Any>> by lazy {
-        dataSourceFactory.userName = if (isCurrentUserOwner()) null else visibleUserName
+        dataSourceFactory.setUserName(if (isCurrentUserOwner()) null else visibleUserName)
         val pagedListConfig = PagedList.Config.Builder()
             .setPageSize(UPLOADS_PAGE_SIZE)
             .setInitialLoadSizeHint(INITIAL_LOAD_SIZE)

@@ -61,29 +61,29 @@ class PublicProfileRepository(
         // Counts the API may omit (outfits, likes, trophies, achievements) default to 0; avatar
         // and banner keep the raw value alongside the full URL built from the base images URL.
         val uiProfile = UiProfile(
-            id = apiProfile.username,
-            about = apiProfile.aboutMe,
-            avatarUrl = apiProfile.avatarUrl,
-            actualAvatarUrl = apiProfile.avatarUrl.toAvatarUrl(
+            username = apiProfile.username,
+            aboutMe = apiProfile.aboutMe,
+            avatarKey = apiProfile.avatarUrl,
+            avatarImageUrl = apiProfile.avatarUrl.toAvatarUrl(
                 urlHolder.jalrorenBaseImagesUrl
             ),
-            bannerUrl = apiProfile.bannerUrl,
-            actualBannerUrl = apiProfile.bannerUrl.toBannerUrl(
+            bannerKey = apiProfile.bannerUrl,
+            bannerImageUrl = apiProfile.bannerUrl.toBannerUrl(
                 urlHolder.jalrorenBaseImagesUrl
             ),
-            statusText = apiProfile.userStatus.status,
-            userStatus = UserStatusData.toUserStatusData(
-                apiProfile.userStatus,
-                sharedViewModel
-            ),
+            statusName = apiProfile.userStatus.status,
+            userStatus = with(UserStatusData) {
+                apiProfile.userStatus.toUserStatusData(
+                sharedViewModel)
+            },
             followers = apiProfile.followers,
             following = apiProfile.following,
-            looks = apiProfile.outfits ?: 0,
+            designs = apiProfile.outfits ?: 0,
             likes = apiProfile.likes ?: 0,
             isPremium = apiProfile.premium,
             socialLinks = apiProfile.extractSocialLinks(),
             trophies = apiProfile.trophies ?: 0,
-            achievements = apiProfile.achievements ?: 0
+            achievementsCount = apiProfile.achievements ?: 0
         )
         // The profile is finished in three steps that each make further requests: outfits from the
         // stats endpoint, then earned achievements and trophy count through this repository acting

@@ -1,5 +1,9 @@
 package io.jalroren.flows.profileFlow.publicProfileCollectionPage
 
+import io.jalroren.flows.profileFlow.publicProfileLikesPage.di.providers.PublicProfileCollectionsApiProvider
+import io.jalroren.flows.addToCollectionFollow.data.ICollectionEndpoints
+import toothpick.ktp.binding.bind
+import toothpick.ktp.binding.module
 import android.os.Bundle
 import android.view.View
 
@@ -35,7 +39,9 @@ class PublicProfileCollectionsFragment : BaseFragment<PublicProfileCollectionsVi
         // The scope must be opened and injected before super.onCreate, because the base class may
         // read injected members during its own onCreate.
         KTP.openRootScope()
-                .openSubScope(PublicProfileCollectionsFragment::class)
+                .openSubScope(PublicProfileCollectionsFragment::class) {
+                    it.installModules(module { bind<ICollectionEndpoints>().toProvider(PublicProfileCollectionsApiProvider::class) })
+                }
                 .inject(this)
         super.onCreate(savedInstanceState)
     }
@@ -118,7 +124,7 @@ class PublicProfileCollectionsFragment : BaseFragment<PublicProfileCollectionsVi
         })
     }
 
-    override fun refreshContent(refreshSilently: Boolean, finishRefresh: () -> Unit) {
+    override fun refreshContent(refreshSilently: Boolean, finishRefresh: (() -> Unit)?) {
         // The base refresh always runs silently here, whatever the caller asked for.
         super.refreshContent(true, finishRefresh)
         // Invalidating the current data source makes the paged list load again from the start.

@@ -67,7 +67,7 @@ class PublicProfileCollectionsViewModel(
         // The user name is read once, on first access of collectionsData, so visibleUserName must
         // be set before then; later changes do not reach the factory.
         dataSourceFactory.setUserName(visibleUserName)
-        LivePagedListBuilder<String?, CollectionDescription>(
+        LivePagedListBuilder<Int, CollectionDescription>(
             dataSourceFactory,
             config
         ).build()
@@ -81,7 +81,7 @@ class PublicProfileCollectionsViewModel(
         // Failures go to the error handler instead of crashing the scope; onSusses runs only when
         // preview URLs were added.
         kotlin.runCatching {
-            description.addPreviewUrls(endpoints)
+            addPreviewUrls(description, endpoints)
         }.onSuccess(onSusses)
             .onFailure(errorHandler::handleThrowable)
     }

@@ -1,5 +1,6 @@
 package io.jalroren.flows.profileFlow.publicProfileDesignsPage
 
+import io.jalroren.flows.profileFlow.publicProfileDesignsPage.di.publicDesignsModule
 import android.os.Bundle
 import android.view.View
 
@@ -116,7 +117,7 @@ class PublicProfileDesignsFragment :
         // installed before injection.
         KTP.openRootScope()
             .openSubScope(this::class) { scope ->
-                scope.installModules(module {
+                scope.installModules(publicDesignsModule(), module {
                     bind<JalrorenActivityRouter>().toInstance(router)
                 })
             }

@@ -3,6 +3,7 @@ package io.jalroren.flows.profileFlow.publicProfileDesignsPage
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
+import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -54,7 +55,7 @@ class PublicProfileDesignsViewModel(
      */
     private val designs: LiveData<PagedList<DesignsUiModel>> by lazy {
         LivePagedListBuilder<Int, DesignsUiModel>(
-            designsSourceFactory,
+            designsSourceFactory as DataSource.Factory<Int, DesignsUiModel>,
             PagedList.Config.Builder()
                 .setPageSize(PAGE_SIZE)
                 .setInitialLoadSizeHint(PAGE_SIZE)
@@ -81,9 +82,9 @@ class PublicProfileDesignsViewModel(
         _jalrorenRout.value =
             Event(
                 JalrorenRouts.ViewOutfitRout(
-                    SharedViewModel.toLoadOutfitData(
-                        designItemModel
-                    )
+                    with(SharedViewModel) {
+                        designItemModel.toLoadOutfitData()
+                    }
                 )
             )
     }

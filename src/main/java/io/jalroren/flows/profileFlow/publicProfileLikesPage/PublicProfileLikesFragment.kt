@@ -1,5 +1,7 @@
 package io.jalroren.flows.profileFlow.publicProfileLikesPage
 
+import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
+import androidx.paging.PagedList
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -29,6 +31,9 @@ import io.jalroren.flows.exploreCollectionFollow.contentAdapter.profileOutfitIte
 import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.data.models.CollectionDescription
 import io.jalroren.flows.profileFlow.PublicProfileFragment
 import io.jalroren.flows.profileFlow.publicProfileLikesPage.data.PublicProfileLikesPageSource
+import io.jalroren.flows.profileFlow.publicProfileLikesPage.di.publicLikesModule
+import io.jalroren.flows.dashboardFlow.designspage.designadapter.DesignsUiModel
+import io.jalroren.flows.outfitFlow.data.models.ui.OutfitUiProduct
 import toothpick.ktp.KTP
 
 class PublicProfileLikesFragment : BaseFragment<PublicProfileLikesViewModel>(R.layout.fragment_public_profile_likes_tab) {
@@ -48,28 +53,29 @@ class PublicProfileLikesFragment : BaseFragment<PublicProfileLikesViewModel>(R.l
 
   private val contentAdapter = UiRecyclerPagedItemAdapter(
     productItemDelegate(
-      setChecked = TargetUi.LikesTabUi,
-      isCurrentUserOwner = { viewModel.isCurrentUserOwner() },
-      productClicked = { viewModel.onProductClicked(it) },
+      targetUi = TargetUi.LikesTabUi,
+      isCreatorOwner = { viewModel.isCurrentUserOwner() },
+      onProductClicked = { viewModel.onProductClicked(it as OutfitUiProduct) },
       onLikeClicked = { product ->
+        product as OutfitUiProduct
         viewModel.setProductLikedState(
           product.id,
           !product.isLiked
         )
       },
-      onAddToOutfitSelected = { product ->
-        viewModel.onProductBookmarksClicked(product)
+      onBookmarkClicked = { product ->
+        viewModel.onProductBookmarksClicked(product as OutfitUiProduct)
       }
     ),
     profileOutfitItemDelegate(
         { viewModel.onOutfitClicked(it) },
-        { viewModel.setOutfitLikedState(it.id, !it.isLiked) },
-        { viewModel.onCommentClicked(it) },
-        setChecked = TargetUi.LikesTabUi
+        { it as DesignsUiModel; viewModel.setOutfitLikedState(it.id, !it.isLiked) },
+        { viewModel.onCommentClicked(it as DesignsUiModel) },
+        targetUi = TargetUi.LikesTabUi
       ),
     collectionItemDelegate(
       {viewModel.onCollectionClicked(it)},
-      {viewModel.setCollectionLikedState(it.id, !it.isLiked)},
+      {it as CollectionDescription; viewModel.setCollectionLikedState(it.id, !it.isLiked)},
       ::addPreviewUrlsTo,
       ::getLifeCycleOwner,
       TargetUi.LikesTabUi
@@ -80,7 +86,7 @@ class PublicProfileLikesFragment : BaseFragment<PublicProfileLikesViewModel>(R.l
     // The scope must be opened and injected before super.onCreate, so injected members exist
     // before the base class uses them during creation.
     KTP.openRootScope().openSubScope(PublicProfileLikesFragment::class) {
-      it.installModules(PublicProfileLikesPageModule(this))
+      it.installModules(publicLikesModule())
     }.inject(this)
     super.onCreate(savedInstanceState)
   }
@@ -138,7 +144,7 @@ class PublicProfileLikesFragment : BaseFragment<PublicProfileLikesViewModel>(R.l
    */
   private fun getLifeCycleOwner(): LifecycleOwner? = getSafeOrNull { viewLifecycleOwner }
 
-  override fun refreshContent(forceRefresh: Boolean, callback: () -> Unit) {
+  override fun refreshContent(forceRefresh: Boolean, callback: (() -> Unit)?) {
     // The refresh is always forced, ignoring forceRefresh, and reloads whichever content type is
     // currently visible.
     super.refreshContent(true, callback)
@@ -146,14 +152,14 @@ class PublicProfileLikesFragment : BaseFragment<PublicProfileLikesViewModel>(R.l
   }
 
   override fun onViewModelReady() {
-    viewModel.publicUi = requireParentFragment() is PublicProfileFragment
+    viewModel.isPublicUi = requireParentFragment() is PublicProfileFragment
 
     // Liked content is observed only when a profile user id was passed; without it the adapter
     // never receives a list.
     arguments?.getString("io.jalroren.flows.profileFlow.PublicProfileFragment.profileUserId")?.let {
       viewModel.visibleUserName = it
       viewModel.likesContent.observe(viewLifecycleOwner) {
-        contentAdapter.submitList(it)
+        contentAdapter.submitList(it as PagedList<UiRecyclerItem>)
       }
     }
     viewModel.likesData.observe(viewLifecycleOwner) {
@@ -161,7 +167,7 @@ class PublicProfileLikesFragment : BaseFragment<PublicProfileLikesViewModel>(R.l
         // The cast relies on every item delegate in the adapter holding items that support likes.
         @Suppress("UNCHECKED_CAST")
         SharedViewModel.refreshLikes(
-          contentAdapter as PagedListAdapter<SharedViewModel.ItemSupportedLike, *>,
+          contentAdapter,
           it
         )
       }
@@ -217,9 +223,9 @@ class PublicProfileLikesFragment : BaseFragment<PublicProfileLikesViewModel>(R.l
   /* Private Functions */
 
   private fun addPreviewUrlsTo(
-    collection: CollectionDescription,
-    callback: (productsCollection: CollectionDescription?) -> Unit
-  ) = viewModel.addPreviewUrlsTo(collection, callback)
+    collection: Any?,
+    callback: (productsCollection: CollectionDescription) -> Unit
+  ) = viewModel.addPreviewUrlsTo(collection as CollectionDescription, callback)
 
   companion object {
 

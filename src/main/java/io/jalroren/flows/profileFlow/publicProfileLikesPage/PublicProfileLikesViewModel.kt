@@ -2,7 +2,7 @@ package io.jalroren.flows.profileFlow.publicProfileLikesPage
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -24,6 +24,7 @@ import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.data.models.Collec
 import io.jalroren.flows.outfitFlow.data.models.ui.OutfitUiProduct
 import io.jalroren.flows.profileFlow.publicProfileLikesPage.data.PublicProfileLikesDataSourceFactory
 import io.jalroren.flows.profileFlow.publicProfileLikesPage.data.PublicProfileLikesPageSource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import toothpick.InjectConstructor
 
@@ -41,13 +42,13 @@ class PublicProfileLikesViewModel(
     // A new state LiveData is produced on every read, so observe one instance rather than reading
     // this again.
     val state get() =
-        Transformations.switchMap(dataSourceFactory.sourceLiveData, PublicProfileLikesPageSource::state)
+        dataSourceFactory.sourceLiveData.switchMap(PublicProfileLikesPageSource::state)
 
     val unLikedSusses get() = sharedViewModel.unLikedSusses
 
     // The empty check keeps a blank visible user from counting as the owner when the shared user
     // name is also blank.
-    fun isCurrentUserOwner() = visibleUserName.isNotEmpty() && visibleUserName == sharedViewModel.userName
+    fun isCurrentUserOwner() = visibleUserName.isNotEmpty() && visibleUserName == sharedViewModel.getUserName()
 
     private val _jalrorenRout = MutableLiveData<Event<JalrorenRouts>>()
     val jalrorenRout : LiveData<Event<JalrorenRouts>> =  _jalrorenRout
@@ -65,8 +66,8 @@ class PublicProfileLikesViewModel(
         // The user name and content type are copied into the factory only on first access, so set
         // visibleUserName and visibleContentType before reading likesContent. Later changes to
         // visibleUserName are not seen.
-        dataSourceFactory.userName = visibleUserName
-        dataSourceFactory.contentType = visibleContentType
+        dataSourceFactory.setUserName(visibleUserName)
+        dataSourceFactory.setContentType(visibleContentType)
 
         // Placeholders are off, so the list holds only items that have loaded. The first load asks
         // for one page of 14 items, and the next page is fetched when 6 items are left.
@@ -92,7 +93,7 @@ class PublicProfileLikesViewModel(
     }
 
     fun onOutfitClicked(outfit: DesignsUiModel) {
-        val data= SharedViewModel.toLoadOutfitData(outfit)
+        val data= with(SharedViewModel) { outfit.toLoadOutfitData() }
         _jalrorenRout.value = Event(ViewOutfitRout(data))
     }
 
@@ -114,7 +115,7 @@ class PublicProfileLikesViewModel(
 
     fun reloadLikedContent(contentType: PublicProfileLikesFragment.Companion.ContentType) {
         visibleContentType = contentType
-        dataSourceFactory.contentType = contentType
+        dataSourceFactory.setContentType(contentType)
         // Invalidating the current source makes the factory build a new one that uses the updated
         // content type. Before likesContent has been built and delivered a list, this does
         // nothing, and the new type is used on the first load.
@@ -135,10 +136,10 @@ class PublicProfileLikesViewModel(
 
     fun addPreviewUrlsTo(
         description: CollectionDescription,
-        onSusses: (CollectionDescription) -> Unit) {
+        onSusses: (CollectionDescription) -> Unit): Job {
         // Failures go to the error handler and onSusses is not called. onSusses runs on the
         // viewModelScope dispatcher and is dropped if the scope is cancelled first.
-        viewModelScope.launch {
+        return viewModelScope.launch {
             kotlin.runCatching {
                 addPreviewUrls(description, endpoints)
             }.onSuccess { updateWithUrls ->

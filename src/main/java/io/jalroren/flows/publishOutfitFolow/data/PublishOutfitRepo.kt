@@ -10,6 +10,9 @@ import io.jalroren.base.utils.getTempImageFile
 import io.jalroren.base.utils.isHexColorString
 import io.jalroren.base.utils.stringToRequestBody
 import io.jalroren.customViews.canvas.views.models.CanvasDraft
+import io.jalroren.customViews.canvas.views.models.getBackgroundImageId
+import io.jalroren.customViews.canvas.views.models.toIdList
+import io.jalroren.customViews.canvas.views.models.toSaveData
 import io.jalroren.flows.canvasFlow.data.models.outfit.save.SaveOutfit
 import io.jalroren.flows.canvasFlow.data.models.outfit.save.saveResponce.SaveOutfitResponce
 import io.jalroren.flows.canvasFlow.data.models.preview.NormalizedFields
@@ -44,7 +47,7 @@ class PublishOutfitRepo(
     @Throws
     suspend fun getCategories(): List<UiGeneralCategory> {
         val response = endpoints.getCategories()
-        checkAndThrowIfNeed(response, context, true)
+        response.checkAndThrowIfNeed(context, true)
 
         val response1 = response.body()!!
 
@@ -54,7 +57,7 @@ class PublishOutfitRepo(
         // Each general image category is converted with UiGeneralCategory.toUiGeneralCategory, one
         // result for each input.
         return generalImageCategories.map {
-            UiGeneralCategory.toUiGeneralCategory(it)
+            with(UiGeneralCategory) { it.toUiGeneralCategory() }
         }
 
 
@@ -63,9 +66,9 @@ class PublishOutfitRepo(
     @Throws
     suspend fun getPublishCategories(): List<UiGeneralCategory> {
         val response = endpoints.getPublishCategories()
-        checkAndThrowIfNeed(response, context, true)
+        response.checkAndThrowIfNeed(context, true)
         return response.body()!!.map {
-        UiGeneralCategory(id = it.id?:0, title = it.title?:"", subcategories = listOf())
+        UiGeneralCategory(id = it.id?:0, title = it.title?:"", imageTypes = listOf())
         }.filter { it.id!=0 && it.title.isNotEmpty() }
     }
 
@@ -77,7 +80,7 @@ class PublishOutfitRepo(
             PublishOutfitViewModel.Companion.Tag.AGE -> endpoints.getAgeCategories()
             PublishOutfitViewModel.Companion.Tag.SEASON -> endpoints.getSeasonsCategories()
         }
-        checkAndThrowIfNeed(response, context, true)
+        response.checkAndThrowIfNeed(context, true)
 
         // Unlike publish categories, tags with a missing id or label are kept, with 0 and an empty
         // string in their place.
@@ -95,9 +98,9 @@ class PublishOutfitRepo(
     suspend fun getUserStatusData(): UserStatusData {
         // Without a known user name the status is requested with an empty string.
         val response = endpoints.getUserStatus(sharedViewModel.userName ?: "")
-        checkAndThrowIfNeed(response, context, true)
+        response.checkAndThrowIfNeed(context, true)
 
-        val data = UserStatusData.toUserStatusData(response.body()!!, sharedViewModel)
+        val data = with(UserStatusData) { response.body()!!.toUserStatusData(sharedViewModel) }
 
         // Reload the profile when its status no longer matches the fetched one
         if (data?.statusUi?.status != sharedViewModel.userProfile.value?.statusName) {
@@ -112,7 +115,7 @@ class PublishOutfitRepo(
     @Throws
     suspend fun loadOutfitPublishData(id: Int): OutfitPublishData {
         val response = endpoints.loadOutfit(id)
-        checkAndThrowIfNeed(response, context, true)
+        response.checkAndThrowIfNeed(context, true)
 
         val data = response.body()!!
 
@@ -138,28 +141,29 @@ class PublishOutfitRepo(
 
         // The preview is written to a temporary PNG file; the file is returned alongside the save
         // request.
-        val preview = getTempImageFile(
-            context = context,
-            preview = data.preview,
+        val preview = context.getTempImageFile(
+            filePrefix = TEMP_FILE_PREFIX,
+            fileExtension = TEMP_FILE_EXTENSION,
+            image = data.preview,
+            recycle = false,
             format = TEMP_FILE_FORMAT,
-            quality = TEMP_FILE_QUALITY,
-            fileNamePrefix = TEMP_FILE_PREFIX
+            quality = TEMP_FILE_QUALITY
         )
-        val previewUploadingData = PreviewUploadingData.toNormalizedPreviewUploadingData(
-            preparePreviewLoading(endpoint)
-        )
+        val previewUploadingData = with(PreviewUploadingData) {
+            preparePreviewLoading(endpoint).toNormalizedPreviewUploadingData()
+        }
         // The preview must be uploaded before the save request is built, since the saved outfit
         // points at the uploaded file by its form key rather than carrying the image itself.
         uploadPreview(previewUploadingData.url, previewUploadingData.fields, preview)
 
         val saveOutfit = SaveOutfit(
-            preview = previewUploadingData.fields.key,
-            data = Gson().toJson(CanvasDraft.toSaveData(data.canvasDraft)),
-            ids = CanvasDraft.toIdList(data.canvasDraft),
+            imageKey = previewUploadingData.fields.key,
+            saveData = Gson().toJson(data.canvasDraft.toSaveData()),
+            products = data.canvasDraft.toIdList(),
             remixedFrom = data.canvasDraft.remixedFrom,
-            promotionId = data.canvasDraft.outfitPromotionId,
-            background = if (data.canvasDraft.background.isHexColorString()) data.canvasDraft.background!! else "",
-            imageId = CanvasDraft.getBackgroundImageId(data.canvasDraft)
+            outfitPromotionId = data.canvasDraft.outfitPromotionId,
+            backgroundColor = if (data.canvasDraft.background.isHexColorString()) data.canvasDraft.background!! else "",
+            backgroundImage = data.canvasDraft.getBackgroundImageId()
         )
 
         return Pair(saveOutfit, preview)
@@ -168,7 +172,7 @@ class PublishOutfitRepo(
     @Throws
     suspend fun preparePreviewLoading(endpoint: String): PreviewUploadingData {
         val response = endpoints.preparePreviewLoading(endpoint)
-        checkAndThrowIfNeed(response, context, true)
+        response.checkAndThrowIfNeed(context, true)
         return response.body()!!
     }
 
@@ -185,7 +189,7 @@ class PublishOutfitRepo(
         }
         // Unlike the other calls, this one passes false as the last argument to
         // checkAndThrowIfNeed.
-        checkAndThrowIfNeed(response, context, false)
+        response.checkAndThrowIfNeed(context, false)
         return response.body()
     }
 
@@ -218,7 +222,7 @@ class PublishOutfitRepo(
             file = file
 
         )
-        checkAndThrowIfNeed(response, context, false)
+        response.checkAndThrowIfNeed(context, false)
         // The returned address is the upload endpoint with the form key appended directly, with no
         // separator added, so any slash must already be present in one of the two.
         return endpoint + endpointKey

@@ -30,12 +30,12 @@ class SuggestTagRepo(
                 // the keyword-only fallback.
                 val response = endpoints.suggestSearchAll(SEARCH_ALL_PHRASE_TYPE, keyword)
                 kotlin.runCatching {
-                    checkAndThrowIfNeed(response, context, true)
+                    response.checkAndThrowIfNeed(context, true)
                 }.onFailure {
                     it.printStackTrace()
                     // On an error response only the typed keyword itself is offered as a tag
                     return UiItemPage(0,null,null,
-                        items = add(
+                        content = add(
                             UiSearchResult.toUiSearchResult(keyword, context, UiSearchResult.Companion.SearchUiType.HashTag)!!,
                             emptyList<UiRecyclerItem>()
                         ).also { sugList -> sugList.setIds() })
@@ -57,9 +57,9 @@ class SuggestTagRepo(
                 // equal to it, and ids are set only after that.
                 UiItemPage(
                     count = resultsPage.count,
-                    nextUrl = resultsPage.next,
-                    previousUrl = resultsPage.previous,
-                    items = add(
+                    next = resultsPage.next,
+                    previous = resultsPage.previous,
+                    content = add(
                         UiSearchResult.toUiSearchResult(keyword, context,UiSearchResult.Companion.SearchUiType.HashTag)!!,
                         searchResultsUiList
                     ).distinct().also { it.setIds() }
@@ -78,7 +78,7 @@ class SuggestTagRepo(
             // True when the cache is null or empty.
             if (trendingResults?.isEmpty() != false) {
                 kotlin.runCatching {
-                    endpoints.getTrendingSuggestResults(TOP_100_PHRASE_TYPE).also { checkAndThrowIfNeed(it, context, true) }.body()?.results?.mapNotNull {
+                    endpoints.getTrendingSuggestResults(TOP_100_PHRASE_TYPE).also { it.checkAndThrowIfNeed(context, true) }.body()?.results?.mapNotNull {
                         UiSearchResult.toUiSearchResult(it, context, "", UiSearchResult.Companion.SearchUiType.HashTag)
                     }
                         .also {
@@ -96,7 +96,7 @@ class SuggestTagRepo(
         }
 
         // Duplicates are removed before ids are assigned, so the ids follow the final list order.
-        val itemPage = UiItemPage(0, null, null, items = resultsList!!.distinct().also { it.setIds() })
+        val itemPage = UiItemPage(0, null, null, content = resultsList!!.distinct().also { it.setIds() })
 
         return itemPage
     }

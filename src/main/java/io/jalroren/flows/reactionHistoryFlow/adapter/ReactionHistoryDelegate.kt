@@ -6,6 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.jalroren.R
 import io.jalroren.base.utils.createTextDrawableFromFirstLetter
 import io.jalroren.base.utils.loadImageAsAvatarAndSet
+import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
 import io.jalroren.databinding.ItemReactionHistoryBinding
 import io.jalroren.flows.reactionsRequestFlow.data.models.ui.UiReactionHistoryModel
 
@@ -13,7 +14,7 @@ fun reactionHistoryDelegate(
     onUserAvatarClicked: (adapterDelegate: AdapterDelegateViewBindingViewHolder<UiReactionHistoryModel, ItemReactionHistoryBinding>) -> Unit,
     onFollowClicked: (adapterDelegate: AdapterDelegateViewBindingViewHolder<UiReactionHistoryModel, ItemReactionHistoryBinding>) -> Unit
 ) =
-    adapterDelegateViewBinding<UiReactionHistoryModel, ItemReactionHistoryBinding>({ layoutInflater, root ->
+    adapterDelegateViewBinding<UiReactionHistoryModel, UiRecyclerItem, ItemReactionHistoryBinding>({ layoutInflater, root ->
         ItemReactionHistoryBinding.inflate(layoutInflater, root, false)
     }) {
         bind {

@@ -7,7 +7,7 @@ import io.jalroren.flows.reactionsRequestFlow.data.ReactionsRepo;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the outfit id and publishes every page source it creates, so observers can reach the
@@ -38,7 +38,7 @@ public final class ReactionHistoryDataSourceFactory extends DataSource.Factory {
         }
         // The repository is field-injected; calling create before injection ends here with an
         // exception instead of a null source.
-        _Util.throwUninitializedPropertyAccessException("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
 import io.jalroren.flows.reactionsRequestFlow.data.ReactionsRepo
-import io.jalroren.flows.reactionsRequestFlow.data.models.ui.UiReactionModel
+import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class ReactionHistoryPageSource(
     internal val repository: ReactionsRepo, private val outfitId: Int
-) : PageKeyedDataSource<Int, UiReactionModel>() {
+) : PageKeyedDataSource<Int, UiRecyclerItem>() {
     enum class State {
         DONE, LOADING, ERROR, EMPTY_RESULT
     }
@@ -31,7 +31,7 @@ class ReactionHistoryPageSource(
     private var loadContentJob: Job? = null
 
     override fun loadAfter(
-        params: LoadParams<Int>, callback: LoadCallback<Int, UiReactionModel>,
+        params: LoadParams<Int>, callback: LoadCallback<Int, UiRecyclerItem>,
     ) {
         val currentPage = params.key
         state.postValue(State.LOADING)
@@ -56,13 +56,13 @@ class ReactionHistoryPageSource(
     }
 
     override fun loadBefore(
-        params: LoadParams<Int>, callback: LoadCallback<Int, UiReactionModel>,
+        params: LoadParams<Int>, callback: LoadCallback<Int, UiRecyclerItem>,
     ) {
         // Ничего не делаем
     }
 
     override fun loadInitial(
-        params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, UiReactionModel>,
+        params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, UiRecyclerItem>,
     ) {
         state.postValue(State.LOADING)
 

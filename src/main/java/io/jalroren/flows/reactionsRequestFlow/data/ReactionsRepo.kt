@@ -8,7 +8,7 @@ import io.jalroren.base.utils.normaliseImageUrl
 import io.jalroren.base.utils.resolveErrorByCode
 import io.jalroren.di.models.UrlHolder
 import io.jalroren.flows.exploreCollectionFollow.data.models.UiItemPage
-import io.jalroren.flows.reactionsRequestFlow.data.models.Reaction
+import io.jalroren.flows.reactionsRequestFlow.data.models.AddReactionResponse
 import io.jalroren.flows.reactionsRequestFlow.data.models.ReactionAddData
 import io.jalroren.flows.reactionsRequestFlow.data.models.ui.UiReactionDescriptionModel
 import io.jalroren.flows.reactionsRequestFlow.data.models.ui.UiReactionHistoryModel
@@ -27,7 +27,7 @@ class ReactionsRepo(
     private val urlHolder: UrlHolder
 ) {
     @Throws(Throwable::class)
-    suspend fun addReaction(id: Int, reactionId: Int): Reaction {
+    suspend fun addReaction(id: Int, reactionId: Int): AddReactionResponse {
         val res = endpoints.addReaction(id, ReactionAddData(reactionId))
         val data = res.body()
 
@@ -39,14 +39,14 @@ class ReactionsRepo(
             // The HTTP status message is preferred; when it is empty, a text resolved from the
             // status code is used instead.
             val reason = res.raw().message.takeIf { it.isNotEmpty() }
-                ?: resolveErrorByCode(context, res.raw().code)
+                ?: context.resolveErrorByCode(res.raw().code)
             throw Throwable(reason)
         }
     }
 
 
     @Throws(Throwable::class)
-    suspend fun getReactions(limit: Int, offset: Int, userID: Int): UiItemPage<UiReactionHistoryModel> {
+    suspend fun getReactions(limit: Int, offset: Int, userID: Int): UiItemPage {
         // A non-positive limit returns an empty page without calling the endpoint.
         if(limit <= 0) return UiItemPage()
         val res = endpoints.getReactions(limit, offset, userID)
@@ -60,22 +60,22 @@ class ReactionsRepo(
             // within the whole list.
             val filterResults =  data.results.mapIndexed { index, uiReactionPOJOModel ->
                 UiReactionHistoryModel(
-                    itemIndex = index,
-                    timeCreated = getDate(uiReactionPOJOModel.created, UiReactionHistoryModel.serverDataFormatter) ?: Date(System.currentTimeMillis()),
-                    userID = uiReactionPOJOModel.user?.id ?: 0,
-                    userAvatar = uiReactionPOJOModel.user?.avatarKey?.let { normaliseImageUrl(it, urlHolder.jalrorenBaseImagesUrl, "/fit-in/0x200/") } ?: "",
-                    userFirstName = uiReactionPOJOModel.user?.firstName?:"",
-                    userLastName = uiReactionPOJOModel.user?.lastName?:"",
-                    reaction = uiReactionPOJOModel.reaction?.let { UiReactionDescriptionModel.toUiReactionTypeModel(it) } ?: UiReactionDescriptionModel(),
-                    username = uiReactionPOJOModel.user?.username
+                    id = index,
+                    createdDate = getDate(uiReactionPOJOModel.created, UiReactionHistoryModel.serverDataFormatter) ?: Date(System.currentTimeMillis()),
+                    userId = uiReactionPOJOModel.user?.id ?: 0,
+                    avatarUrl = uiReactionPOJOModel.user?.avatarKey?.let { normaliseImageUrl(it, urlHolder.jalrorenBaseImagesUrl, "/fit-in/0x200/") } ?: "",
+                    firstName = uiReactionPOJOModel.user?.firstName?:"",
+                    lastName = uiReactionPOJOModel.user?.lastName?:"",
+                    reactionDescription = uiReactionPOJOModel.reaction?.let { UiReactionDescriptionModel.toUiReactionTypeModel(it) } ?: UiReactionDescriptionModel(),
+                    name = uiReactionPOJOModel.user?.username
                         ?: "",
-                    isFollowing = sharedViewModel.followingsData.value?.contains(uiReactionPOJOModel.user?.username
+                    isSubscribed = sharedViewModel.followingsData.value?.contains(uiReactionPOJOModel.user?.username
                         ?: "") == true)
             }
             UiItemPage(count, next, prev, filterResults)
         } else {
             val reason = res.raw().message.takeIf { it.isNotEmpty() }
-                ?: resolveErrorByCode(context, res.raw().code)
+                ?: context.resolveErrorByCode(res.raw().code)
             throw Throwable(reason)
         }
     }
@@ -97,7 +97,7 @@ class ReactionsRepo(
                  sharedViewModel.availableReactions
             } else {
                 val reason = res.raw().message.takeIf { it.isNotEmpty() }
-                    ?: resolveErrorByCode(context, res.raw().code)
+                    ?: context.resolveErrorByCode(res.raw().code)
                 throw Throwable(reason)
             }
         }

@@ -53,7 +53,7 @@ class ReportFragment : ReportBaseFragment<ReportViewModel>(R.layout.fragment_rep
                     e.printStackTrace()
                 }
                 reportDescription.bold(it.itemId, it.bolds)
-                reportDescription.convertMatchesToUrlLink(ReportWebLink.toWebLinkList(it.links, requireContext()))
+                convertMatchesToUrlLink(reportDescription, ReportWebLink.toWebLinkList(it.links, requireContext()))
             } else reportDescription.visibility = View.GONE
 
             val reportDescriptionPart2 = binding.reportDescriptionPart2
@@ -64,7 +64,7 @@ class ReportFragment : ReportBaseFragment<ReportViewModel>(R.layout.fragment_rep
                     e.printStackTrace()
                 }
                 reportDescriptionPart2.bold(it.itemId, it.bolds)
-                reportDescriptionPart2.convertMatchesToUrlLink(ReportWebLink.toWebLinkList(it.links, requireContext()))
+                convertMatchesToUrlLink(reportDescriptionPart2, ReportWebLink.toWebLinkList(it.links, requireContext()))
             } else reportDescriptionPart2.visibility = View.GONE
 
             val reportDescriptionPart3 = binding.reportDescriptionPart3
@@ -75,25 +75,25 @@ class ReportFragment : ReportBaseFragment<ReportViewModel>(R.layout.fragment_rep
                     e.printStackTrace()
                 }
                 reportDescriptionPart3.bold(it.itemId, it.bolds)
-                reportDescriptionPart3.convertMatchesToUrlLink(ReportWebLink.toWebLinkList(it.links, requireContext()))
+                convertMatchesToUrlLink(reportDescriptionPart3, ReportWebLink.toWebLinkList(it.links, requireContext()))
             } else reportDescriptionPart3.visibility = View.GONE
         } ?: viewModel.moveToMain()
 
         viewModel.progress.observe(viewLifecycleOwner) { progress ->
-            binding.reportProgressBar.visibility = if (progress) View.VISIBLE else View.GONE
+            binding.reportProgressBar.visibility = if (progress.peekContent()) View.VISIBLE else View.GONE
         }
     }
 
     fun MaterialTextView.bold(reportId: Int, list: List<Int>) {
 
         if (reportId != 0)
-            boldMatches(reportId.toString())
+            boldMatches(this, reportId.toString())
 
         val hashBold = list.mapNotNull { getSafeOrNull { getString(it) } }
 
         var spannable = this.text
         hashBold.forEach {
-            spannable = spannable.applyStyleSpanToMatches(it, StyleSpan(Typeface.BOLD))
+            spannable = applyStyleSpanToMatches(spannable, it, StyleSpan(Typeface.BOLD))
         }
         this.text = spannable
     }

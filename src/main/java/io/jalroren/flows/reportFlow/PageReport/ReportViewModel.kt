@@ -43,7 +43,7 @@ class ReportViewModel(
                             ))
                         }
                     } else
-                        context.openWebLink(context.getString(mail.urlStringRes))
+                        openWebLink(context, context.getString(mail.urlStringRes))
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }

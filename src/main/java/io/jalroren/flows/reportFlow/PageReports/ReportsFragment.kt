@@ -28,12 +28,12 @@ class ReportsFragment : ReportBaseFragment<ReportsViewModel>(R.layout.fragment_r
 
 
     companion object {
-        private const val REPORT_KEY = "io.jalroren.flows.reportFlow.PageReports.ReportsFragment.report"
+        const val REPORT_KEY = "io.jalroren.flows.reportFlow.PageReports.ReportsFragment.report"
     }
 
     val binding by valueHolder { FragmentReportMainBinding.bind(requireView()) }
 
-    private val viewModel by lazy {
+    override val viewModel by lazy {
         ViewModelProvider(
             this,
             NamedScopeViewModelFactory(this::class)
@@ -81,8 +81,6 @@ class ReportsFragment : ReportBaseFragment<ReportsViewModel>(R.layout.fragment_r
         }
         viewModel.moveToRout(rout)
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onViewModelReady() {
         super.onViewModelReady()

@@ -37,7 +37,7 @@ abstract class ReportBaseFragment<V : ReportBaseViewModel> : BaseFragment<V> {
         }
     }
 
-    final override fun getRouter(): IRouter = jalrorenRouter
+    final override val router: IRouter get() = jalrorenRouter
 
     /**
      * Injection runs before super.onCreate so injected members exist before the base class uses
@@ -99,7 +99,7 @@ abstract class ReportBaseFragment<V : ReportBaseViewModel> : BaseFragment<V> {
             event.contentIfNotHandled?.let {
                 reportsRouter.moveTo(
                     it,
-                    direction = it.mode
+                    transitionMode = it.mode
                 )
             }
         }

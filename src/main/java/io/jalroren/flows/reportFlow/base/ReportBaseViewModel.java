@@ -10,7 +10,7 @@ import io.jalroren.base.viewModels.BaseViewModel;
 import io.jalroren.flows.reportFlow.ReportsParentFragment;
 import io.jalroren.flows.reportFlow.ReportsRouter;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the state shared across the report screens (item id, reported user, target category) plus
@@ -60,7 +60,7 @@ public abstract class ReportBaseViewModel extends BaseViewModel {
 
     public ReportBaseViewModel(ErrorHandler errorHandler) {
         super(errorHandler);
-        _Util.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         // Assigned after the backing field is initialized so observers of the public LiveData see
         // the same object that moveToRout writes to.
         this.reportRoutEvent = this._reportRoutEvent;
@@ -79,7 +79,7 @@ public abstract class ReportBaseViewModel extends BaseViewModel {
     }
 
     public final void setReportTargetCategory(ReportsParentFragment.Companion.ReportTargetCategory reportTargetCategory) {
-        _Util.checkNotNullParameter(reportTargetCategory, "<set-?>");
+        Intrinsics.checkNotNullParameter(reportTargetCategory, "<set-?>");
         this.reportTargetCategory = reportTargetCategory;
     }
 
@@ -91,6 +91,6 @@ public abstract class ReportBaseViewModel extends BaseViewModel {
     public final void moveToMain() {
         // The 2 is a default-argument mask for the second parameter, which is passed as null, so
         // its default applies; REPLACE_OTHER replaces the other fragments with the main page.
-        this._reportRoutEvent.setValue(new Event<>(new ReportsRouter.ReportsRout(ReportsRouter.ReportsRoutes.REPORTS_MAIN_PAGE, null, FragmentRouter.Mode.REPLACE_OTHER, 2, null)));
+        this._reportRoutEvent.setValue(new Event<>(new ReportsRouter.ReportsRout(ReportsRouter.ReportsRoutes.REPORTS_MAIN_PAGE, null, FragmentRouter.Mode.REPLACE_OTHER)));
     }
 }

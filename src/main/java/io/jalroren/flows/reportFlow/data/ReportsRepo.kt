@@ -2,8 +2,10 @@ package io.jalroren.flows.reportFlow.data
 
 import android.content.Context
 import io.jalroren.base.utils.checkAndThrowIfNeed
+import io.jalroren.flows.reportFlow.data.models.Report
 import io.jalroren.flows.reportFlow.data.models.ReportReason
 import io.jalroren.flows.reportFlow.data.models.UiApiReport
+import io.jalroren.flows.reportFlow.data.models.UiReport
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -15,7 +17,7 @@ class ReportsRepo(
      * A failed response still yields the list built from an empty input, so callers never get an
      * exception here.
      */
-    suspend fun getReports(allowedProductCategories: List<Int>, targetCategory: Int): List<ReportModel> {
+    suspend fun getReports(allowedProductCategories: List<UiReport>, targetCategory: Int): List<Report> {
         val response = endpoints.getReports()
         return if (response.isSuccessful) {
             UiApiReport.toUiReports(
@@ -36,14 +38,14 @@ class ReportsRepo(
         val reason = ReportReason(categoryId)
         val response = endpoints.sendOutfitReport(outfitId, reason)
         // May show a dialog or throw on failure before the success flag is returned.
-        response.checkAndThrowIfNeed(context, showDialog = true)
+        response.checkAndThrowIfNeed(context, true)
         return response.isSuccessful
     }
 
     suspend fun sendReportForProduct(productId: Int, categoryId: Int): Boolean {
         val reason = ReportReason(categoryId)
         val response = endpoints.sendProductReport(productId, reason)
-        response.checkAndThrowIfNeed(context, showDialog = true)
+        response.checkAndThrowIfNeed(context, true)
         return response.isSuccessful
     }
 }

@@ -4,7 +4,7 @@ import io.jalroren.flows.reportFlow.data.IReportEndPoint;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +18,7 @@ public final class ReportApiProvider implements Provider<IReportEndPoint> {
     private final Retrofit retrofit;
 
     public ReportApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -27,7 +27,7 @@ public final class ReportApiProvider implements Provider<IReportEndPoint> {
         // Retrofit builds a proxy whose methods map to the endpoint annotations; a new proxy is
         // created on every get call.
         IReportEndPoint create = this.retrofit.create(IReportEndPoint.class);
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 }

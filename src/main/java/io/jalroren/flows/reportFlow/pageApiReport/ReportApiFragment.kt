@@ -26,7 +26,7 @@ class ReportApiFragment :
         // the screen immediately navigates back to main.
         arguments?.let {
             viewModel.report =
-                it.getParcelable<UiApiReport>(ReportsFragment.REPORT)
+                it.getParcelable<UiApiReport>(ReportsFragment.REPORT_KEY)
         }
         viewModel.report?.let {
             binding.reportTitle.text = it.title
@@ -38,10 +38,10 @@ class ReportApiFragment :
         } ?: viewModel.moveToMain()
         viewModel.progress.observe(viewLifecycleOwner) { isProgress ->
             binding.run {
-                reportProgressBar.isVisible = isProgress
+                reportProgressBar.isVisible = isProgress.peekContent()
                 // Back is disabled while sending so navigation cannot interrupt an in-flight
                 // report.
-                reportToolbar.reportBackIcon.isEnabled = !isProgress
+                reportToolbar.reportBackIcon.isEnabled = !isProgress.peekContent()
             }
         }
     }

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.CallSuper
 import io.jalroren.JalrorenActivity
+import io.jalroren.R
 import io.jalroren.JalrorenActivityRouter
 import io.jalroren.base.utils.hideKeyboard
 import io.jalroren.base.views.BaseFragment
@@ -53,7 +54,7 @@ abstract class BaseSettingsPageFragment<V : SettingViewModel> : BaseFragment<V> 
         } else {
             // Hide the keyboard before switching pages so it does not stay open over the main
             // page.
-            hideKeyboard(requireActivity(), requireView().windowToken)
+            requireActivity().hideKeyboard(requireView().windowToken)
             settingsRouter.moveTo(SettingsRouter.SettingsRout.MAIN_SETTINGS_PAGE)
         }
     }
@@ -70,8 +71,8 @@ abstract class BaseSettingsPageFragment<V : SettingViewModel> : BaseFragment<V> 
 
         // Each emitted value is shown as a short toast; it is skipped when the fragment is no
         // longer attached to a context.
-        viewModel.settingSussesUpdatedEvent.observe(viewLifecycleOwner) {
-            context?.let { ctx -> Toast.makeText(ctx, it, Toast.LENGTH_SHORT).show() }
+        viewModel.settingSussesUpdatedEvent.observe(viewLifecycleOwner) { event ->
+            event?.contentIfNotHandled?.let { context?.let { ctx -> Toast.makeText(ctx, R.string.settings_update_success_message, Toast.LENGTH_SHORT).show() } }
         }
     }
 
@@ -105,7 +106,7 @@ abstract class BaseSettingsPageFragment<V : SettingViewModel> : BaseFragment<V> 
         /**
          * For save info about is we get here from [JalrorenActivity] page
          */
-        private const val SKIP_MAIN_PAGE_FLAG_KEY =
+        const val SKIP_MAIN_PAGE_FLAG_KEY =
             "io.jalroren.flows.settingFlow.base.BaseSettingsPageFragment.skipMainPageFlag"
     }
 }

@@ -2,7 +2,7 @@ package io.jalroren.flows.settingFlow.base;
 
 import io.jalroren.base.utils.ErrorHandler;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.InjectConstructor;
 
@@ -14,6 +14,6 @@ import toothpick.InjectConstructor;
 public final class SettingEmptyViewModel extends SettingViewModel {
     public SettingEmptyViewModel(ErrorHandler errorHandler) {
         super(errorHandler);
-        _Util.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
     }
 }

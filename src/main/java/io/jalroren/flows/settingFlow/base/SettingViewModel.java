@@ -4,28 +4,29 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import io.jalroren.base.utils.ErrorHandler;
+import io.jalroren.base.utils.Event;
 import io.jalroren.base.viewModels.BaseViewModel;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for setting screens: holds a success event and a flag telling the screen whether to skip
  * the main page when returning.
  */
 public abstract class SettingViewModel extends BaseViewModel {
-    private final MutableLiveData _settingSussesUpdatedEvent;
-    private final LiveData settingSussesUpdatedEvent;
+    private final MutableLiveData<Event<Object>> _settingSussesUpdatedEvent;
+    private final LiveData<Event<Object>> settingSussesUpdatedEvent;
     private boolean returnSkipMainPage;
 
     /**
      * Writable side of the event, left public so subclasses and callers can post to it; observers
      * should use the read-only getter.
      */
-    public final MutableLiveData get_settingSussesUpdatedEvent() {
+    public final MutableLiveData<Event<Object>> get_settingSussesUpdatedEvent() {
         return this._settingSussesUpdatedEvent;
     }
 
-    public final LiveData getSettingSussesUpdatedEvent() {
+    public final LiveData<Event<Object>> getSettingSussesUpdatedEvent() {
         return this.settingSussesUpdatedEvent;
     }
 
@@ -39,8 +40,8 @@ public abstract class SettingViewModel extends BaseViewModel {
 
     public SettingViewModel(ErrorHandler errorHandler) {
         super(errorHandler);
-        _Util.checkNotNullParameter(errorHandler, "errorHandler");
-        this._settingSussesUpdatedEvent = new MutableLiveData();
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        this._settingSussesUpdatedEvent = new MutableLiveData<>();
         // Both fields refer to one object, so values posted through the mutable one reach
         // observers of the read-only view.
         this.settingSussesUpdatedEvent = this._settingSussesUpdatedEvent;

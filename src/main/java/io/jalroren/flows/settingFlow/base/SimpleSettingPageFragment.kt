@@ -27,7 +27,7 @@ abstract class SimpleSettingPageFragment : BaseSettingsPageFragment<SettingEmpty
         lazy {
             // The factory is scoped by the concrete page class, so each page type gets its own
             // scoped instance.
-            ViewModelProvider(this, NamedScopeViewModelFactory<SettingEmptyViewModel>(this::class))
+            ViewModelProvider(this, NamedScopeViewModelFactory(this::class))
                 .get(SettingEmptyViewModel::class.java)
         }
 }

@@ -11,6 +11,7 @@ import io.jalroren.data.models.Profile
 import io.jalroren.flows.canvasFlow.data.models.preview.NormalizedFields
 import io.jalroren.flows.canvasFlow.data.models.preview.NormalizedPreviewUploadingData
 import io.jalroren.flows.canvasFlow.data.models.preview.PreviewUploadingData
+import io.jalroren.flows.canvasFlow.data.models.preview.PreviewUploadingData.Companion.toNormalizedPreviewUploadingData
 import io.jalroren.flows.settingFlow.data.models.ChangePasswordData
 import io.jalroren.flows.settingFlow.data.models.ErrorResponse
 import io.jalroren.flows.settingFlow.data.models.NotificationState
@@ -40,7 +41,7 @@ class SettingsRepo(
         // checkAndThrowIfNeed runs before body() is read, so the non-null assertion below relies
         // on it.
         return endpoints.getNotificationState().run {
-            checkAndThrowIfNeed(context, ifNullString = true)
+            checkAndThrowIfNeed(context, true)
             UiNotificationState.toUiNotificationState(body()!!)
         }
     }
@@ -57,7 +58,7 @@ class SettingsRepo(
                 `other` = notificationState.other
             )
         ).run {
-            checkAndThrowIfNeed(context, ifNullString = true)
+            checkAndThrowIfNeed(context, true)
             UiNotificationState.toUiNotificationState(body()!!)
         }
 
@@ -66,7 +67,7 @@ class SettingsRepo(
         endpoints.prepareAvatarUploading(
             storageClass = storageClass
         ).run {
-            checkAndThrowIfNeed(context, ifNullString = true)
+            checkAndThrowIfNeed(context, true)
             body()!!
         }
 
@@ -75,7 +76,7 @@ class SettingsRepo(
         endpoints.prepareBannerUploading(
             storageClass = storageClass
         ).run {
-            checkAndThrowIfNeed(context, ifNullString = true)
+            checkAndThrowIfNeed(context, true)
             body()!!
         }
 
@@ -83,14 +84,14 @@ class SettingsRepo(
     suspend fun deleteAccount() = endpoints.deleteAccount().run {
         // ifNullString is false here, unlike the calls that read a body afterwards; the result is
         // always true unless the check throws.
-        checkAndThrowIfNeed(context, ifNullString = false)
+        checkAndThrowIfNeed(context, false)
         true
     }
 
     @Throws(Exception::class)
     suspend fun updatePassword(changePasswordData: ChangePasswordData) =
         endpoints.updatePassword(changePasswordData).run {
-            checkAndThrowIfNeed(context, ifNullString = true)
+            checkAndThrowIfNeed(context, true)
             true
         }
 
@@ -174,10 +175,10 @@ class SettingsRepo(
         // parsed ErrorResponse, the raw JSON and the HTTP code.
         response.errorBody()?.string()?.let {
             Gson().fromJson(it, ErrorResponse::class.java).copy(
-                jsonError = it,
+                errorBody = it,
                 code = response.raw().code
             ).run {
-                return Profile().copy(errorResponse = this)
+                return Profile().copy(updateErrors = this)
             }
         }
         // Reached only when there is neither a usable body nor an error body.
@@ -194,12 +195,12 @@ class SettingsRepo(
         endpoints.uploadImage(
             url = url,
             key = fields.key.stringToRequestBody(),
-            awsAccessKeyId = fields.AWSAccessKeyId.stringToRequestBody(),
+            awsAccessKeyId = fields.aWSAccessKeyId.stringToRequestBody(),
             acl = fields.acl.stringToRequestBody(),
             contentType = fields.contentType.stringToRequestBody(),
             policy = fields.policy.stringToRequestBody(),
             signature = fields.signature.stringToRequestBody(),
-            XAmzStorageClass = fields.XAmzStorageClass.stringToRequestBody(),
+            XAmzStorageClass = fields.xAmzStorageClass.stringToRequestBody(),
             file = MultipartBody.Part.createFormData(
                 "file",
                 file.name,
@@ -208,7 +209,7 @@ class SettingsRepo(
         ).run {
             // Success returns url + key, so url is expected to end where the key can be appended
             // directly.
-            checkAndThrowIfNeed(context, ifNullString = false)
+            checkAndThrowIfNeed(context, false)
             return url + fields.key
         }
     }

@@ -2,12 +2,14 @@ package io.jalroren.flows.settingFlow.pageBlockedUsers;
 
 import androidx.lifecycle.LiveData;
 
+import java.util.List;
+
 import io.jalroren.SharedViewModel;
 import io.jalroren.base.utils.ErrorHandler;
 import io.jalroren.data.models.uimodels.UiBlockedUser;
 import io.jalroren.flows.settingFlow.base.SettingViewModel;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.InjectConstructor;
 
@@ -21,8 +23,8 @@ public final class SettingsBlockedUsersViewModel extends SettingViewModel {
 
     public SettingsBlockedUsersViewModel(ErrorHandler errorHandler, SharedViewModel sharedViewModel) {
         super(errorHandler);
-        _Util.checkNotNullParameter(errorHandler, "errorHandler");
-        _Util.checkNotNullParameter(sharedViewModel, "sharedViewModel");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(sharedViewModel, "sharedViewModel");
         this.sharedViewModel = sharedViewModel;
         // The list is requested as soon as the view model is built, so the screen does not have to
         // trigger the first load.
@@ -37,12 +39,12 @@ public final class SettingsBlockedUsersViewModel extends SettingViewModel {
      * Exposes the shared model's data directly, so values loaded by another screen appear here
      * too.
      */
-    public final LiveData getBlockedUserData() {
-        return this.sharedViewModel.blockedUserData;
+    public final LiveData<List<UiBlockedUser>> getBlockedUserData() {
+        return this.sharedViewModel.getBlockedUserData();
     }
 
     public final LiveData getSharedError() {
-        return this.sharedViewModel.sharedError;
+        return this.sharedViewModel.getSharedError();
     }
 
     /**
@@ -50,7 +52,7 @@ public final class SettingsBlockedUsersViewModel extends SettingViewModel {
      * final argument is passed as true.
      */
     public final void onBlockButtonClicked(UiBlockedUser uiBlockedUser) {
-        _Util.checkNotNullParameter(uiBlockedUser, "user");
+        Intrinsics.checkNotNullParameter(uiBlockedUser, "user");
         this.sharedViewModel.setBlockUserState(uiBlockedUser.getBlockedUsername(), !uiBlockedUser.isBlocked(), true);
     }
 }

@@ -136,11 +136,11 @@ class SettingsChangePasswordFragment :
         // longer reports it.
         viewModel.inputErrorState.observe(viewLifecycleOwner) { state ->
 
-            if(state.isPasswordLong()){
+            if(state.isPasswordLong){
                 binding.settingsChangePasswordContent
                     .settingsChangePasswordNewPasswordContainer
                     .error = getString(R.string.settings_edit_profile_long_password_error_text)
-            }else if (state.isPasswordSmall()){
+            }else if (state.isPasswordSmall){
                 binding.settingsChangePasswordContent
                     .settingsChangePasswordNewPasswordContainer
                     .error = getString(R.string.settings_edit_profile_small_password_error_text)
@@ -151,7 +151,7 @@ class SettingsChangePasswordFragment :
             }
 
 
-            if(state.isPasswordNotConfirmed()){
+            if(state.isPasswordNotConfirmed){
                 binding.settingsChangePasswordContent
                     .settingsChangePasswordConfirmationContainer
                     .error = getString(R.string.settings_edit_profile_not_confirmed_password_error_text)

@@ -46,7 +46,7 @@ class SettingsChatFragment : BaseSettingsPageFragment<SettingsChatViewModel>(R.l
         binding.chatAnyoneOptionSwitch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onReceiveMsgPrefChanged(
                 preference = ChatMessageReceivePreference.ReceiveFromEveryone,
-                isChecked = isChecked
+                selected = isChecked
             )
         }
 
@@ -54,7 +54,7 @@ class SettingsChatFragment : BaseSettingsPageFragment<SettingsChatViewModel>(R.l
         binding.settingsChatsFollowOptionSwitch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onReceiveMsgPrefChanged(
                 preference = ChatMessageReceivePreference.ReceiveOnlyFromFollowers,
-                isChecked = isChecked
+                selected = isChecked
             )
         }
 
@@ -62,7 +62,7 @@ class SettingsChatFragment : BaseSettingsPageFragment<SettingsChatViewModel>(R.l
         binding.settingsChatNoOneOptionSwitch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.onReceiveMsgPrefChanged(
                 preference = ChatMessageReceivePreference.NoReceive,
-                isChecked = isChecked
+                selected = isChecked
             )
         }
 
@@ -98,6 +98,7 @@ class SettingsChatFragment : BaseSettingsPageFragment<SettingsChatViewModel>(R.l
                     ChatMessageReceivePreference.ReceiveFromEveryone -> binding.chatAnyoneOptionSwitch.silentlySetChecked(true)
                     ChatMessageReceivePreference.ReceiveOnlyFromFollowers -> binding.settingsChatsFollowOptionSwitch.silentlySetChecked(true)
                     ChatMessageReceivePreference.NoReceive -> binding.settingsChatNoOneOptionSwitch.silentlySetChecked(true)
+                    ChatMessageReceivePreference.Undefined -> Unit
                 }
             }
         })

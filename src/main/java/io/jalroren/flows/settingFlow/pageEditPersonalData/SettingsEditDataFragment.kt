@@ -183,7 +183,7 @@ class SettingsEditDataFragment : BaseSettingsPageFragment<SettingsEditDataViewMo
     }
     binding.settingsEditDataContent.settingsEditDataUpdateBtn1.setOnClickListener {
       // The keyboard is closed first because this button is only visible while it is open.
-      hideKeyboard(requireActivity(), it.windowToken)
+      requireActivity().hideKeyboard(it.windowToken)
       viewModel.updateBtnClicked()
     }
     binding.settingsEditDataUpdateBtn2.setOnClickListener {

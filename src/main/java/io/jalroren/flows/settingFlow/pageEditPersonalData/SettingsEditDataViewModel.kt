@@ -72,7 +72,7 @@ class SettingsEditDataViewModel(
     fun isInputValid(): Boolean {
         val inputErrorState = InputErrorState(
             isEmailEmpty = email.isEmpty(),
-            isEmailInvalid = !email.isEmail,
+            isEmailInvalid = !email.isEmail(),
             isEmailLong = email.length > EMAIL_CHARACTER_LIMIT,
             isFirstNameLong = firstName.length > FIRST_NAME_CHARACTER_LIMIT,
             isLastNameLong = lastName.length > LAST_NAME_CHARACTER_LIMIT,
@@ -123,12 +123,21 @@ class SettingsEditDataViewModel(
                 )
             }
 
-            if (_inputErrorState.value?.isEmailInvalid == true && email.isEmail) {
+            if (_inputErrorState.value?.isEmailInvalid == true && email.isEmail()) {
                 _inputErrorState.value = _inputErrorState.value?.copy(
                     isEmailInvalid = false
                 )
             }
         }
+    }
+
+    /**
+     * Leaving the e-mail field checks the address at once instead of waiting for the update.
+     */
+    fun emailInputLoseFocus() {
+        _inputErrorState.value = _inputErrorState.value?.copy(
+            isEmailInvalid = email.isNotEmpty() && !email.isEmail()
+        )
     }
 
     fun onLastNameChanged(text: CharSequence?) {
@@ -220,7 +229,7 @@ class SettingsEditDataViewModel(
                                 // body for later investigation, while the user sees only the
                                 // generic message.
                                 FirebaseCrashlytics.getInstance()
-                                    .setCustomKey("SettingsEditDataViewModel")
+                                    .setCustomKey("screen", "SettingsEditDataViewModel")
                                 FirebaseCrashlytics.getInstance()
                                     .log("unknown error response code ${it.updateErrors.code}  error body ${it.updateErrors.errorBody}")
                                 FirebaseCrashlytics.getInstance().recordException(

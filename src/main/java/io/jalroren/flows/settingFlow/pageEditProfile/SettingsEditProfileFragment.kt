@@ -37,7 +37,6 @@ import io.jalroren.base.utils.hideKeyboard
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.base.utils.loadImageAndSet
 import io.jalroren.base.utils.loadImageAsAvatarAndSet
-import io.jalroren.base.utils.wrapToSafe
 import io.jalroren.data.models.uimodels.SocialLink
 import io.jalroren.data.models.uimodels.SocialLinkData
 import io.jalroren.data.models.uimodels.extractUserName
@@ -90,7 +89,7 @@ class SettingsEditProfileFragment :
                     .loadImageAsAvatarAndSet(uiProfile.avatarImageUrl)
 
                 val bannerView = binding.settingsEditProfileContent.settingsEditProfileUserBanner
-                bannerView.loadImageAndSet(uiProfile.bannerImageUrl, object : RequestListener<Drawable> {
+                bannerView.loadImageAndSet(uiProfile.bannerImageUrl, listener = object : RequestListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
@@ -119,7 +118,7 @@ class SettingsEditProfileFragment :
 
                 binding.settingsEditProfileContent.settingsEditProfileAboutMeInput.apply {
                     setText(uiProfile.aboutMe)
-                    highlightLinks()
+                    highlightLinks(this)
                     movementMethod = JalroRenLinkHandler(requireContext(), router)
                 }
 
@@ -129,22 +128,22 @@ class SettingsEditProfileFragment :
                 binding.settingsEditProfileContent.settingsEditProfileInstagramLinkInput.setText(
                     uiProfile.socialLinks
                         .find { it.linkData == SocialLinkData.Instagram && it.linkURL.isNotEmpty() }
-                        ?.let { extractUserName(it.linkData, it.linkURL) } ?: "")
+                        ?.let { it.linkData.extractUserName(it.linkURL) } ?: "")
 
                 binding.settingsEditProfileContent.settingsEditProfileTiktokLinkInput.setText(
                     uiProfile.socialLinks
                         .find { it.linkData == SocialLinkData.Tiktok && it.linkURL.isNotEmpty() }
-                        ?.let { extractUserName(it.linkData, it.linkURL) } ?: "")
+                        ?.let { it.linkData.extractUserName(it.linkURL) } ?: "")
 
                 binding.settingsEditProfileContent.settingsEditProfileTwitterLinkInput.setText(
                     uiProfile.socialLinks
                         .find { it.linkData == SocialLinkData.Twitter && it.linkURL.isNotEmpty() }
-                        ?.let { extractUserName(it.linkData, it.linkURL) } ?: "")
+                        ?.let { it.linkData.extractUserName(it.linkURL) } ?: "")
 
                 binding.settingsEditProfileContent.settingsEditProfileWebLinkInput.setText(
                     uiProfile.socialLinks
                         .find { it.linkData == SocialLinkData.Website && it.linkURL.isNotEmpty() }
-                        ?.let { extractUserName(it.linkData, it.linkURL) } ?: "")
+                        ?.let { it.linkData.extractUserName(it.linkURL) } ?: "")
 
                 // This runs only after every field has been filled. The setText calls above fire
                 // the text watchers added in onViewCreated, so the view model is told the profile
@@ -191,7 +190,7 @@ class SettingsEditProfileFragment :
                                     DiskCacheStrategy.ALL
                                 )
                             )
-                            .listener(wrapToSafe(null))
+                            .listener(null)
                             .into(this)
                     }
                 }
@@ -211,7 +210,7 @@ class SettingsEditProfileFragment :
                         setDotBg(this)
                         // If the Uri here is Uri.EMPTY (the remove option), the image stays
                         // cleared and the dot pattern remains when loading fails.
-                        loadImageAndSet(this@apply, object : RequestListener<Drawable> {
+                        loadImageAndSet(this, this@apply, listener = object : RequestListener<Drawable> {
                             override fun onResourceReady(
                                 resource: Drawable,
                                 model: Any,
@@ -348,7 +347,7 @@ class SettingsEditProfileFragment :
      * returns the invalid-name message.
      */
     fun getErrorText(invalidLink: SocialLink) =
-        if (invalidLink.isNameTooLong)
+        if (invalidLink.isNameTooLong())
             getString(
                 R.string.settings_edit_profile_name_characters_limit_error_text,
                 invalidLink.linkData.nameCharactersLimit.toString()
@@ -379,13 +378,13 @@ class SettingsEditProfileFragment :
     private val getAvatar = registerForActivityResult(
         ActivityResultContracts.GetContent()
     ) { uri: Uri? ->
-        if (uri != null) viewModel.setAvatarUri(uri)
+        if (uri != null) viewModel.avatarUri = uri
     }
 
     private val getBanner = registerForActivityResult(
         ActivityResultContracts.GetContent()
     ) { uri: Uri? ->
-        if (uri != null) viewModel.setBannerUri(uri)
+        if (uri != null) viewModel.bannerUri = uri
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -404,7 +403,7 @@ class SettingsEditProfileFragment :
                             getBanner.launch("image/*")
                         // Uri.EMPTY is passed through setBannerUri to mean removing the banner.
                         R.string.settings_edit_profile_bottom_menu_remove_option ->
-                            viewModel.setBannerUri(Uri.EMPTY)
+                            viewModel.bannerUri = Uri.EMPTY
                     }
                 }
             }

@@ -79,8 +79,8 @@ class SettingsEditProfileViewModel(
     private val _newBanner = MutableLiveData<Event<Uri>?>()
     val newBanner: LiveData<Event<Uri>?> = _newBanner
 
-    private val _inputErrorState = MutableLiveData<InputErrorState?>(InputErrorState())
-    val inputErrorState: LiveData<InputErrorState?> = _inputErrorState
+    private val _inputErrorState = MutableLiveData<InputErrorState>(InputErrorState())
+    val inputErrorState: LiveData<InputErrorState> = _inputErrorState
 
     val sharedError get() = sharedViewModel.error
 
@@ -224,7 +224,7 @@ class SettingsEditProfileViewModel(
             // A link error is cleared only once this platform's link is already flagged and now
             // looks acceptable (empty, or a web link with a short enough name). Errors are never
             // added while typing; they appear only when isInputValid runs.
-            if (invalidLink && (socialLink.linkURL.isEmpty() || (linkURL.isWebLink() && !socialLink.isNameTooLong))){
+            if (invalidLink && (socialLink.linkURL.isEmpty() || (isWebLink(linkURL) && !socialLink.isNameTooLong()))){
                 _inputErrorState.value = _inputErrorState.value?.copy(invalidLinks = getInvalid(links))
             }
         }
@@ -328,7 +328,7 @@ class SettingsEditProfileViewModel(
                                 // An error that matches no known field is logged to Crashlytics
                                 // with its code and body, and the user sees a generic message.
                                 progress.value = Event(false)
-                                FirebaseCrashlytics.getInstance().setCustomKey("SettingsEditProfileViewModel")
+                                FirebaseCrashlytics.getInstance().setCustomKey("screen", "SettingsEditProfileViewModel")
                                 FirebaseCrashlytics.getInstance().log("unknown error response code ${errors.code}  error body ${errors.errorBody}")
                                 FirebaseCrashlytics.getInstance().recordException(CrashlyticsInvestigationException())
                                 errorHandler.handleThrowable(
@@ -383,7 +383,7 @@ class SettingsEditProfileViewModel(
         // Keeps links that are neither empty nor web links, or whose name is too long
         @JvmStatic
         fun getInvalid(links: ArrayList<SocialLink>) = links.filterNot { link ->
-            (link.linkURL.isEmpty() || link.linkURL.isWebLink()) && !link.isNameTooLong
+            (link.linkURL.isEmpty() || isWebLink(link.linkURL)) && !link.isNameTooLong()
         } as ArrayList<SocialLink>
     }
 }

@@ -39,11 +39,11 @@ class SettingsHelpViewModel(
     init {
         // Progress and errors from the premium check flow through this view model's own progress
         // and error handler, so the fragment observers show them.
-        premiumChecker.setSubscribeErrorHandler(errorHandler)
-        premiumChecker.setSubscribeProgress(progress)
+        premiumChecker.subscribeErrorHandler = errorHandler
+        premiumChecker.subscribeProgress = progress
         // Subscribers land on their own subscription page, e.g. prefix + monthly sub id +
         // "&package=" + this app's package name.
-        premiumChecker.setPremiumAction {
+        premiumChecker.premiumAction = {
             openWebLink(
                 context, StringBuilder().run {
                     append(PREMIUM_WEB_LINK_PREFIX)
@@ -55,7 +55,7 @@ class SettingsHelpViewModel(
             )
         }
         // Users without premium get the general subscriptions list instead.
-        premiumChecker.setNoPremiumAction {
+        premiumChecker.noPremiumAction = {
             openWebLink(
                 context,
                 NO_PREMIUM_WEB_LINK

@@ -16,6 +16,7 @@ import io.jalroren.R
 import io.jalroren.base.utils.NamedScopeViewModelFactory
 import io.jalroren.base.utils.applyErrorStyle
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
+import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerItemAdapter
 import io.jalroren.databinding.FragmentSettingsMainBinding
 import io.jalroren.flows.settingFlow.base.BaseSettingsPageFragment
@@ -51,8 +52,8 @@ class SettingsMainFragment: BaseSettingsPageFragment<SettingsMainViewModel>(R.la
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //handle delete Account dialog interaction.
-        setFragmentResultListener(viewModel.deleteAccountKey){ requestKey, _->
-            if(requestKey == viewModel.deleteAccountKey){
+        setFragmentResultListener(viewModel.getDeleteAccountKey()){ requestKey, _->
+            if(requestKey == viewModel.getDeleteAccountKey()){
                 // The true flag separates logout after account deletion from the plain logout
                 // button, which passes false.
                 viewModel.logOutClicked(requireActivity(), true)
@@ -74,7 +75,7 @@ class SettingsMainFragment: BaseSettingsPageFragment<SettingsMainViewModel>(R.la
         }
         // Regular items always come first; developer items are appended after them only when the
         // build enables the developer menu.
-        settingItemsAdapter.items = buildList<Any>{
+        settingItemsAdapter.items = buildList<UiRecyclerItem>{
             addAll(SettingItem.values())
             if(BuildConfig.developerMenuEnabled){
                 addAll(DevSettingItem.values())
@@ -124,7 +125,7 @@ class SettingsMainFragment: BaseSettingsPageFragment<SettingsMainViewModel>(R.la
                     // Confirming only asks the view model to delete; the resulting logout arrives
                     // through the fragment result listener set in onCreate.
                     dialogBuilder.setPositiveButton(resources.getString(R.string.settings_delete_account_dialog_ok_txt)){_,_->
-                        viewModel.requestAccountDelete()
+                        parentFragmentManager.setFragmentResult(viewModel.getDeleteAccountKey(), Bundle())
                     }
                     dialogBuilder.show()
 
@@ -202,7 +203,7 @@ class SettingsMainFragment: BaseSettingsPageFragment<SettingsMainViewModel>(R.la
 
         viewModel.infoEvent.observe(viewLifecycleOwner){ event ->
             val info = event.contentIfNotHandled ?: return@observe
-            makeInfoSackBar(info)
+            makeInfoSackBar(this, info)
         }
 
         viewModel.error.observe(viewLifecycleOwner){ errorEvent ->

@@ -32,7 +32,7 @@ import toothpick.InjectConstructor
  */
 @SuppressLint("StaticFieldLeak")
 @InjectConstructor
-internal class SettingsMainViewModel(
+class SettingsMainViewModel(
     errorHandler: ErrorHandler,
     private val cache: ITokenCache,
     private val repository: SettingsRepo,
@@ -56,8 +56,8 @@ internal class SettingsMainViewModel(
     val infoEvent: LiveData<Event<String>> = _infoEvent
 
     // event for direct execute
-    private val _directItemRequestEvent = MutableLiveData<Event<String>>()
-    val directItemRequestEvent: LiveData<Event<String>> = _directItemRequestEvent
+    private val _directItemRequestEvent = MutableLiveData<Event<Int>>()
+    val directItemRequestEvent: LiveData<Event<Int>> = _directItemRequestEvent
 
     // event for item selected
     private val _settingRout = MutableLiveData<Event<SettingsRouter.SettingsRout>>()
@@ -164,7 +164,7 @@ internal class SettingsMainViewModel(
 
     fun clearCanvasOpenCount() {
         // With no known user name there is nothing to clear and no message is shown.
-        val userName = sharedViewModel.userName ?: return
+        val userName = sharedViewModel.getUserName() ?: return
         // The success message appears only when clearCount reports that it cleared something.
         if (cache.clearCount(userName)) {
             _infoEvent.value = context.getString(R.string.successfully_message).event()
@@ -207,3 +207,5 @@ internal class SettingsMainViewModel(
     fun getDeleteAccountKey() = "$DELETE_ACCOUNT_KEY${hashCode()}"
 
 }
+
+private fun <T> T.event() = Event(this)

@@ -58,24 +58,24 @@ class SettingsNotificationsViewModel(errorHandler: ErrorHandler,
 
     fun onCommunityNotifyStateChange(checked: Boolean) {
         // The community switch drives two flags at once
-        setRequestNotificationsState(requestNotificationsState.copy(communityNotification = checked,
-                                                                    communityUpdatesNotification = checked))
+        setRequestNotificationsState(requestNotificationsState.copy(community = checked,
+                                                                    other = checked))
     }
 
     fun onEngagementsNotifyStateChange(checked: Boolean) {
-        setRequestNotificationsState(requestNotificationsState.copy(myEngagementNotification = checked))
+        setRequestNotificationsState(requestNotificationsState.copy(engagements = checked))
     }
 
     fun onFollowsNotifyStateChange(checked: Boolean) {
-        setRequestNotificationsState(requestNotificationsState.copy(newFollowerNotification = checked))
+        setRequestNotificationsState(requestNotificationsState.copy(follows = checked))
     }
 
     fun onLikesNotifyStateChange(checked: Boolean) {
-        setRequestNotificationsState(requestNotificationsState.copy(newLikesNotification = checked))
+        setRequestNotificationsState(requestNotificationsState.copy(likes = checked))
     }
 
     fun onMessagesNotifyStateChange(checked: Boolean) {
-        setRequestNotificationsState(requestNotificationsState.copy(messageNotification = checked))
+        setRequestNotificationsState(requestNotificationsState.copy(messages = checked))
     }
 
     fun setRequestNotificationsState(state: UiNotificationState) {

@@ -5,7 +5,7 @@ import io.jalroren.base.bazePaging.BaseSuspendPageSource;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies page sources for trophy history; set userName before sources are created, because each
@@ -29,13 +29,13 @@ public final class TrophyHistoryDataSourceFactory extends BaseDataSourceFactory 
         }
         // Reached only when field injection has not run; the throw after it keeps the compiler's
         // return analysis satisfied.
-        _Util.throwUninitializedPropertyAccessException("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 
     public final void setUserName(String userName) {
         // Rejects null, so userName is never null when it is passed to the page source.
-        _Util.checkNotNullParameter(userName, "<set-?>");
+        Intrinsics.checkNotNullParameter(userName, "<set-?>");
         this.userName = userName;
     }
 }

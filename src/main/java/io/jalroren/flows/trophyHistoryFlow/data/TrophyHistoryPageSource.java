@@ -6,7 +6,7 @@ import io.jalroren.base.bazePaging.BaseSuspendPageSource;
 
 import kotlin.coroutines.Continuation;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page source that asks the repo for one user's trophy history a page at a time.
@@ -17,11 +17,11 @@ public final class TrophyHistoryPageSource extends BaseSuspendPageSource {
     private final String userName;
 
     public TrophyHistoryPageSource(TrophyHistoryRepo trophyHistoryRepo, String userName) {
-        // The 3 is a default-argument mask over the base constructor's first two parameters, so
-        // the explicit false and null are placeholders.
-        super(false, null, 3, null);
-        _Util.checkNotNullParameter(trophyHistoryRepo, "repository");
-        _Util.checkNotNullParameter(userName, "userName");
+        // Both base constructor parameters keep their Kotlin defaults (key counter, empty first
+        // page key).
+        super(true, "");
+        Intrinsics.checkNotNullParameter(trophyHistoryRepo, "repository");
+        Intrinsics.checkNotNullParameter(userName, "userName");
         this.repository = trophyHistoryRepo;
         this.userName = userName;
     }

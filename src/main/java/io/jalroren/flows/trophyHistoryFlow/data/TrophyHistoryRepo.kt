@@ -18,7 +18,7 @@ class TrophyHistoryRepo(
      * after a failed response has already thrown; a successful response without a body still
      * throws.
      */
-    suspend fun getTrophyHistory(username: String?, page: Int, cursor: String?) = endpoints
+    suspend fun getTrophyHistory(username: String, page: Int, cursor: String?) = endpoints
         .getPromotions(username, cursor, page)
         .also { it.checkAndThrowIfNeed(context, true) }
         .body()!!

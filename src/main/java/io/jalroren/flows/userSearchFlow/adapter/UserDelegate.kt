@@ -17,7 +17,7 @@ fun userDelegate(
     onItemClicked: (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit
 ) = adapterDelegateViewBinding<FollowModel, Any, ItemFollowBinding>(
     { layoutInflater, root -> ItemFollowBinding.inflate(layoutInflater, root, false) },
-    isForViewType = { item, _, _ -> item is FollowModel }
+    on = { item, _, _ -> item is FollowModel }
     ) {
     // Runs once per created view holder, not per bind, so the follow button stays hidden for every
     // item this holder later shows; searchTarget is fixed for the delegate's life.
@@ -35,10 +35,10 @@ fun userDelegate(
         val iconView = binding.followIcon
 
         // Set Avatar image from icon or first letter of name
-        iconView.setImageDrawable(createTextDrawableFromFirstLetter(iconView, item.name))
+        iconView.setImageDrawable(iconView.createTextDrawableFromFirstLetter(item.name))
         // The letter drawable is set first so the avatar shows a placeholder until the image
         // loads, or keeps it if loading fails.
-        loadImageAsAvatarAndSet(iconView, item.image)
+        iconView.loadImageAsAvatarAndSet(item.image)
 
         // Go to the profile of selected user
         if (searchTarget == UserSearchFragment.Companion.SearchTarget.NormalSearch)

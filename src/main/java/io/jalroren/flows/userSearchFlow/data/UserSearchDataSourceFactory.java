@@ -2,32 +2,34 @@ package io.jalroren.flows.userSearchFlow.data;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
-import androidx.paging.DataSource$Factory;
+
+import io.jalroren.flows.followingFlow.data.model.FollowModel;
+import androidx.paging.DataSource.Factory;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds paging sources for user search and publishes each one so observers can follow the current
  * source.
  */
-public final class UserSearchDataSourceFactory extends DataSource$Factory {
+public final class UserSearchDataSourceFactory extends DataSource.Factory<Integer, FollowModel> {
     @Inject
     public UserSearchRepo repository;
     /**
      * Starts empty, so a source created before setSearchQuery uses an empty query.
      */
     private String searchQuery = "";
-    private final MutableLiveData sourceLiveData = new MutableLiveData();
+    private final MutableLiveData<UserSearchPageSource> sourceLiveData = new MutableLiveData<>();
 
     @Override
-    public final DataSource create() {
+    public final DataSource<Integer, FollowModel> create() {
         UserSearchRepo repository = this.repository;
         // The repository arrives only through field injection; creating a source before injection
         // throws here.
         if (repository == null) {
-            _Util.throwUninitializedPropertyAccessException("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
 
@@ -40,7 +42,7 @@ public final class UserSearchDataSourceFactory extends DataSource$Factory {
         return source;
     }
 
-    public final MutableLiveData getSourceLiveData() {
+    public final MutableLiveData<UserSearchPageSource> getSourceLiveData() {
         return this.sourceLiveData;
     }
 
@@ -49,7 +51,7 @@ public final class UserSearchDataSourceFactory extends DataSource$Factory {
      * query.
      */
     public final void setSearchQuery(String searchQuery) {
-        _Util.checkNotNullParameter(searchQuery, "<set-?>");
+        Intrinsics.checkNotNullParameter(searchQuery, "<set-?>");
         this.searchQuery = searchQuery;
     }
 }

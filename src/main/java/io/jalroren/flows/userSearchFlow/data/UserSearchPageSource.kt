@@ -43,7 +43,7 @@ class UserSearchPageSource(
                 // Keys are plain page numbers, so the key after page 2 is 3; a null next link ends
                 // paging and no further loadAfter call is made.
                 val nextKey = if (result.next != null) params.key + PAGE_KEY_STEP else null
-                callback.onResult(result.content, nextKey)
+                callback.onResult(result.content.filterIsInstance<FollowModel>(), nextKey)
             }.onFailure { state.postValue(State.ERROR) }
         }
     }
@@ -63,7 +63,7 @@ class UserSearchPageSource(
                 // Initial load always fetches page 1, so there is no previous key; the next key is
                 // 2 only when the server reports a next page.
                 callback.onResult(
-                    result.content,
+                    result.content.filterIsInstance<FollowModel>(),
                     null,
                     if (result.next != null) SECOND_PAGE_KEY else null
                 )

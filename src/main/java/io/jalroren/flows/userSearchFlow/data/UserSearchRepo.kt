@@ -27,7 +27,7 @@ class UserSearchRepo(
                 val list = responseSuccess.users.mapIndexed { index, result ->
                     result.toFollowModel(
                         index,
-                        urlHolder.getJalrorenBaseImagesUrl(),
+                        urlHolder.jalrorenBaseImagesUrl,
                         sharedViewModel.followingsData.value ?: emptyList()
                     )
                 }

@@ -6,7 +6,7 @@ import io.jalroren.flows.discoverFlow.data.DiscoverRepo;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging source factory for the outfits of a single event, backed by the discover repository.
@@ -24,7 +24,7 @@ public final class ViewEventDataSourceFactory extends BaseDataSourceFactory {
         DiscoverRepo discoverRepo = this.repository;
         // Throws if the repository field was never injected.
         if (discoverRepo == null) {
-            _Util.throwUninitializedPropertyAccessException("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         // Captures the current eventId, so later changes reach only sources created afterwards.

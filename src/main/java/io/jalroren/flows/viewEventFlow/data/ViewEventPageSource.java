@@ -7,7 +7,7 @@ import io.jalroren.flows.discoverFlow.data.DiscoverRepo;
 
 import kotlin.coroutines.Continuation;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the pages of outfits for one fixed event.
@@ -23,8 +23,8 @@ public final class ViewEventPageSource extends BaseSuspendPageSource {
     }
 
     public ViewEventPageSource(DiscoverRepo repository, int eventId) {
-        super(false, null, 3, null);
-        _Util.checkNotNullParameter(repository, "repository");
+        super(true, "");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.eventId = eventId;
     }

@@ -23,7 +23,7 @@ class ShimmerImageView : AppCompatImageView {
         }
         // Transparent background so only the shimmer drawable is visible.
         setBackgroundColor(0)
-        val shimmerDrawable = createShimmerWitchColor(this, color, width.toInt())
+        val shimmerDrawable = createShimmerWitchColor(color, width.toInt())
         setImageDrawable(shimmerDrawable)
     }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import io.jalroren.base.utils.convertToColorHexString
 import io.jalroren.base.utils.isHexColorString
 import io.jalroren.base.utils.Order
+import io.jalroren.customViews.canvas.views.models.StickerType.Companion.fromServerName
 import io.jalroren.flows.canvasFlow.cropPolygonPage.data.CropShape
 import io.jalroren.flows.canvasFlow.data.models.outfit.save.saveData.CanvasObject
 import io.jalroren.flows.canvasFlow.data.models.outfit.save.saveData.Crop
@@ -119,8 +120,8 @@ fun CanvasDraft.toSaveData(): SaveData {
             val stickerBase =
                 CanvasObject(
                     angle = stickerData.rotation,
-                    clipX = stickerData.stickerCropData?.cropRectOrigin?.left?.toFloat() ?: 0f,
-                    clipY = stickerData.stickerCropData?.cropRectOrigin?.top?.toFloat() ?: 0f,
+                    cropX = stickerData.stickerCropData?.cropRectOrigin?.left?.toFloat() ?: 0f,
+                    cropY = stickerData.stickerCropData?.cropRectOrigin?.top?.toFloat() ?: 0f,
                     filters = listOf(
                         Filter(
                             "#ffffff",
@@ -130,8 +131,8 @@ fun CanvasDraft.toSaveData(): SaveData {
                     ),
                     flipX = stickerData.isFlippedHorizontally,
                     flipY = stickerData.isFlippedVertically,
-                    height = stickerData.stickerContentHeight,
-                    imgId = stickerData.productData?.id,
+                    height = stickerData.stickerContentHeight.toFloat(),
+                    itemId = stickerData.productData?.id,
                     left = stickerData.x,
                     scaleX = stickerData.scaleX,
                     scaleY = stickerData.scaleY,
@@ -139,10 +140,10 @@ fun CanvasDraft.toSaveData(): SaveData {
                     top = stickerData.y,
                     type = stickerData.type.toString(),
                     version = "3.6.2",
-                    width = stickerData.stickerContentWidth,
+                    width = stickerData.stickerContentWidth.toFloat(),
                     zIndex = stickerData.zPosition,
-                    isBackgroundRemovedByPremium = stickerData.productData?.isBgRemovedByPremium ?: false,
-                    stickerCropData = stickerData.stickerCropData?.takeIf {
+                    isPremBgRemoval = stickerData.productData?.isBgRemovedByPremium ?: false,
+                    crop = stickerData.stickerCropData?.takeIf {
                         // Crop data is sent only for real crop shapes. UNKNOWN and REMOVE_BG yield
                         // a null crop, while the clip offsets above are still taken from
                         // cropRectOrigin whenever crop data exists.
@@ -153,7 +154,7 @@ fun CanvasDraft.toSaveData(): SaveData {
                         // and the width ratio goes in transform. A zero-sized rect divides by zero
                         // and gives Infinity or NaN, not an exception.
                         Crop(
-                            data = CropData(
+                            cropData = CropData(
                                 0,
                                 "",
                                 null,
@@ -211,9 +212,9 @@ fun CanvasDraft.toSaveData(): SaveData {
                                     it.cropType == CropType.CIRCLE
                                 },
                             ),
-                            scaleX = 1.0,
-                            scaleY = it.originSize.second.toDouble() / it.cropRectOrigin.height(),
-                            transform = it.originSize.first.toDouble() / it.cropRectOrigin.width()
+                            scale = 1.0,
+                            scaleHeight = it.originSize.second.toDouble() / it.cropRectOrigin.height(),
+                            scaleWidth = it.originSize.first.toDouble() / it.cropRectOrigin.width()
                         )
                     },
                 )
@@ -221,7 +222,7 @@ fun CanvasDraft.toSaveData(): SaveData {
             // Text. Other stickers, and text stickers without textBoxData, keep the base object.
             val textBox = stickerData.textBoxData
             val stickerFinal = textBox?.takeIf {
-                StickerType.fromServerName(stickerBase.type) == StickerType.Text
+                stickerBase.type.fromServerName() == StickerType.Text
             }?.let { textBoxData ->
                 val textColors = when (textBoxData.textColorDescription.textHighLight) {
                     // Without highlight, fill and stroke both use the text color and the box
@@ -252,15 +253,15 @@ fun CanvasDraft.toSaveData(): SaveData {
                     fontStyle = TextStyles.values().find { textStyle ->
                         textStyle.textStyle == textBoxData.textStyle
                     }?.serverName ?: TextStyles.Normal.serverName,
-                    align = TextAlign.values().find { textAlign ->
+                    textAlign = TextAlign.values().find { textAlign ->
                         textAlign == textBoxData.textAlign
                     }?.serverName ?: TextAlign.Center.serverName,
                     fill = textColors.fill.convertToColorHexString(order = Order.Reverse),
                     stroke = textColors.stroke.convertToColorHexString(order = Order.Reverse),
                     backgroundColor = textColors.backgroundColor.convertToColorHexString(order = Order.Reverse),
                     fontSize = textBoxData.textFontSize?.toInt() ?: 40,
-                    boxCornerRadius = textBoxData.boxCornerRadius,
-                    paging = textBoxData.textPaging
+                    bgCornerRadius = textBoxData.boxCornerRadius,
+                    textPaging = textBoxData.textPaging
                 )
             } ?: stickerBase
             stickerFinal

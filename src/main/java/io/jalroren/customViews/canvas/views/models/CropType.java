@@ -1,7 +1,7 @@
 package io.jalroren.customViews.canvas.views.models;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each typeName is the string form that getCropType matches against; renaming one breaks lookup of
@@ -16,7 +16,7 @@ public enum CropType {
 
     private final String typeName;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     CropType(String typeName) {
         this.typeName = typeName;

@@ -1,7 +1,7 @@
 package io.jalroren.customViews.canvas.views.models;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The typeName values are the string forms of each position; UNKNOWN carries an empty name.
@@ -14,7 +14,7 @@ public enum PositionType {
 
     private final String typeName;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     PositionType(String typeName) {
         this.typeName = typeName;

@@ -4,6 +4,7 @@ import android.graphics.PointF
 import android.graphics.Rect
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import io.jalroren.flows.canvasFlow.cropPolygonPage.data.CropShape
 import io.jalroren.flows.itemSelectionFlow.productsPage.ProductsFragment
 
@@ -92,7 +93,7 @@ data class StickerCropData(
                 },
                 originSize = parcel.readSerializable() as Pair<Int, Int>,
                 sizeCorrection = parcel.readSerializable() as Pair<Float, Float>,
-                productData = if (parcel.readInt() == 0) null else ProductsFragment.Companion.SelectedProduct.createFromParcel(parcel),
+                productData = if (parcel.readInt() == 0) null else parcelableCreator<ProductsFragment.Companion.SelectedProduct>().createFromParcel(parcel),
                 polygonCornerRadius = if (parcel.readInt() == 0) null else parcel.readFloat(),
                 cropShape = if (parcel.readInt() == 0) null else CropShape.valueOf(parcel.readString()!!)
             )
@@ -142,7 +143,7 @@ data class StickerCropData(
 
         fun hasZeroSize(pair: Pair<Int, Int>): Boolean = pair.first <= 0 || pair.second <= 0
 
-        private fun toScaledPointList(
+        fun toScaledPointList(
             points: List<PointF>,
             scaleX: Float,
             scaleY: Float

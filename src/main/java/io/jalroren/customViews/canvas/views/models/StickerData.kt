@@ -2,6 +2,7 @@ package io.jalroren.customViews.canvas.views.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import io.jalroren.customViews.canvas.views.stickers.StickerConfig
 import io.jalroren.customViews.canvas.views.stickers.StickerPlace
@@ -71,7 +72,7 @@ data class StickerData(
             // With no crop yet, the origin size is the raw content size, e.g. a 600x900 sticker
             // gives Pair(600, 900).
             StickerCropData(
-                stickerOriginSize = Pair(stickerContentWidth, stickerContentHeight),
+                originSize = Pair(stickerContentWidth, stickerContentHeight),
                 productData = productData,
             )
         }
@@ -170,7 +171,7 @@ data class StickerData(
                 backgroundCoefficient = if (parcel.readInt() == 0) null else parcel.readDouble(),
                 zPosition = parcel.readInt(),
                 itemId = if (parcel.readInt() == 0) null else parcel.readInt(),
-                productData = if (parcel.readInt() == 0) null else SelectedProduct.CREATOR.createFromParcel(parcel),
+                productData = if (parcel.readInt() == 0) null else parcelableCreator<SelectedProduct>().createFromParcel(parcel),
                 textBoxData = if (parcel.readInt() == 0) null else TextBoxData.CREATOR.createFromParcel(parcel),
                 isInitData = parcel.readInt() != 0,
                 stickerPlace = if (parcel.readInt() == 0) null else StickerPlace.CREATOR.createFromParcel(parcel),

@@ -105,7 +105,19 @@ abstract class BaseStickerView @JvmOverloads constructor(
 
     }
 
-    private var zPosition = -1
+    /**
+     * z is applied only for non-negative positions and only after layout; negative values are
+     * stored but never applied.
+     */
+    var zPosition = -1
+        set(zPosition) {
+            field = zPosition
+            if (zPosition >= 0) {
+                invokeAfterLayout(0) {
+                    z = zPosition.toFloat()
+                }
+            }
+        }
 
     var mainHandler: Handler = Handler(Looper.getMainLooper())
     var mAnimator: ViewPropertyAnimator? = null
@@ -205,7 +217,15 @@ abstract class BaseStickerView @JvmOverloads constructor(
     private var diagonalSector = 35f..55f
     private var horizontalSector = 55f..90f
 
-    private var isEditingEnabled = true
+    var isEditingEnabled = true
+        get() = field && isSelectable
+        set(editingEnabled) {
+            val prevValue = field
+            field = editingEnabled
+            if (editingEnabled != prevValue) {
+                (parent as ICanvas?)?.onStickerStateChangedInternal(this)
+            }
+        }
 
     /**
      * The value is stored only if background adjustment is allowed and removeBackground reports
@@ -294,7 +314,7 @@ abstract class BaseStickerView @JvmOverloads constructor(
         oneFingerScaleListener = OneFingerScaleTouchListener(this)
         oneFingerRotateListener = OneFingerRotateTouchListener(this)
 
-        val contentMargin = getContentMargin()
+        val contentMargin = this.contentMargin
 
         if (this.stickerContent.parent != null) {
             removeView(this.stickerContent)
@@ -319,14 +339,14 @@ abstract class BaseStickerView @JvmOverloads constructor(
         addView(this.stickerContent, params)
 
         scaleBtn.setOnTouchListener { view, event ->
-            if (isEditingEnabled()) {
+            if (isEditingEnabled) {
                 oneFingerScaleListener.onTouch(view, event)
                 return@setOnTouchListener true
             }
             return@setOnTouchListener super.onTouchEvent(event)
         }
         rotateBtn.setOnTouchListener { view, event ->
-            if (isEditingEnabled()) {
+            if (isEditingEnabled) {
                 oneFingerRotateListener.onTouch(view, event)
                 return@setOnTouchListener true
             }
@@ -367,9 +387,9 @@ abstract class BaseStickerView @JvmOverloads constructor(
         super.onAttachedToWindow()
     }
 
-    abstract fun isCanAdjustBackground(): Boolean
+    abstract val isCanAdjustBackground: Boolean
 
-    fun getCanAdjustBackground() = isCanAdjustBackground() && config.isCanAdjustBackground && !isBroken
+    val canAdjustBackground get() = isCanAdjustBackground && config.isCanAdjustBackground && !isBroken
 
     var isBroken: Boolean = false
 
@@ -377,9 +397,9 @@ abstract class BaseStickerView @JvmOverloads constructor(
 
     abstract fun removeBackground(backgroundCoefficient: Int): Boolean
 
-    abstract fun setStickerData(stickerData: StickerData?, defaultWidth: Int, defaultHeight: Int)
+    abstract fun setStickerData(stickerData: StickerData, defaultWidth: Int, defaultHeight: Int)
 
-    fun getLeftMostX(): Int {
+    val leftMostX: Int get() {
         val left = Rect().let { rect ->
             getHitRect(rect)
             rect.left
@@ -389,7 +409,7 @@ abstract class BaseStickerView @JvmOverloads constructor(
         return left + (scaleX * stickerContent.marginStart).toInt()
     }
 
-    fun getRightMostX(): Int {
+    val rightMostX: Int get() {
         val right = Rect().let { rect ->
             getHitRect(rect)
             rect.right
@@ -397,7 +417,7 @@ abstract class BaseStickerView @JvmOverloads constructor(
         return right - (scaleX * stickerContent.marginEnd).toInt()
     }
 
-    fun getTopMostY(): Int {
+    val topMostY: Int get() {
         val top = Rect().let { rect ->
             getHitRect(rect)
             rect.top
@@ -405,29 +425,12 @@ abstract class BaseStickerView @JvmOverloads constructor(
         return top + (scaleY * stickerContent.marginTop).toInt()
     }
 
-    fun getBottomMostY(): Int {
+    val bottomMostY: Int get() {
         val bottom = Rect().let { rect ->
             getHitRect(rect)
             rect.bottom
         }
         return bottom - (scaleY * stickerContent.marginBottom).toInt()
-    }
-
-    /**
-     * z is applied only for non-negative positions and only after layout; negative values are
-     * stored but never applied.
-     */
-    fun setZPosition(zPosition: Int) {
-        this.zPosition = zPosition
-        if (zPosition >= 0) {
-            invokeAfterLayout(0) {
-                z = zPosition.toFloat()
-            }
-        }
-    }
-
-    fun getZPosition(): Int {
-        return zPosition
     }
 
     fun setControlsVisibility(showCancelBtn: Boolean) {
@@ -483,20 +486,20 @@ abstract class BaseStickerView @JvmOverloads constructor(
         return false
     }
 
-    fun getContentHeight(): Int {
+    val contentHeight: Int get() {
         // Margin and frame thickness are subtracted on both sides, in unscaled pixels.
-        return height - (getContentMargin() * 2 + getContentFrameThickness() * 2)
+        return height - (contentMargin * 2 + getContentFrameThickness() * 2)
     }
 
-    fun getContentWidth(): Int {
-        return width - (getContentMargin() * 2 + getContentFrameThickness() * 2)
+    val contentWidth: Int get() {
+        return width - (contentMargin * 2 + getContentFrameThickness() * 2)
     }
 
     fun getContentRect(): Rect {
         return Rect().also {
             getHitRect(it)
             // The margin is scaled, since the hit rect already reflects scaleX and scaleY.
-            it.inset((scaleX * getContentMargin()).toInt(), (scaleY * getContentMargin()).toInt())
+            it.inset((scaleX * contentMargin).toInt(), (scaleY * contentMargin).toInt())
         }
     }
 
@@ -508,7 +511,7 @@ abstract class BaseStickerView @JvmOverloads constructor(
         return PointF(getContentRect().exactCenterX(), getContentRect().exactCenterY())
     }
 
-    fun getContentMargin(): Int {
+    val contentMargin: Int get() {
         return if (config.isHasButtons) {
             convertDpToPixel(BUTTONS_DEFAULT_SIZE_DP, context)
         } else {
@@ -733,17 +736,17 @@ abstract class BaseStickerView @JvmOverloads constructor(
      * every 50 ms, up to 100 attempts (about 5 seconds). After the last attempt the lambda is
      * dropped silently, and exceptions it throws are only printed.
      */
-    fun invokeAfterLayout(attempt: Int = 0, lambda: () -> Unit) {
+    fun invokeAfterLayout(attempt: Int = 0, block: () -> Unit) {
         if (isAttachedToWindow && !isLayoutRequested && !isInLayout) {
             try {
-                lambda.invoke()
+                block.invoke()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
         } else if (attempt < REQUEST_LAYOUT_ATTEMPTS) {
             mainHandler.postDelayed(
                 {
-                    invokeAfterLayout(attempt + 1, lambda)
+                    invokeAfterLayout(attempt + 1, block)
                 },
                 REQUEST_LAYOUT_DELAY
             )
@@ -786,28 +789,18 @@ abstract class BaseStickerView @JvmOverloads constructor(
      * The canvas hears about state changes only on an actual change, but the ready listener fires
      * on every call with true.
      */
-    fun setStickerContentReady(ready: Boolean) {
-        val prevValue = isStickerContentReady
-        isStickerContentReady = ready
-        if (isStickerContentReady != prevValue) {
-            (parent as ICanvas?)?.onStickerStateChangedInternal(this)
+    var stickerContentReady: Boolean
+        get() = isStickerContentReady
+        set(ready) {
+            val prevValue = isStickerContentReady
+            isStickerContentReady = ready
+            if (isStickerContentReady != prevValue) {
+                (parent as ICanvas?)?.onStickerStateChangedInternal(this)
+            }
+            if (ready) {
+                (parent as ICanvas?)?.stickerReadyListener?.invoke(this)
+            }
         }
-        if (ready) {
-            (parent as ICanvas?)?.stickerReadyListener?.invoke(this)
-        }
-    }
-
-    fun isEditingEnabled(): Boolean {
-        return isEditingEnabled && isSelectable
-    }
-
-    fun setEditingEnabled(editingEnabled: Boolean) {
-        val prevValue = isEditingEnabled
-        isEditingEnabled = editingEnabled
-        if (editingEnabled != prevValue) {
-            (parent as ICanvas?)?.onStickerStateChangedInternal(this)
-        }
-    }
 
     fun performScale(
         newX: Float,

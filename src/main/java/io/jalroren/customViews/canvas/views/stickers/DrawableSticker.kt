@@ -27,12 +27,12 @@ class DrawableSticker @JvmOverloads constructor(
         // Default configuration for DrawableSticker
         @JvmField
         val DRAWABLE_STICKER_DEFAULT_CONFIG = StickerConfig(
-            backMode = null,
-            printMode = false,
-            allowRotate = true,
-            allowOutsideMove = false,
-            allowOutsideScale = true,
-            checkAndApplyCrop = false
+            isBackgroundAdjustable = false,
+            isLongTapAllowed = false,
+            isRotatable = true,
+            isCanMoveOutParent = false,
+            isOneFingerScalable = true,
+            isCanAdjustBackground = false
         )
     }
 

@@ -46,14 +46,14 @@ class OverlaySticker @JvmOverloads constructor(
          * Same flags as the drawable default, plus the empty sticker as placeholder.
          */
         private val OVERLAY_STICKER_DEFAULT_CONFIG = StickerConfig(
-            backMode = null,
-            printMode = false,
-            allowRotate = true,
-            allowOutsideMove = false,
-            allowOutsideScale = true,
-            checkAndApplyCrop = false,
+            isBackgroundAdjustable = false,
+            isLongTapAllowed = false,
+            isRotatable = true,
+            isCanMoveOutParent = false,
+            isOneFingerScalable = true,
+            isCanAdjustBackground = false,
 
-            placeHolder = DEFAULT_DRAWABLE_ID,
+            constantFrameDrawableResId = DEFAULT_DRAWABLE_ID,
         )
     }
 

@@ -182,13 +182,13 @@ abstract class StickerBaseFunImpl @JvmOverloads constructor(
             return StickerData(
                 x = x,
                 y = y,
-                contentWidth = contentWidth,
-                contentHeight = contentHeight,
+                stickerContentWidth = contentWidth,
+                stickerContentHeight = contentHeight,
                 scaleX = scaleX,
                 scaleY = scaleY,
                 rotation = rotation,
-                flippedVertically = flippedVertically,
-                flippedHorizontally = flippedHorizontally,
+                isFlippedVertically = flippedVertically,
+                isFlippedHorizontally = flippedHorizontally,
                 zPosition = zPosition
             )
         }

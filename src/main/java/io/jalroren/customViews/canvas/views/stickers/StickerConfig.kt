@@ -3,8 +3,9 @@ package io.jalroren.customViews.canvas.views.stickers
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function4
+import android.graphics.Canvas
+import io.jalroren.customViews.interfaces.StickerFrame
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Serializes to a Parcel by hand; every constructor parameter is written and read in the same
@@ -37,9 +38,9 @@ data class StickerConfig(
 
     val constantFrameDrawableResId: Int? = null,  //Drawable frame on Sticker
     val constantFrameLayoutResId: Int? = null,    //Layout frame on Sticker
-    val frameOverlayDrawFunction: Function2<StickerContainer, Sticker, Unit>? = null,    //Function for draw on canvas
-    private val customScaleFunction: Function4<StickerContainer, Sticker, Float, ScaleParams, Unit>? = null,    //Custom Scale function.
-    val customAnchorFunction: Function2<StickerContainer, Boolean, Unit>? = null,
+    val frameOverlayDrawFunction: ((StickerFrame, Canvas) -> Unit)? = null,    //Function for draw on canvas
+    private val customScaleFunction: ((BaseStickerView, Float, Float, BaseStickerView.ScaleDirection) -> Unit)? = null,    //Custom Scale function.
+    val customAnchorFunction: ((BaseStickerView, StickerAnchor?) -> Boolean)? = null,
 
     val scaleSpeed: Float? = null,
 
@@ -74,11 +75,11 @@ data class StickerConfig(
                 markAreaSideDp = source.readInt(),
                 constantFrameDrawableResId = if (source.readInt() == 0) null else source.readInt(),
                 constantFrameLayoutResId = if (source.readInt() == 0) null else source.readInt(),
-                frameOverlayDrawFunction = source.readSerializable() as Function2<StickerContainer, Sticker, Unit>?,
-                customScaleFunction = source.readSerializable() as Function4<StickerContainer, Sticker, Float, ScaleParams, Unit>?,
-                customAnchorFunction = source.readSerializable() as Function2<StickerContainer, Boolean, Unit>?,
+                frameOverlayDrawFunction = source.readSerializable() as ((StickerFrame, Canvas) -> Unit)?,
+                customScaleFunction = source.readSerializable() as ((BaseStickerView, Float, Float, BaseStickerView.ScaleDirection) -> Unit)?,
+                customAnchorFunction = source.readSerializable() as ((BaseStickerView, StickerAnchor?) -> Boolean)?,
                 scaleSpeed = if (source.readInt() == 0 ) null else source.readFloat(),
-                addParam = if (source.readInt() == 0) null else StickerFirstAddParam.CREATOR.createFromParcel(source),
+                addParam = if (source.readInt() == 0) null else parcelableCreator<StickerFirstAddParam>().createFromParcel(source),
                 isCanAdjustBackground = source.readInt() != 0
             )
         }

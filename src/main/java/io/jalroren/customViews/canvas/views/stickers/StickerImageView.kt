@@ -41,7 +41,8 @@ open class StickerImageView @JvmOverloads constructor(
     stickerConfig: StickerConfig? = null
 ) : StickerBaseFunImpl(context, attrs, defStyleAttr, stickerConfig ?: StickerConfig()) {
 
-    private var product: ProductsFragment.Companion.SelectedProduct? = null
+    var product: ProductsFragment.Companion.SelectedProduct? = null
+        private set
     private var cropData: StickerCropData? = null
     val image: ImageView by lazy{
         ImageView(context).apply {
@@ -50,15 +51,11 @@ open class StickerImageView @JvmOverloads constructor(
             adjustViewBounds = true
         }
     }
-    private val stickerContent: View = image
-
-    fun getProduct(): ProductsFragment.Companion.SelectedProduct? = product
+    override val stickerContent: View = image
 
     override fun newInstance(): BaseStickerView {
         return StickerImageView(context)
     }
-
-    override fun getStickerContent() = stickerContent
 
     fun setDrawable(resId: Int, callback: () -> Unit) {
         // The flag is cleared until layout finishes and the callback has run.
@@ -67,7 +64,7 @@ open class StickerImageView @JvmOverloads constructor(
         invokeAfterLayout(block = callback)
     }
 
-    open fun setSelectedProduct(product: ProductsFragment.Companion.SelectedProduct, doOnEnd: () -> Unit) {
+    open fun setSelectedProduct(product: ProductsFragment.Companion.SelectedProduct, doOnEnd: (() -> Unit)?) {
         stickerContentReady = false
         setProduct(product)
         // A progress animation is shown while Glide preloads. The result reaches setImage through
@@ -77,7 +74,7 @@ open class StickerImageView @JvmOverloads constructor(
         Glide.with(this)
             .load(if (this.product!!.isBgRemovedByPremium) this.product!!.bgRemovedImgLink
                 ?: this.product!!.imgLink else this.product!!.imgLink)
-            .error()
+            .error(R.drawable.ic_broken_image)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .fitCenter()
             .addListener(object : RequestListener<Drawable> {
@@ -98,7 +95,7 @@ open class StickerImageView @JvmOverloads constructor(
         // -2 marks the broken state. removeBackground refuses to change the background while it
         // holds.
         backgroundCoefficient = -2 //broke - can't change background
-        broken = true
+        isBroken = true
         stickerContentReady = true
     }
 
@@ -109,7 +106,7 @@ open class StickerImageView @JvmOverloads constructor(
                 FIT_IN_REGEX, DISPLAY_FIT_IN))
     }
 
-    override fun setStickerData(stickerData: StickerData?, canvasWidth: Int, canvasHeight: Int) {
+    override fun setStickerData(stickerData: StickerData, canvasWidth: Int, canvasHeight: Int) {
         stickerContentReady = false
         with(stickerData) {
             // With product data the image is loaded first and adjusted afterwards. Without it,
@@ -142,7 +139,7 @@ open class StickerImageView @JvmOverloads constructor(
                     if (callback == null) {
                         // When no callback is given, a fresh sticker without product data is laid
                         // out at canvas width 0, then any crop and background level are applied.
-                        adjustSticker(StickerData(id = 0, productData = null), 0){stickerData, canvasFactor ->
+                        adjustSticker(StickerData(itemId = 0, productData = null), 0){stickerData, canvasFactor ->
                             checkAndApplyCrop(stickerData, canvasFactor)
                         }
                     } else {
@@ -153,9 +150,7 @@ open class StickerImageView @JvmOverloads constructor(
         } catch(e: Throwable){
             setBrokenState()
             e.apply {
-                FirebaseCrashlytics.getInstance().setCustomKey(
-                    "in setImageByNewMethod()"
-                )
+                FirebaseCrashlytics.getInstance().setCustomKey("in setImageByNewMethod()", true)
                 FirebaseCrashlytics.getInstance().recordException(this)
             }
         }
@@ -171,7 +166,7 @@ open class StickerImageView @JvmOverloads constructor(
             // A crop is reused only when the stored aspect ratio is within 0.1 of the current
             // content. For example, 1000x800 against 500x400 gives 1.25 - 1.25 = 0, so it matches.
             // The transformed rectangle must also fit inside the content bounds.
-            val needCrop = if (cropData.isValid) {
+            val needCrop = if (cropData.isValid()) {
                 val abs = abs(
                     contentWidth.toFloat().div(contentHeight) -
                             cropData.originSize.first.toFloat().div(cropData.originSize.second)
@@ -185,7 +180,7 @@ open class StickerImageView @JvmOverloads constructor(
                         )
                     )
                     this.cropData?.let {
-                        it.isValid && Rect(0, 0, contentWidth, contentHeight).contains(it.cropRectOrigin)
+                        it.isValid() && Rect(0, 0, contentWidth, contentHeight).contains(it.cropRectOrigin)
                     } ?: false
                 } else {
                     false
@@ -264,8 +259,8 @@ open class StickerImageView @JvmOverloads constructor(
         sourcePixels = null
     }
 
-    override fun StickerData.calculateScaleWithCorrection(canvasFactor: Float): Pair<Float, Float> {
-        return if (stickerContentWidth > 0 && stickerContentHeight > 0) {
+    override fun calculateScaleWithCorrection(data: StickerData, canvasFactor: Float): Pair<Float, Float> = with(data) {
+        if (stickerContentWidth > 0 && stickerContentHeight > 0) {
             // A stored crop supplies its own size correction. Otherwise the ratio of the saved
             // content size to the current one is used. For example, saved 400 and current 800
             // gives a factor of 0.5. A non-positive saved size skips the correction.
@@ -390,17 +385,17 @@ open class StickerImageView @JvmOverloads constructor(
             image.drawable.getBitmap()
         } catch (e: OutOfMemoryError) {
             e.printStackTrace()
-            FirebaseCrashlytics.getInstance().setCustomKey("removeBackground() line 430")
+            FirebaseCrashlytics.getInstance().setCustomKey("removeBackground() line 430", true)
             FirebaseCrashlytics.getInstance().recordException(e)
             return false
         } catch (e: IllegalStateException) {
             e.printStackTrace()
-            FirebaseCrashlytics.getInstance().setCustomKey("removeBackground() line 435")
+            FirebaseCrashlytics.getInstance().setCustomKey("removeBackground() line 435", true)
             FirebaseCrashlytics.getInstance().recordException(e)
             return false
         } catch (e: Throwable) {
             e.printStackTrace()
-            FirebaseCrashlytics.getInstance().setCustomKey("removeBackground() line 435")
+            FirebaseCrashlytics.getInstance().setCustomKey("removeBackground() line 435", true)
             FirebaseCrashlytics.getInstance().recordException(e)
             return false
         }
@@ -473,19 +468,19 @@ open class StickerImageView @JvmOverloads constructor(
             return true
         } catch (e: OutOfMemoryError) {
             e.printStackTrace()
-            FirebaseCrashlytics.getInstance().setCustomKey("in sourcePixels manipulation")
+            FirebaseCrashlytics.getInstance().setCustomKey("in sourcePixels manipulation", true)
             FirebaseCrashlytics.getInstance().recordException(e)
         } catch (e: Throwable) {
             e.printStackTrace()
-            FirebaseCrashlytics.getInstance().setCustomKey("in sourcePixels manipulation")
+            FirebaseCrashlytics.getInstance().setCustomKey("in sourcePixels manipulation", true)
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         return false
     }
 
-    override fun getStickerData()= super.getStickerData().copy(
+    override val stickerData get() = super.stickerData.copy(
         type = StickerType.Image,
-        productId = product?.id,
+        itemId = product?.id,
         productData = product?.copy(imgLink = product!!.imgLink.replace(
             FIT_IN_REGEX, SAVE_FIT_IN)
         ),

@@ -3,7 +3,7 @@ package io.jalroren.customViews.canvas.views.stickers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sticker bounds stored as relative doubles. The four values are written and read in the same
@@ -19,7 +19,7 @@ public final class StickerPlace implements Parcelable {
     public static final class Creator implements Parcelable.Creator<StickerPlace> {
         @Override
         public final StickerPlace createFromParcel(Parcel parcel) {
-            _Util.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Argument evaluation is left to right, so the reads match the write order in
             // writeToParcel. Reordering either side swaps fields silently.
             return new StickerPlace(parcel.readDouble(), parcel.readDouble(), parcel.readDouble(), parcel.readDouble());
@@ -93,7 +93,7 @@ public final class StickerPlace implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        _Util.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeDouble(this.xPosRelative);
         out.writeDouble(this.yPosRelative);
         out.writeDouble(this.widthRelative);

@@ -88,7 +88,7 @@ class StickerTextView @JvmOverloads constructor(
 
     override fun setStickerData(stickersData: StickerData, canvasWidth: Int, canvasHeight: Int) {
         // Marked not ready until the content is applied and the sticker is adjusted.
-        setStickerContentReady(false)
+        stickerContentReady = false
         stickersData.textBoxData?.let {
             setTextBoxData(it) {
                 adjustSticker(stickersData, canvasWidth) { sw, sh ->
@@ -109,7 +109,7 @@ class StickerTextView @JvmOverloads constructor(
      * @param textViewData - new text box data
      */
     fun setTextBoxData(textViewData: TextBoxData, onContentReady: (() -> Unit)? = null) {
-        setStickerContentReady(false)
+        stickerContentReady = false
         this.textViewData = textViewData
         // Resets any alpha or color set earlier so the new data's color is the one reported and
         // saved.
@@ -226,7 +226,7 @@ class StickerTextView @JvmOverloads constructor(
                         // A highlight replaces the background drawable, which is tinted with the
                         // text color while the glyphs become black on a white highlight and white
                         // on any other.
-                        setBackgroundResource(textBoxData.textColorDescription.textHighLight.getTextBackground())
+                        setBackgroundResource(textBoxData.textColorDescription.textHighLight.textBackground)
                         background?.setTint(textBoxData.textColorDescription.textColor)
                         setTextColor(
                             if (textBoxData.textColorDescription.textColor == Color.WHITE) {
@@ -254,7 +254,7 @@ class StickerTextView @JvmOverloads constructor(
                     adjustSticker(
                         StickerData(
                             textBoxData = textBoxData,
-                            isNew = true
+                            isInitData = true
                         ),
                         0
                     ) { sw, sh ->
@@ -278,7 +278,7 @@ class StickerTextView @JvmOverloads constructor(
                         textFontSize = textView.textSize,
                         boxWidth = contentWidth,
                         boxHeight = contentHeight,
-                        position = Pair(
+                        boxPositionInCanvas = Pair(
                             stickerData.x,
                             stickerData.y
                         ),

@@ -18,7 +18,7 @@ public final class DiscoverUsersPageSource extends BaseSuspendPageSource {
     public DiscoverUsersPageSource(DiscoverV2Repository repository, String searchQuery) {
         // Passes fixed arguments to the base page source; what false, null and 3 control is
         // defined there.
-        super(false, null, 3, null);
+        super(true, "");
         this.repository = repository;
         this.searchQuery = searchQuery;
     }

@@ -44,8 +44,8 @@ class DiscoverCollectionsFragment : DiscoverV2BaseFragment<DiscoverCollectionsDa
                         viewModel::onItemClicked,
                         { collection ->
                             viewModel.setCollectionLikedState(
-                                collectionId = collection.id,
-                                isLiked = !collection.isLiked
+                                collection.id,
+                                !collection.isLiked
                             )
                         }, { collection, onPreviewUrlsUpdateCallback ->
                             viewModel.viewModelScope.launch {
@@ -53,7 +53,7 @@ class DiscoverCollectionsFragment : DiscoverV2BaseFragment<DiscoverCollectionsDa
                                 // outlives this view; failures go to the shared error handler
                                 // rather than crashing the launch.
                                 runCatching {
-                                    collection.addPreviewUrls(viewModel.endpoints)
+                                    addPreviewUrls(collection, viewModel.endpoints)
                                 }.onSuccess {
                                     onPreviewUrlsUpdateCallback(it)
                                 }.onFailure {
@@ -61,7 +61,7 @@ class DiscoverCollectionsFragment : DiscoverV2BaseFragment<DiscoverCollectionsDa
                                 }
                             }
                         },
-                        lifecycleOwner = ::getViewLifecycleOwner
+                        getLifeCycleOwner = ::getViewLifecycleOwner
                     ),
                     simplePlaceholderDelegate(),
                 )

@@ -53,13 +53,13 @@ class DiscoverCollectionsViewModel(
      */
     override fun initSourceFactory(factory: BaseDataSourceFactory) {
         (factory as DiscoverCollectionsDataSourceFactory).run {
-            this.errorHandler = this@DiscoverCollectionsViewModel.errorHandler
+            setErrorHandler(this@DiscoverCollectionsViewModel.errorHandler)
             // While loading, six skeleton cells are shown, each with the 300 dp dimension used for
             // a collection item, so the grid keeps its shape.
-            this.placeholders = RecyclerItemPlaceholder.getItemPlaceholdersList(
+            setPlaceholders(RecyclerItemPlaceholder.getItemPlaceholdersList(
                 count = COLLECTION_SKELETON_COUNT,
-                itemHeightDimenRes = COLLECTION_ITEM_HEIGHT
-            )
+                itemHeight = COLLECTION_ITEM_HEIGHT
+            ))
             // The query is copied in when the factory is set up, so a later change to queryString
             // needs the factory set up again.
             this.searchQuery = queryString

@@ -7,7 +7,7 @@ import io.jalroren.flows.discoverFlow.data.IDiscoverRepository;
 
 import kotlin.coroutines.Continuation;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page source for outfit search results. The search query is fixed at construction, so a new query
@@ -18,9 +18,9 @@ public final class DiscoverOutfitPageSource extends BaseSuspendPageSource {
     private final String searchQuery;
 
     public DiscoverOutfitPageSource(IDiscoverRepository repository, String searchQuery) {
-        super(false, null, 3, null);
-        _Util.checkNotNullParameter(repository, "repository");
-        _Util.checkNotNullParameter(searchQuery, "searchQuery");
+        super(true, "");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         this.repository = repository;
         this.searchQuery = searchQuery;
     }

@@ -6,7 +6,7 @@ import io.jalroren.flows.DiscoverV2Flow.data.DiscoverV2Repository;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds outfit page sources for the current search query. The repository field must be injected
@@ -25,7 +25,7 @@ public final class DiscoverV2OutfitDataSourceFactory extends BaseSearchingDataSo
         }
         // Reached only when injection has not run. It throws instead of handing the page source a
         // null repository.
-        _Util.throwUninitializedPropertyAccessException("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 }

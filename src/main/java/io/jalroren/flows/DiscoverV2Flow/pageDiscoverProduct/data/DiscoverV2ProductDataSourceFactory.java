@@ -8,7 +8,7 @@ import io.jalroren.flows.filterFlow.FiltersFragment;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds product page sources. Tab and filters are captured when getContentSource is called, so
@@ -34,7 +34,7 @@ public final class DiscoverV2ProductDataSourceFactory extends BaseSearchingDataS
             return new DiscoverV2ProductsPageSource(discoverV2Repository, getSearchQuery(), this.tab, this.filters);
         }
         // Thrown only when field injection has not run.
-        _Util.throwUninitializedPropertyAccessException("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 
@@ -43,7 +43,7 @@ public final class DiscoverV2ProductDataSourceFactory extends BaseSearchingDataS
     }
 
     public final void setTab(DiscoverV2BaseFragment.Companion.DiscoverTab discoverTab) {
-        _Util.checkNotNullParameter(discoverTab, "<set-?>");
+        Intrinsics.checkNotNullParameter(discoverTab, "<set-?>");
         this.tab = discoverTab;
     }
 }

@@ -6,6 +6,7 @@ import io.jalroren.base.bazePaging.BaseSuspendPageSource
 import io.jalroren.flows.DiscoverV2Flow.base.DiscoverV2BaseFragment
 import io.jalroren.flows.DiscoverV2Flow.data.DiscoverV2Repository
 import io.jalroren.flows.filterFlow.FiltersFragment
+import io.jalroren.flows.exploreCollectionFollow.data.models.UiItemPage
 
 class DiscoverV2ProductsPageSource(
     private val repository: DiscoverV2Repository,
@@ -30,7 +31,7 @@ class DiscoverV2ProductsPageSource(
     /**
      * key is the paging cursor; null requests the first page.
      */
-    override suspend fun loadContent(key: String?, requestedLoadSize: Int, arg: Bundle?): Any {
+    override suspend fun loadContent(key: String, requestedLoadSize: Int, arg: Bundle?): UiItemPage {
         return when (tab) {
             // Only the Shop tab applies price, color, category and store filters; every other tab
             // searches images by query alone.

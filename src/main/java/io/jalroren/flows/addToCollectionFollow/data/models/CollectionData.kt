@@ -19,7 +19,8 @@ data class CollectionData(
     /**
      * No stable numeric id is offered, so list diffing falls back to the equality checks below.
      */
-    override fun getUiRecyclerItemId(): Long? = null
+    override val uiRecyclerItemId: Long?
+        get() = null
 
     /**
      * Identity here is full data-class equality, so toggling isLiked makes the item count as a

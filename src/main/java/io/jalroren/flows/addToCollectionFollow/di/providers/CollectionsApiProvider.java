@@ -4,7 +4,7 @@ import io.jalroren.flows.addToCollectionFollow.data.ICollectionEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -22,12 +22,12 @@ public final class CollectionsApiProvider implements Provider<ICollectionEndpoin
     public final ICollectionEndpoints get() {
         final Object create = retrofit.create(ICollectionEndpoints.class);
         // Fails fast if Retrofit returned null instead of passing null into injection.
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (ICollectionEndpoints) create;
     }
 
     public CollectionsApiProvider(final Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 }

@@ -3,7 +3,7 @@ package io.jalroren.flows.canvasFlow.cropOptionsPage.data;
 import io.jalroren.R;
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crop choices shown as recycler items; the declaration order is the ordinal order that values()
@@ -80,11 +80,11 @@ public enum CropOption implements UiRecyclerItem {
     @Override // io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
     public boolean isContentTheSame(UiRecyclerItem newItem) {
         // Enum constants are singletons, so this is true only when newItem is this exact constant.
-        return _Util.areEqual(newItem, this);
+        return Intrinsics.areEqual(newItem, this);
     }
 
     @Override // io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
     public Object getChangePayload(UiRecyclerItem newItem) {
-        return UiRecyclerItem.DefaultImpls.getChangePayload(newItem);
+        return UiRecyclerItem.DefaultImpls.getChangePayload(this, newItem);
     }
 }

@@ -20,10 +20,10 @@ fun cropShapeDelegate(onShapeChecked: (shape: CropShapeItem) -> Unit): AdapterDe
             false
         )
     },
-    isForViewType = { item, _, _ ->
+    on = { item, _, _ ->
         item is CropShapeItem
     },
-    inflater = {
+    layoutInflater = {
         LayoutInflater.from(it.context)
     }
 ) {

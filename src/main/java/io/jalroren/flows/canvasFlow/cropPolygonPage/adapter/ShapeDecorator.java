@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.jalroren.base.utils.recyclerUtils.SpacingItemDecorator;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the first item its own start gap, the last item its own start and end gaps, and every item
@@ -21,7 +21,7 @@ public final class ShapeDecorator extends SpacingItemDecorator {
     public ShapeDecorator(int firstItemStartOffset, int lastItemEndOffset, int lastItemStartOffset) {
         // The last item's start offset doubles as the base spacing passed to the parent, so middle
         // items and the last item share one start gap.
-        super(Integer.valueOf(lastItemStartOffset), null, null, null, 14, null);
+        super(Integer.valueOf(lastItemStartOffset), null, null, null);
         this.firstItemStartOffset = firstItemStartOffset;
         this.lastItemEndOffset = lastItemEndOffset;
         this.lastItemStartOffset = lastItemStartOffset;
@@ -29,10 +29,10 @@ public final class ShapeDecorator extends SpacingItemDecorator {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        _Util.checkNotNullParameter(rect, "outRect");
-        _Util.checkNotNullParameter(view, "view");
-        _Util.checkNotNullParameter(recyclerView, "parent");
-        _Util.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         // Stays null when no adapter is attached, and then no position counts as the last one.
         Integer valueOf = adapter != null ? Integer.valueOf(adapter.getItemCount() - 1) : null;

@@ -24,36 +24,36 @@ const val MARK_STROKE_WIDTH = R.dimen.dp_5
 const val MIN_WINDOW_FRAME_SIZE = R.dimen.dp_180
 
 val IMAGE_TO_POLYGON_CROP_PREVIEW_CONFIG = StickerConfig(
-    id = "imageToCropPreview",
-    scaleRange = 0.001f..5f,
-    wrapResize = false,
-    square = false,
-    scalable = true,
-    scalableResizeable = false,
-    flippable = false,
-    movable = false,
-    rotatable = false,
-    squareUniResizing = false,
-    tail = R.drawable.sticker_border
+    stickerTag = "imageToCropPreview",
+    increaseScaleRange = 0.001f..5f,
+    isHasButtons = false,
+    isTwoCoordinateScaleEnabled = false,
+    isTwoFingerScalable = true,
+    isOneFingerScalable = false,
+    isBackgroundAdjustable = false,
+    isMovable = false,
+    isRotatable = false,
+    isTwoWayScaleEnabled = false,
+    constantFrameDrawableResId = R.drawable.sticker_border
 )
 
 val ACTIVE_POINT_CONFIG = DrawableSticker.DRAWABLE_STICKER_DEFAULT_CONFIG.copy(
-    id = "activePoint",
-    scalable = true,
-    scaleRange = 0.001f..5f,
-    angleRange = 0.5f..50f,
-    minSize = MIN_FRAME_SIZE,
-    minWidth = MIN_FRAME_SIZE,
-    tail = R.drawable.active_point_frame
+    stickerTag = "activePoint",
+    isTwoFingerScalable = true,
+    increaseScaleRange = 0.001f..5f,
+    reduceScaleRange = 0.5f..50f,
+    minHeightDp = MIN_FRAME_SIZE,
+    minWidthDp = MIN_FRAME_SIZE,
+    constantFrameDrawableResId = R.drawable.active_point_frame
 )
 val TR_WINDOW_CONFIG = DrawableSticker.DRAWABLE_STICKER_DEFAULT_CONFIG.copy(
-    id = "transformationWindow",
-    scaleRange = 0.001f..5f,
-    angleRange = 0.2f..50f,
-    scalable = false,
-    resizeable = true,
-    minSize = MIN_WINDOW_FRAME_SIZE,
-    minWidth = MIN_WINDOW_FRAME_SIZE
+    stickerTag = "transformationWindow",
+    increaseScaleRange = 0.001f..5f,
+    reduceScaleRange = 0.2f..50f,
+    isTwoFingerScalable = false,
+    isOneFingerScalable = true,
+    minHeightDp = MIN_WINDOW_FRAME_SIZE,
+    minWidthDp = MIN_WINDOW_FRAME_SIZE
 )
 val transformationWindowOverlay =
     { rect: RectF, canvas: Canvas, path: Path, paint: Paint, ctx: Context ->

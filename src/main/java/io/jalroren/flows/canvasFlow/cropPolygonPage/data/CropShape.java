@@ -3,7 +3,7 @@ package io.jalroren.flows.canvasFlow.cropPolygonPage.data;
 import io.jalroren.R;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each shape has a web name, an unfilled icon resource and a string resource for its SVG path.
@@ -23,7 +23,7 @@ public enum CropShape {
      */
     Unknown("", 0, 0);
     
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final boolean isPremium;
     private final int svgPathString;
     private final int unfilledIcon;

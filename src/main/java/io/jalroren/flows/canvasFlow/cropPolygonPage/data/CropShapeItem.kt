@@ -6,18 +6,9 @@ import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
 /**
  * isChecked is mutable, yet it takes part in equals and hashCode, so toggling it changes equality.
  */
-data class CropShapeItem(val shape: CropShape, private var isChecked: Boolean = false) : CheckableRecyclerItem {
-    override fun getUiRecyclerItemId(): Long? {
-        return null
-    }
-
-    override fun isChecked(): Boolean {
-        return isChecked
-    }
-
-    override fun setChecked(checked: Boolean) {
-        isChecked = checked
-    }
+data class CropShapeItem(val shape: CropShape, override var isChecked: Boolean = false) : CheckableRecyclerItem {
+    override val uiRecyclerItemId: Long?
+        get() = null
 
     /**
      * Items count as the same when their shape matches, whatever their checked state, so a check
@@ -26,6 +17,8 @@ data class CropShapeItem(val shape: CropShape, private var isChecked: Boolean = 
     override fun isItemTheSame(newItem: UiRecyclerItem): Boolean {
         return (newItem as? CropShapeItem)?.shape == shape
     }
+
+    override fun isContentTheSame(newItem: UiRecyclerItem): Boolean = newItem == this
 
     companion object
 }

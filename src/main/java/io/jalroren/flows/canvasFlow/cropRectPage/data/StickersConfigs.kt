@@ -13,10 +13,10 @@ import io.jalroren.flows.canvasFlow.utils.drawHorizontalMark
 import io.jalroren.flows.canvasFlow.utils.drawVerticalMark
 
 val IMAGE_TO_CROP_PREVIEW_CONFIG = StickerConfig(
-    name = "imageToCropPreview",
-    scaleRange = 0.001f.rangeTo(5f),
-    backgroundCanvasDrawableRes = R.drawable.sticker_border,
-    isLocked = true
+    stickerTag = "imageToCropPreview",
+    increaseScaleRange = 0.001f.rangeTo(5f),
+    constantFrameDrawableResId = R.drawable.sticker_border,
+    isSelectable = false
 )
 
 /**
@@ -140,7 +140,7 @@ private val cropFrameOverlayDrawWithMark: (StickerFrame, canvas: Canvas) -> Unit
         if (width > markWidth * 2f && height > markWidth * 2f) { // corners
             val cut = markWidth
             val start = PointF(0f, 0f)
-            drawCutMark(stickerFrame.path, width, height, cut, start)
+            stickerFrame.path.drawCutMark(width, height, cut, start)
             // The helper is handed the shared path, and every pass draws whatever the path holds
             // at that moment.
             canvas.drawPath(stickerFrame.path, stickerFrame.paint)
@@ -151,14 +151,14 @@ private val cropFrameOverlayDrawWithMark: (StickerFrame, canvas: Canvas) -> Unit
         if (width > markWidth * 3f) { // top/bottom
             val cut = markWidth
             val start = PointF(0f, 0f)
-            drawHorizontalMark(stickerFrame.path, width, height, cut, start)
+            stickerFrame.path.drawHorizontalMark(width, height, cut, start)
             canvas.drawPath(stickerFrame.path, stickerFrame.paint)
         }
 
         if (height > markWidth * 3f) { // left/right
             val cut = markWidth
             val start = PointF(0f, 0f)
-            drawVerticalMark(stickerFrame.path, width, height, cut, start)
+            stickerFrame.path.drawVerticalMark(width, height, cut, start)
             canvas.drawPath(stickerFrame.path, stickerFrame.paint)
         }
     }
@@ -168,15 +168,15 @@ private val cropFrameOverlayDrawWithMark: (StickerFrame, canvas: Canvas) -> Unit
  * Starts from the default drawable-sticker config and overrides only the fields listed here.
  */
 val CROP_FRAME_CONFIG = DrawableSticker.DRAWABLE_STICKER_DEFAULT_CONFIG.copy(
-    scaleRange = 0.001f.rangeTo(5f),
-    moveRange = 0.5f.rangeTo(50f),
-    frameWidth = R.dimen.dp_180,
-    frameHeight = R.dimen.dp_180,
-    backgroundCanvasDrawableRes = R.drawable.crop_frame_border,
-    overlayDrawFunction = cropFrameOverlayDrawWithMark,
-    name = "cropFrameRect",
-    showBorder = false,
-    isResizable = true
+    increaseScaleRange = 0.001f.rangeTo(5f),
+    reduceScaleRange = 0.5f.rangeTo(50f),
+    minWidthDp = R.dimen.dp_180,
+    minHeightDp = R.dimen.dp_180,
+    constantFrameDrawableResId = R.drawable.crop_frame_border,
+    frameOverlayDrawFunction = cropFrameOverlayDrawWithMark,
+    stickerTag = "cropFrameRect",
+    isHasFrame = false,
+    isOneFingerScalable = true
 )
 
 

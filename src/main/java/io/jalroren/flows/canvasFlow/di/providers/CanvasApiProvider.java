@@ -4,7 +4,7 @@ import io.jalroren.flows.canvasFlow.data.ICanvasEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public final class CanvasApiProvider implements Provider<ICanvasEndpoints> {
     private final Retrofit retrofit;
 
     public CanvasApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -27,7 +27,7 @@ public final class CanvasApiProvider implements Provider<ICanvasEndpoints> {
     public ICanvasEndpoints get() {
         Object objCreate = this.retrofit.create(ICanvasEndpoints.class);
         // This throws if create returns null, so callers never receive a null endpoint.
-        _Util.checkNotNullExpressionValue(objCreate, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(objCreate, "create(...)");
         return (ICanvasEndpoints) objCreate;
     }
 }

@@ -8,7 +8,7 @@ import io.jalroren.flows.canvasFlow.data.ICanvasEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.InjectConstructor;
 
@@ -27,9 +27,9 @@ public final class CanvasRepositoryProvider implements Provider<CanvasRepository
      * not later in get().
      */
     public CanvasRepositoryProvider(ICanvasEndpoints canvasApi, ITokenCache cache, Context context) {
-        _Util.checkNotNullParameter(canvasApi, "canvasApi");
-        _Util.checkNotNullParameter(cache, "cache");
-        _Util.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(canvasApi, "canvasApi");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.canvasApi = canvasApi;
         this.cache = cache;
         this.context = context;

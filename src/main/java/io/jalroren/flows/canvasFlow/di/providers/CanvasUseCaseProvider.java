@@ -6,7 +6,7 @@ import io.jalroren.flows.canvasFlow.data.IDraftDataCache;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.InjectConstructor;
 
@@ -23,8 +23,8 @@ public final class CanvasUseCaseProvider implements Provider<CanvasUseCase> {
      * factory.
      */
     public CanvasUseCaseProvider(CanvasRepository repo, IDraftDataCache draftCache) {
-        _Util.checkNotNullParameter(repo, "repo");
-        _Util.checkNotNullParameter(draftCache, "draftCache");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(draftCache, "draftCache");
         this.repo = repo;
         this.draftCache = draftCache;
     }

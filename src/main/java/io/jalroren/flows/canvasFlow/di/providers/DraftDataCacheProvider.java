@@ -9,7 +9,7 @@ import io.jalroren.flows.canvasFlow.data.IDraftDataCache;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.InjectConstructor;
 
@@ -22,16 +22,15 @@ public final class DraftDataCacheProvider implements Provider<IDraftDataCache> {
     private final Gson gson;
 
     public DraftDataCacheProvider(Context context, Gson gson) {
-        _Util.checkNotNullParameter(context, "context");
-        _Util.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.context = context;
         this.gson = gson;
     }
 
     @Override
     public IDraftDataCache get() {
-        // Mask 4 sets bit 2, which tells the Kotlin default-arguments constructor to use the
-        // default for the third (String) parameter; the null here is ignored.
-        return new DraftDataCache(this.context, this.gson, null, 4, null);
+        // The overload without the file name uses the default preferences file.
+        return new DraftDataCache(this.context, this.gson);
     }
 }

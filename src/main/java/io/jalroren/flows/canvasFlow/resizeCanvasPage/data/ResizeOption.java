@@ -4,9 +4,9 @@ import io.jalroren.R;
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each option pairs an aspect ratio (width:height) with icon, title and description resources. The
@@ -28,7 +28,7 @@ public enum ResizeOption implements UiRecyclerItem {
  CustomRatio(-1, -1, 2131231153, R.string.resize_canvas_custom_ratio,
          R.string.resize_canvas_custom_ratio_description);
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int width;
     private final int height;
     private final int icon;
@@ -48,13 +48,13 @@ public enum ResizeOption implements UiRecyclerItem {
      */
     @Override
     public final boolean isContentTheSame(UiRecyclerItem newItem) {
-        _Util.checkNotNullParameter(newItem, "newItem");
-        return _Util.areEqual(newItem, this);
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(newItem, this);
     }
     
     @Override
     public final Object getChangePayload(UiRecyclerItem item) {
-        return UiRecyclerItem.DefaultImpls.getChangePayload(item);
+        return UiRecyclerItem.DefaultImpls.getChangePayload(this, item);
     }
     
     public final int getDescription() {
@@ -88,7 +88,7 @@ public enum ResizeOption implements UiRecyclerItem {
     // Элементы совпадают, если совпадают их пропорции
     @Override
     public final boolean isItemTheSame(UiRecyclerItem newItem) {
-        _Util.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (newItem instanceof ResizeOption) {
             ResizeOption option = (ResizeOption) newItem;
             if (option.height == height && option.width == width) {

@@ -4,7 +4,7 @@ import io.jalroren.flows.challengeFollow.data.IChallengeEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -17,7 +17,7 @@ public final class ChallengeApiProvider implements Provider<IChallengeEndpoints>
 
     public ChallengeApiProvider(Retrofit retrofit) {
         // Fails fast with a named parameter when the scope hands in a null Retrofit.
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -26,7 +26,7 @@ public final class ChallengeApiProvider implements Provider<IChallengeEndpoints>
         // Each call builds a fresh Retrofit proxy, since the factory does not mark this provider
         // singleton; the non-null check guards the cast below.
         Object endpoints = this.retrofit.create(IChallengeEndpoints.class);
-        _Util.checkNotNullExpressionValue(endpoints, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(endpoints, "create(...)");
         return (IChallengeEndpoints)endpoints;
     }
 }

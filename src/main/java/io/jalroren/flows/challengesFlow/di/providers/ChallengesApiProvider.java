@@ -4,7 +4,7 @@ import io.jalroren.flows.challengesFlow.data.IChallengesEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -16,7 +16,7 @@ public final class ChallengesApiProvider implements Provider<IChallengesEndpoint
     private final Retrofit retrofit;
 
     public ChallengesApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -24,7 +24,7 @@ public final class ChallengesApiProvider implements Provider<IChallengesEndpoint
     public final IChallengesEndpoints get() {
         // Each get returns a newly created proxy; the null check guards the cast.
         Object endpoints = this.retrofit.create(IChallengesEndpoints.class);
-        _Util.checkNotNullExpressionValue(endpoints, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(endpoints, "create(...)");
         return (IChallengesEndpoints)endpoints;
     }
 }

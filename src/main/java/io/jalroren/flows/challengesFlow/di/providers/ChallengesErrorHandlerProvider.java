@@ -8,7 +8,7 @@ import io.jalroren.base.utils.ErrorHandler;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.InjectConstructor;
 
@@ -27,7 +27,7 @@ public final class ChallengesErrorHandlerProvider implements Provider<ErrorHandl
     }
 
     public ChallengesErrorHandlerProvider(Context context) {
-        _Util.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Uses its own new MutableLiveData, so errors here are not shared with any other handler's
         // LiveData.

@@ -17,7 +17,7 @@ private const val ADD_MARK = "+"
 private val AVATAR_TEXT_SIZE = R.dimen.dp_22
 
 fun addMemberDelegate(
-    onItemClicked: (item: UiRecyclerItem) -> Unit,
+    onItemClicked: (item: GroupChatSettingsViewModel.AddUsersItem) -> Unit,
 ) = adapterDelegateViewBinding<GroupChatSettingsViewModel.AddUsersItem, UiRecyclerItem, ItemChatAddUsersBinding>(
     { layoutInflater, root -> ItemChatAddUsersBinding.inflate(layoutInflater, root, false) }
 ) {
@@ -49,9 +49,9 @@ fun addMemberDelegate(
 }
 
 fun memberDelegate(
-    onFollowClicked: (item: UiRecyclerItem) -> Unit,
-    onAvatarClicked: (item: UiRecyclerItem) -> Unit,
-    onItemLongClicked: (item: UiRecyclerItem) -> Unit,
+    onFollowClicked: (item: ChatMemberUiModel) -> Unit,
+    onAvatarClicked: (item: ChatMemberUiModel) -> Unit,
+    onItemLongClicked: (item: ChatMemberUiModel) -> Unit,
 ) = adapterDelegateViewBinding<ChatMemberUiModel, UiRecyclerItem, ItemChatMemberBinding>(
     { layoutInflater, root -> ItemChatMemberBinding.inflate(layoutInflater, root) },
     // Only members other than the current user

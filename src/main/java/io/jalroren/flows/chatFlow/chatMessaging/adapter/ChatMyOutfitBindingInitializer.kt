@@ -6,7 +6,7 @@ import io.jalroren.databinding.ItemChatMyOutfitBinding
 import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageUiModel
 
 internal class ChatMyOutfitBindingInitializer(private val itemTouchListener: View.OnTouchListener,
-                                             private val onOutfitClicked: (String) -> Unit) : (AdapterDelegateViewBindingViewHolder<ChatMessageUiModel, ItemChatMyOutfitBinding>) -> Unit {
+                                             private val onOutfitClicked: (item: Any?) -> Unit) : (AdapterDelegateViewBindingViewHolder<ChatMessageUiModel, ItemChatMyOutfitBinding>) -> Unit {
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<ChatMessageUiModel, ItemChatMyOutfitBinding>) {
         // Set once per created holder rather than per bind, since the listener does not depend on
         // the item.

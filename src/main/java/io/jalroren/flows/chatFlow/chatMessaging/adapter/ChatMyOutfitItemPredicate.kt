@@ -11,7 +11,7 @@ internal object ChatMyOutfitItemPredicate : (UiRecyclerItem, List<UiRecyclerItem
         // predicate is its exact complement on the sender check, so no item matches both.
         return item is ChatMessageUiModel &&
                 item.messageType == ChatMessageType.Content &&
-                item.sender.isSenderCurrentUser() &&
+                item.sender.isSenderCurrentUser &&
                 item.isHasAttachment()
     }
 }

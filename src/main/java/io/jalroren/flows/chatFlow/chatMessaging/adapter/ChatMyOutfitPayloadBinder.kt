@@ -10,7 +10,7 @@ import io.jalroren.databinding.ItemChatMyOutfitBinding
 import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageUiModel
 
 internal class ChatMyOutfitPayloadBinder(private val holder: AdapterDelegateViewBindingViewHolder<ChatMessageUiModel, ItemChatMyOutfitBinding>,
-                                        private val onOutfitClicked: (String) -> Unit): (List<Any>) -> Unit {
+                                        private val onOutfitClicked: (item: Any?) -> Unit): (List<Any>) -> Unit {
     /**
      * Runs on every bind; the payload list is ignored, so a partial update redraws the whole row.
      */
@@ -24,11 +24,11 @@ internal class ChatMyOutfitPayloadBinder(private val holder: AdapterDelegateView
         }
         holder.binding.outfitPreviewImage.apply {
             // The shimmer keeps the previous item's preview from showing while the new one loads.
-            setImageDrawable(createShimmer(this, R.color.mercury, resources.getDimension(R.dimen.dp_10).toInt()))
+            setImageDrawable(createShimmer(R.color.mercury, resources.getDimension(R.dimen.dp_10).toInt()))
             loadImageAndSet(holder.item.attachment.imagePreviewUrl)
-            // Reads holder.item at click time, so the click reports the URL of the item currently
-            // bound.
-            setOnClickListener { onOutfitClicked(holder.item.attachment.imagePreviewUrl) }
+            // Reads holder.item at click time, so the click reports the attachment of the item
+            // currently bound.
+            setOnClickListener { onOutfitClicked(holder.item.attachment.copy(sharedView = this)) }
         }
         holder.binding.myChatMessageDateStamp.text = holder.item.createdDateStamp
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageUiModel
 
-class ChatOutfitClickListener(private val onAvatarClicked: (String) -> Unit,
+class ChatOutfitClickListener(private val onAvatarClicked: (Int) -> Unit,
                               private val holder: AdapterDelegateViewBindingViewHolder<*, *>,
                               private val classId: Int) : View.OnClickListener {
 

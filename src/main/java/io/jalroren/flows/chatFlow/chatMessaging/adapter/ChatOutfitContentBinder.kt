@@ -47,12 +47,12 @@ internal class ChatOutfitContentBinder(
         holder.binding.outfitPreviewImage.apply {
             // The shimmer stands in until the preview loads and clears the image of the row this
             // view last showed.
-            setImageDrawable(createShimmer(this, R.color.mercury, resources.getDimension(R.dimen.dp_10).toInt()))
+            setImageDrawable(createShimmer(R.color.mercury, resources.getDimension(R.dimen.dp_10).toInt()))
             loadImageAndSet(holder.item.attachment.imagePreviewUrl)
             // The item is read when the click happens, so the current row's attachment is passed
             // even after rebinding.
             setOnClickListener {
-                onOutfitClicked(holder.item.attachment.copy(this))
+                onOutfitClicked(holder.item.attachment.copy(sharedView = this))
             }
         }
 
@@ -62,7 +62,7 @@ internal class ChatOutfitContentBinder(
                 isVisible = true
                 // In a group chat, "@" plus the sender name renders as, e.g., "@anna".
                 text = "@${holder.item.sender.name}"
-                highlightLinks()
+                highlightLinks(this)
                 movementMethod = linkHandler
             } else {
                 isVisible = false

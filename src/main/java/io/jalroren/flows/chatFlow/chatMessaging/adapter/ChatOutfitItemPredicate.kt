@@ -11,7 +11,7 @@ internal object ChatOutfitItemPredicate : (UiRecyclerItem, List<UiRecyclerItem>,
         // my-outfit predicate claims the rest.
         return item is ChatMessageUiModel &&
                 item.messageType == ChatMessageType.Content &&
-                !item.sender.isSenderCurrentUser() &&
+                !item.sender.isSenderCurrentUser &&
                 item.isHasAttachment()
     }
 }

@@ -19,7 +19,7 @@ internal class ChatStatusMessageBinder(
     override fun invoke(it: List<Any>) {
         holder.binding.chatStatusMessage.apply {
             text = holder.item.messageBody
-            highlightLinks()
+            highlightLinks(this)
             // Links remain tappable through the movement method.
             movementMethod = linkHandler
             // Click flags are cleared after the movement method is set, so the row itself reacts

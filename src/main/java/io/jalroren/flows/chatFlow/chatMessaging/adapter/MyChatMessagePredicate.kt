@@ -3,6 +3,7 @@ package io.jalroren.flows.chatFlow.chatMessaging.adapter
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
 import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageType
 import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageUiModel
+import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageUiModel.Companion.isHasAttachment
 
 internal object MyChatMessagePredicate :
     (UiRecyclerItem, List<UiRecyclerItem>, Number) -> Boolean {

@@ -33,7 +33,7 @@ class ChatSocketClient(
      * Fixed handshake headers sent on every connection; the key and version follow the WebSocket
      * upgrade format.
      */
-    override val constantHeaders = mapOf(
+    override fun getConstantHeaders() = mapOf(
         "Connection" to "Upgrade",
         "Upgrade" to "websocket",
         "Host" to "ws.chat-host.example",
@@ -65,7 +65,7 @@ class ChatSocketClient(
                 it,
                 context,
                 urlHolder.jalrorenBaseImagesUrl,
-                sharedViewModel.userName.orEmpty()
+                sharedViewModel.getUserName().orEmpty()
             )
             when {
                 // A non-zero id marks a real chat message, and this check is made before the error
@@ -77,10 +77,9 @@ class ChatSocketClient(
                     val error = chatMessageUiModel.errorSignature
                     // Known chat error signatures map to their own exception; any other signature
                     // becomes a plain Exception with the signature as its text.
-                    val errorMessage = findJalrorenResponseException(
+                    val errorMessage = jalrorenChatResponseExceptions.findJalrorenResponseException(
                         0,
-                        error,
-                        jalrorenChatResponseExceptions
+                        error
                     )
                         ?: Exception(error)
                     _onSocketErrorEvent.postValue(Event(errorMessage))
@@ -97,8 +96,8 @@ class ChatSocketClient(
      * Returning null adds no extra value to the handshake; the builder is only forwarded to
      * observers.
      */
-    override fun onConnectionOpen(builder: ServerHandshakeBuilder): String? {
-        _onSocketConnectedEvent.postValue(Event(builder))
+    override fun onConnectionOpen(builder: ServerHandshakeBuilder?): String? {
+        builder?.let { _onSocketConnectedEvent.postValue(Event(it)) }
         return null
     }
 

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 class MessagesPageSource(
     private val repository: ChatsRepo,
     private val chatId: String,
-) : BaseSuspendPageSource<ChatMessageUiModel>(false) {
+) : BaseSuspendPageSource(false) {
 
     /**
      * Without a chat id, error placeholders are hidden.
@@ -27,7 +27,7 @@ class MessagesPageSource(
         nextPageUrl: String,
         page: Int,
         arguments: Bundle?
-    ): UiItemPage<ChatMessageUiModel> {
+    ): UiItemPage {
         // The empty-result flag wins over any packed messages and yields an empty page without
         // calling the repository.
         val emptyResult = arguments?.getBoolean(EMPTY_RESULT_REQUEST_KEY) == true

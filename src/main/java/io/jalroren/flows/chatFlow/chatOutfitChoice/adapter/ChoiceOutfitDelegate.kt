@@ -28,7 +28,7 @@ fun choiceOutfitDelegate(
                 // previous item's image while the new one arrives; its corners use the same radius
                 // as the outfit image.
                 setImageDrawable(createShimmer(R.color.mercury, resources.getDimension(OUTFIT_IMAGE_CORNER_RADIUS).toInt()))
-                loadImageAndSet(imageUrl = item.imagePreviewUrl)
+                loadImageAndSet(url = item.imagePreviewUrl)
             }
         }
     }

@@ -6,7 +6,7 @@ import io.jalroren.flows.filterFlow.FiltersFragment;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The repository is filled in by field injection after construction, so it stays null until the
@@ -25,7 +25,7 @@ public final class ChoiceOutfitDataSourceFactory extends BaseDataSourceFactory {
         }
         // Reached only when the repository was never injected; the following throw is never
         // executed and only satisfies the compiler.
-        _Util.throwUninitializedPropertyAccessException("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import io.jalroren.base.bazePaging.BaseSuspendPageSource;
 
 import kotlin.coroutines.Continuation;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages through the current user's outfits; the bundle argument passed to loadContent is ignored.
@@ -15,9 +15,9 @@ public final class ChoiceOutfitPageSource extends BaseSuspendPageSource {
     private final ChoiceOutfitRepo repository;
 
     public ChoiceOutfitPageSource(ChoiceOutfitRepo choiceOutfitRepo) {
-        super(false, null, 3, null);
+        super(true, "");
         // Fails fast on a null repository instead of failing later on the first page load.
-        _Util.checkNotNullParameter(choiceOutfitRepo, "repository");
+        Intrinsics.checkNotNullParameter(choiceOutfitRepo, "repository");
         this.repository = choiceOutfitRepo;
     }
 

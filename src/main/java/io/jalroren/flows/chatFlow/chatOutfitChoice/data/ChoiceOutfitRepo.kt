@@ -27,12 +27,11 @@ class ChoiceOutfitRepo(
                 count = count ?: 0,
                 next = next,
                 previous = previous,
-                items = outfits?.map {
-                    DesignsUiModel.toDesignsUiModel(
-                        design = it,
-                        myLikedOutfitIds = sharedViewModel.likesData.value?.outfits
+                content = outfits?.map {
+                    with(DesignsUiModel) { it.toDesignsUiModel(
+                        viewedDesignsIds = sharedViewModel.likesData.value?.outfits
                             ?: listOf()
-                    )
+                    ) }
                 } ?: listOf()
             )
         }

@@ -5,6 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.jalroren.base.utils.createTextDrawableFromFirstLetter
 import io.jalroren.base.utils.loadImageAsAvatarAndSet
+import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
 import io.jalroren.databinding.ItemSearchForChatBinding
 import io.jalroren.databinding.ItemSelectedUserBinding
 import io.jalroren.flows.chatFlow.chatUsersSearch.data.models.uiModels.SearchForChatUiModel
@@ -17,7 +18,7 @@ fun userSearchForChatDelegate(
     onItemClicked: (item: AdapterDelegateViewBindingViewHolder<SearchForChatUiModel, ItemSearchForChatBinding>) -> Unit,
     onAvatarClicked: (item: AdapterDelegateViewBindingViewHolder<SearchForChatUiModel, ItemSearchForChatBinding>) -> Unit,
     itemTouchListener: View.OnTouchListener
-) = adapterDelegateViewBinding<SearchForChatUiModel, ItemSearchForChatBinding>(
+) = adapterDelegateViewBinding<SearchForChatUiModel, UiRecyclerItem, ItemSearchForChatBinding>(
     { layoutInflater, parent -> ItemSearchForChatBinding.inflate(layoutInflater, parent, false) },
 ) {
     bind {
@@ -29,7 +30,7 @@ fun userSearchForChatDelegate(
         binding.foundUserAvatar.apply {
             // The letter drawable goes in first so the avatar shows something while the image
             // loads, and stays if loading fails or the image is absent.
-            val textDrawable = createTextDrawableFromFirstLetter(name = item.name)
+            val textDrawable = createTextDrawableFromFirstLetter(text = item.name)
             setImageDrawable(textDrawable)
             loadImageAsAvatarAndSet(item.image)
             setOnClickListener {
@@ -49,7 +50,7 @@ fun userSearchForChatDelegate(
 fun selectedUserDelegate(
     onItemClicked: (item: AdapterDelegateViewBindingViewHolder<SearchForChatUiModel, ItemSelectedUserBinding>) -> Unit,
 ) =
-    adapterDelegateViewBinding<SearchForChatUiModel, ItemSelectedUserBinding>(
+    adapterDelegateViewBinding<SearchForChatUiModel, UiRecyclerItem, ItemSelectedUserBinding>(
         { layoutInflater, parent ->
             ItemSelectedUserBinding.inflate(layoutInflater, parent, false)
         },

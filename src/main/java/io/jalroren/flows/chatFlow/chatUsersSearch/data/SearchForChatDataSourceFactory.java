@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import kotlin.collections.EmptyList;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the search state used for each new page source; the user lists are captured whenever a
@@ -38,18 +38,18 @@ public final class SearchForChatDataSourceFactory extends BaseSearchingDataSourc
             // page sources created afterwards.
             return new SearchForChatPageSource(searchForChatRepo, getSearchQuery(), this.preSelectedUsers, this.preBlockedUsers);
         }
-        _Util.throwUninitializedPropertyAccessException("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 
     public final void setBlockedUsers(List<String> list) {
         // Null is rejected here, unlike setSelectedUsers, which stores its argument without any
         // check.
-        _Util.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.preBlockedUsers = list;
     }
 
-    public final void setSelectedUsers(ArrayList<String> list) {
+    public final void setSelectedUsers(List<String> list) {
         this.preSelectedUsers = list;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance is fixed to one query and one pair of user lists; a change in any of them needs a
@@ -23,11 +23,11 @@ public final class SearchForChatPageSource extends BaseSuspendPageSource {
     public SearchForChatPageSource(SearchForChatRepo searchForChatRepo, String str, List<String> list, List<String> list2) {
         // Null checks run in declaration order, so a null preSelectedUsers list fails the
         // constructor before a null list of blocked users is looked at.
-        super(false, null, 3, null);
-        _Util.checkNotNullParameter(searchForChatRepo, "repository");
-        _Util.checkNotNullParameter(str, "searchQuery");
-        _Util.checkNotNullParameter(list, "preSelectedUsers");
-        _Util.checkNotNullParameter(list2, "preBlockedUsers");
+        super(true, "");
+        Intrinsics.checkNotNullParameter(searchForChatRepo, "repository");
+        Intrinsics.checkNotNullParameter(str, "searchQuery");
+        Intrinsics.checkNotNullParameter(list, "preSelectedUsers");
+        Intrinsics.checkNotNullParameter(list2, "preBlockedUsers");
         this.repository = searchForChatRepo;
         this.searchQuery = str;
         this.preSelectedUsers = list;

@@ -18,18 +18,18 @@ class SearchForChatRepo(private val endpoints: ISearchForChatEndPoints,
                                    removedNames: List<String>,
                                    apiKey: String,
                                    limit: Int): UiItemPage {
-        val response = endpoints.searchUsers(bearer = apiKey,
-                                             limit = limit,
-                                             searchQuery = searchQuery)
+        val response = endpoints.searchUsers(page = apiKey,
+                                             pageSize = limit,
+                                             query = searchQuery)
         // Must run before body() is read, because the body is force-unwrapped on the next line.
-        response.checkAndThrowIfNeed(context, itemFounded = true)
+        response.checkAndThrowIfNeed(context, isSuccessNeedBody = true)
 
         val searchResponse = response.body()!!
 
-        return UiItemPage(totalItems = searchResponse.count,
-                          nextUrl = searchResponse.next,
-                          previousUrl = searchResponse.previous,
-                          data = searchResponse.users.mapIndexed { index, result ->
+        return UiItemPage(count = searchResponse.count,
+                          next = searchResponse.next,
+                          previous = searchResponse.previous,
+                          content = searchResponse.users.mapIndexed { index, result ->
                               SearchForChatUiModel(id = index,
                                                    image = result.avatarKey.normaliseImageUrl(
                                                        urlHolder.jalrorenBaseImagesUrl,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.format.DateUtils
 import io.jalroren.base.utils.getDate
-import io.jalroren.base.utils.getRelativeTimeString
+import io.jalroren.base.utils.getRelativeTimeStamp
 import io.jalroren.data.models.uimodels.UiProfile
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -38,7 +38,7 @@ private val dataFormatter: DateFormat by lazy {
 fun getRelativeTime(date: Date?, context: Context?): String {
     return date?.let {
         if (context != null) {
-            context.getRelativeTimeString(System.currentTimeMillis() - date.time)
+            context.getRelativeTimeStamp(System.currentTimeMillis() - date.time)
         } else {
             DateUtils.getRelativeTimeSpanString(
                 date.time,

@@ -42,9 +42,8 @@ class CommentUiModel : UiComment {
     /**
      * Returning null leaves item identity to isItemTheSame instead of a stable numeric id.
      */
-    override fun getUiRecyclerItemId(): Long? {
-        return null
-    }
+    override val uiRecyclerItemId: Long?
+        get() = null
 
     // An id of 0 means the comment has no id yet
     override fun isItemTheSame(newItem: UiRecyclerItem): Boolean {
@@ -89,6 +88,17 @@ class CommentUiModel : UiComment {
             allowReply
         )
     }
+
+    fun copy(id: Int = this.id,
+             text: String = this.text,
+             initials: String = this.initials,
+             relativeTime: String = this.relativeTime,
+             submitDate: Date? = this.submitDate,
+             userAvatar: String = this.userAvatar,
+             userName: String = this.userName,
+             replies: List<ReplyUiModel> = this.replies,
+             allowReply: Boolean = this.allowReply) =
+        CommentUiModel(id, text, initials, relativeTime, submitDate, userAvatar, userName, replies, allowReply)
 
     override fun hashCode(): Int {
         var result = id

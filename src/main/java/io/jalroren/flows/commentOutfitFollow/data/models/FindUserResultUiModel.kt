@@ -6,6 +6,9 @@ data class FindUserResultUiModel(
     val userName: String
 ) : UiRecyclerItem {
 
+    override val uiRecyclerItemId: Long?
+        get() = null
+
     /**
      * Identity is the whole value, so equal names count as the same item.
      */

@@ -18,6 +18,9 @@ data class ReplyUiModel(
     val allowReply: Boolean = false
 ) : UiComment {
 
+    override val uiRecyclerItemId: Long?
+        get() = null
+
     override fun isItemTheSame(newItem: UiRecyclerItem): Boolean {
         // Either id being 0 means unsaved, so unsaved replies never match any item, not even
         // themselves.

@@ -4,7 +4,7 @@ import io.jalroren.flows.createChallengeFlow.data.ICreateChallengeEndPoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +18,7 @@ public final class CreateChallengeApiProvider implements Provider<ICreateChallen
    private final Retrofit retrofit;
 
    public CreateChallengeApiProvider(Retrofit retrofit) {
-      _Util.checkNotNullParameter(retrofit, "retrofit");
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       this.retrofit = retrofit;
    }
 
@@ -27,7 +27,7 @@ public final class CreateChallengeApiProvider implements Provider<ICreateChallen
     */
    public final ICreateChallengeEndPoints get() {
       Object api = this.retrofit.create(ICreateChallengeEndPoints.class);
-      _Util.checkNotNullExpressionValue(api, "create(...)");
+      Intrinsics.checkNotNullExpressionValue(api, "create(...)");
       return (ICreateChallengeEndPoints)api;
    }
 }

@@ -4,18 +4,19 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 
 import io.jalroren.SharedViewModel;
+import io.jalroren.flows.dashboardFlow.designspage.designadapter.DesignsUiModel;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DesignsDataSourceFactory extends DataSource.Factory {
+public final class DesignsDataSourceFactory extends DataSource.Factory<Integer, DesignsUiModel> {
     /**
      * Starts true; setComplete changes only sources made after the call, because each source keeps
      * its own copy.
      */
     private boolean isComplete = true;
-    private final MutableLiveData designsSourceLiveData = new MutableLiveData();
+    private final MutableLiveData<DesignsPageSource> designsSourceLiveData = new MutableLiveData<>();
     @Inject
     public IDesignsEndpoints designsApi;
     @Inject
@@ -24,7 +25,7 @@ public final class DesignsDataSourceFactory extends DataSource.Factory {
     /**
      * Observers get each newly created source here, for example to watch its state.
      */
-    public final MutableLiveData getDesignsSourceLiveData() {
+    public final MutableLiveData<DesignsPageSource> getDesignsSourceLiveData() {
         return this.designsSourceLiveData;
     }
 
@@ -37,13 +38,13 @@ public final class DesignsDataSourceFactory extends DataSource.Factory {
         IDesignsEndpoints designsApi = this.designsApi;
         // Fails fast with a clear message if member injection has not run yet.
         if (designsApi == null) {
-            _Util.throwUninitializedPropertyAccessException("designsApi");
+            Intrinsics.throwUninitializedPropertyAccessException("designsApi");
             throw null;
         }
         boolean isComplete = this.isComplete;
         SharedViewModel likesDistributor = this.likesDistributor;
         if (likesDistributor == null) {
-            _Util.throwUninitializedPropertyAccessException("likesDistributor");
+            Intrinsics.throwUninitializedPropertyAccessException("likesDistributor");
             throw null;
         }
         DesignsPageSource designsPageSource = new DesignsPageSource(designsApi, isComplete, likesDistributor);

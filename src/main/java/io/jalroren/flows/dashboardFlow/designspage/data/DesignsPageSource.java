@@ -10,12 +10,11 @@ import io.jalroren.flows.dashboardFlow.designspage.data.models.DesignsPage;
 import io.jalroren.flows.dashboardFlow.designspage.designadapter.DesignsUiModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.EmptyList;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,7 +32,7 @@ public final class DesignsPageSource extends PageKeyedDataSource<Integer, Design
      * Reports LOADING when a request starts, DONE when a response arrives, and NO_DESIGNS when a
      * request fails or the first page comes back empty.
      */
-    private MutableLiveData state;
+    private MutableLiveData<State> state;
 
     public enum State {
         DONE,
@@ -42,28 +41,28 @@ public final class DesignsPageSource extends PageKeyedDataSource<Integer, Design
     }
 
     public DesignsPageSource(IDesignsEndpoints designsApi, boolean isComplete, SharedViewModel likesDistributor) {
-        _Util.checkNotNullParameter(designsApi, "designsApi");
-        _Util.checkNotNullParameter(likesDistributor, "likesDistributor");
+        Intrinsics.checkNotNullParameter(designsApi, "designsApi");
+        Intrinsics.checkNotNullParameter(likesDistributor, "likesDistributor");
         this.designsApi = designsApi;
         this.isComplete = isComplete;
         this.likesDistributor = likesDistributor;
-        this.state = new MutableLiveData();
+        this.state = new MutableLiveData<>();
     }
 
-    public final MutableLiveData getState() {
+    public final MutableLiveData<State> getState() {
         return this.state;
     }
 
     @Override // androidx.paging.PageKeyedDataSource
-    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> loadInitialParams, PageKeyedDataSource.LoadInitialCallbackImpl<Integer, DesignsUiModel> loadInitialCallbackImpl) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> loadInitialParams, PageKeyedDataSource.LoadInitialCallback<Integer, DesignsUiModel> loadInitialCallbackImpl) {
         // Always requests page 1, whatever key the caller gives; the page size comes from the
         // paging config.
         this.state.postValue(State.LOADING);
         this.designsApi.getDesigns(this.isComplete, 1, loadInitialParams.requestedLoadSize).enqueue(new Callback() {
             @Override // retrofit2.Callback
             public void onFailure(Call call, Throwable t) {
-                _Util.checkNotNullParameter(call, "call");
-                _Util.checkNotNullParameter(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // onResult is not called on failure, so the initial load never finishes and
                 // nothing is retried.
                 DesignsPageSource.this.getState().postValue(State.NO_DESIGNS);
@@ -72,28 +71,28 @@ public final class DesignsPageSource extends PageKeyedDataSource<Integer, Design
             @Override // retrofit2.Callback
             public void onResponse(Call call, Response response) {
                 List list;
-                _Util.checkNotNullParameter(call, "call");
-                _Util.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // DONE is posted before the body is checked; an empty first page then also posts
                 // NO_DESIGNS, so observers see both.
                 DesignsPageSource.this.getState().postValue(State.DONE);
-                DesignsPage designsPage = (DesignsPage) response.body;
+                DesignsPage designsPage = (DesignsPage) response.body();
                 // A null body, which includes any HTTP error response, counts the same as an empty
                 // list.
                 if (designsPage != null && !designsPage.getDesigns().isEmpty()) {
                     PageKeyedDataSource.LoadInitialCallback loadInitialCallback = loadInitialCallbackImpl;
                     List<Design> designs = designsPage.getDesigns();
                     DesignsPageSource designsPageSource = DesignsPageSource.this;
-                    ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(designs));
+                    ArrayList arrayList = new ArrayList(designs.size());
                     for (Design design : designs) {
                         DesignsUiModel.Companion companion = DesignsUiModel.Companion;
                         // Likes are read once per design, at the time of the response; if likes
                         // change later, already loaded items do not update.
-                        LikesData likesData = (LikesData) designsPageSource.likesDistributor.likesData.getValue();
+                        LikesData likesData = (LikesData) designsPageSource.likesDistributor.getLikesData().getValue();
                         // Missing likes data or missing outfits both become an empty list, so
                         // every design is treated as not liked.
                         if (likesData == null || (list = likesData.getOutfits()) == null) {
-                            list = EmptyList.INSTANCE;
+                            list = Collections.emptyList();
                         }
                         companion.getClass();
                         arrayList.add(DesignsUiModel.Companion.toDesignsUiModel(design, list));
@@ -108,14 +107,14 @@ public final class DesignsPageSource extends PageKeyedDataSource<Integer, Design
     }
 
     @Override // androidx.paging.PageKeyedDataSource
-    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> loadParams, PageKeyedDataSource.LoadCallbackImpl<Integer, DesignsUiModel> loadCallbackImpl) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> loadParams, PageKeyedDataSource.LoadCallback<Integer, DesignsUiModel> loadCallbackImpl) {
         this.state.postValue(State.LOADING);
         // Asks for the page number held in the key: 2 after the initial load, then 3, 4 and so on.
         this.designsApi.getDesigns(this.isComplete, loadParams.key.intValue(), loadParams.requestedLoadSize).enqueue(new Callback() {
             @Override // retrofit2.Callback
             public void onFailure(Call call, Throwable t) {
-                _Util.checkNotNullParameter(call, "call");
-                _Util.checkNotNullParameter(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // Failures here post NO_DESIGNS even though earlier pages may already be shown.
                 DesignsPageSource.this.getState().postValue(State.NO_DESIGNS);
             }
@@ -123,10 +122,10 @@ public final class DesignsPageSource extends PageKeyedDataSource<Integer, Design
             @Override // retrofit2.Callback
             public void onResponse(Call call, Response response) {
                 List list;
-                _Util.checkNotNullParameter(call, "call");
-                _Util.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 DesignsPageSource.this.getState().postValue(State.DONE);
-                DesignsPage designsPage = (DesignsPage) response.body;
+                DesignsPage designsPage = (DesignsPage) response.body();
                 // Unlike the initial load, an empty list is still passed on and the key still
                 // moves forward, so paging does not stop on an empty page. A null body gives no
                 // result and paging stalls.
@@ -134,12 +133,12 @@ public final class DesignsPageSource extends PageKeyedDataSource<Integer, Design
                     PageKeyedDataSource.LoadCallback loadCallback = loadCallbackImpl;
                     List<Design> designs = designsPage.getDesigns();
                     DesignsPageSource designsPageSource = DesignsPageSource.this;
-                    ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(designs));
+                    ArrayList arrayList = new ArrayList(designs.size());
                     for (Design design : designs) {
                         DesignsUiModel.Companion companion = DesignsUiModel.Companion;
-                        LikesData likesData = (LikesData) designsPageSource.likesDistributor.likesData.getValue();
+                        LikesData likesData = (LikesData) designsPageSource.likesDistributor.getLikesData().getValue();
                         if (likesData == null || (list = likesData.getOutfits()) == null) {
-                            list = EmptyList.INSTANCE;
+                            list = Collections.emptyList();
                         }
                         companion.getClass();
                         arrayList.add(DesignsUiModel.Companion.toDesignsUiModel(design, list));
@@ -156,6 +155,6 @@ public final class DesignsPageSource extends PageKeyedDataSource<Integer, Design
      * Empty on purpose: paging starts at page 1, so there is nothing before it to load.
      */
     @Override // androidx.paging.PageKeyedDataSource
-    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> loadParams, PageKeyedDataSource.LoadCallbackImpl<Integer, DesignsUiModel> loadCallbackImpl) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> loadParams, PageKeyedDataSource.LoadCallback<Integer, DesignsUiModel> loadCallbackImpl) {
     }
 }

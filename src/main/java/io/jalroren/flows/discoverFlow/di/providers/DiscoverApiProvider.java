@@ -4,7 +4,7 @@ import io.jalroren.flows.discoverFlow.data.IDiscoverEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +18,7 @@ public final class DiscoverApiProvider implements Provider<IDiscoverEndpoints> {
     private final Retrofit retrofit;
 
     public DiscoverApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -27,7 +27,7 @@ public final class DiscoverApiProvider implements Provider<IDiscoverEndpoints> {
      */
     public IDiscoverEndpoints get() {
         Object create = this.retrofit.create(IDiscoverEndpoints.class);
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (IDiscoverEndpoints) create;
     }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import io.jalroren.flows.filterFlow.FiltersViewModel;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Price range filter. A null bound means that side is open and falls back to the end of the price
@@ -33,7 +33,7 @@ public final class PriseFilter implements Filter {
       } else {
          // Uses the first entry of PRICE_VALUES cast to int; for example, with bounds 10 and unset
          // and a last entry of 500.0, the title is "$10-$500".
-         min = (int)((Number)CollectionsKt___CollectionsKt.first(FiltersViewModel.PRICE_VALUES)).floatValue();
+         min = (int)((Number)CollectionsKt.first(FiltersViewModel.PRICE_VALUES)).floatValue();
       }
 
       builder = builder.append(min).append("-$");
@@ -42,7 +42,7 @@ public final class PriseFilter implements Filter {
       if (price != null) {
          max = price;
       } else {
-         max = (int)((Number)CollectionsKt___CollectionsKt.last(FiltersViewModel.PRICE_VALUES)).floatValue();
+         max = (int)((Number)CollectionsKt.last(FiltersViewModel.PRICE_VALUES)).floatValue();
       }
 
       builder = builder.append(max);
@@ -89,9 +89,9 @@ public final class PriseFilter implements Filter {
          return false;
       } else {
          PriseFilter filter = (PriseFilter)other;
-         if (!_Util.areEqual(this.minPrice, filter.minPrice)) {
+         if (!Intrinsics.areEqual(this.minPrice, filter.minPrice)) {
             return false;
-         } else if (!_Util.areEqual(this.maxPrice, filter.maxPrice)) {
+         } else if (!Intrinsics.areEqual(this.maxPrice, filter.maxPrice)) {
             return false;
          } else {
             return true;
@@ -104,7 +104,7 @@ public final class PriseFilter implements Filter {
    }
 
    public void writeToParcel(Parcel out, int flags) {
-      _Util.checkNotNullParameter(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // Each bound is written as a presence flag, 0 or 1, followed by the value only when present;
       // createFromParcel must read in the same order.
       Integer value = this.minPrice;
@@ -128,7 +128,7 @@ public final class PriseFilter implements Filter {
    public static final class Creator implements android.os.Parcelable.Creator {
       @Override
       public Object createFromParcel(Parcel parcel) {
-         _Util.checkNotNullParameter(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Java evaluates arguments left to right, so min's flag and value are read before max's,
          // matching the write order.
          return new PriseFilter(parcel.readInt() == 0 ? null : parcel.readInt(), parcel.readInt() == 0 ? null : parcel.readInt());

@@ -10,7 +10,7 @@ import io.jalroren.flows.userSearchFlow.data.models.UserSearchResult
  * it is not a data class.
  */
 class FollowModel(
-    override val id_2: Int = 0,
+    override val id: Int = 0,
     val image: String,
     override val name: String,
     override var isSubscribed: Boolean,
@@ -28,11 +28,11 @@ class FollowModel(
          */
         fun toFollowModel(data: FollowData, id: Int, followings: List<String>) =
             FollowModel(id, COMMON_URL + data.avatar_url + URL_IMG_PREVIEW_PARAMS, data.username, followings.contains(data.username))
-        fun toFollowModel(result: UserSearchResult, id: Int, urlHeader: String, followings: List<String>) = FollowModel(
-            id,
-            normaliseImageUrl(result.avatarKey,urlHeader,URL_IMG_PREVIEW_PARAMS + SLASH)?:"",
-            result.username ?: "",
-            followings.contains(result.username)
+        fun UserSearchResult.toFollowModel(index: Int, baseImageUrl: String, followings: List<String>) = FollowModel(
+            index,
+            normaliseImageUrl(avatarKey,baseImageUrl,URL_IMG_PREVIEW_PARAMS + SLASH)?:"",
+            username ?: "",
+            followings.contains(username)
         )
     }
 
@@ -50,7 +50,7 @@ class FollowModel(
      */
     override fun isContentTheSame(newItem: UiRecyclerItem) = newItem == this
     override fun hashCode(): Int {
-        var result = id_2
+        var result = id
         result = 31 * result + image.hashCode()
         result = 31 * result + name.hashCode()
         result = 31 * result + (if (isSubscribed) 1 else 0)
@@ -59,13 +59,13 @@ class FollowModel(
     }
 
     override fun toString(): String {
-        return "FollowModel(id=$id_2, image=$image, name=$name, isSubscribed=$isSubscribed, followingsCount=$followingsCount)"
+        return "FollowModel(id=$id, image=$image, name=$name, isSubscribed=$isSubscribed, followingsCount=$followingsCount)"
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FollowModel) return false
-        if (id_2 != other.id_2) return false
+        if (id != other.id) return false
         if (image != other.image) return false
         if (name != other.name) return false
         if (isSubscribed != other.isSubscribed) return false
@@ -73,7 +73,7 @@ class FollowModel(
         return true
     }
 
-    override fun getChangePayload(item: UiRecyclerItem?): Any? {
+    override fun getChangePayload(item: UiRecyclerItem): Any? {
         return super.getChangePayload(item)
     }
 }

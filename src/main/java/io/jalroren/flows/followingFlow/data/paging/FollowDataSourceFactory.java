@@ -6,23 +6,24 @@ import androidx.paging.DataSource;
 import io.jalroren.SharedViewModel;
 import io.jalroren.flows.followingFlow.FollowFragment;
 import io.jalroren.flows.followingFlow.data.IFollowEndpoints;
+import io.jalroren.flows.followingFlow.data.model.FollowModel;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a fresh followers or following page source from the current user name, query and category
  * each time paging invalidates.
  */
-public final class FollowDataSourceFactory extends DataSource.Factory {
+public final class FollowDataSourceFactory extends DataSource.Factory<Integer, FollowModel> {
     private String searchQuery;
     private Integer subCategory;
     private String userName = "";
     /**
      * Publishes each newly created source so observers can invalidate or watch the current one.
      */
-    private final MutableLiveData followSourceLiveData = new MutableLiveData();
+    private final MutableLiveData<FollowPageSource> followSourceLiveData = new MutableLiveData<>();
 
     @Inject
     public IFollowEndpoints followApi;
@@ -35,8 +36,8 @@ public final class FollowDataSourceFactory extends DataSource.Factory {
      * invalidation.
      */
     @Override
-    public final DataSource create() {
-        DataSource dataSource;
+    public final DataSource<Integer, FollowModel> create() {
+        FollowPageSource dataSource;
         // Anything other than Following is served as a followers list
         if (this.category != FollowFragment.Companion.FollowCategory.Following) {
             IFollowEndpoints followApi = this.followApi;
@@ -50,11 +51,11 @@ public final class FollowDataSourceFactory extends DataSource.Factory {
                 } else {
                     // Field injection must run before create, otherwise this throws instead of
                     // building a source.
-                    _Util.throwUninitializedPropertyAccessException("followingsDistributor");
+                    Intrinsics.throwUninitializedPropertyAccessException("followingsDistributor");
                     throw null;
                 }
             } else {
-                _Util.throwUninitializedPropertyAccessException("followApi");
+                Intrinsics.throwUninitializedPropertyAccessException("followApi");
                 throw null;
             }
         } else {
@@ -67,11 +68,11 @@ public final class FollowDataSourceFactory extends DataSource.Factory {
                 if (sharedViewModel2 != null) {
                     dataSource = new FollowingPageSource(followApi2, str3, str4, num2, sharedViewModel2);
                 } else {
-                    _Util.throwUninitializedPropertyAccessException("followingsDistributor");
+                    Intrinsics.throwUninitializedPropertyAccessException("followingsDistributor");
                     throw null;
                 }
             } else {
-                _Util.throwUninitializedPropertyAccessException("followApi");
+                Intrinsics.throwUninitializedPropertyAccessException("followApi");
                 throw null;
             }
         }
@@ -81,12 +82,12 @@ public final class FollowDataSourceFactory extends DataSource.Factory {
         return dataSource;
     }
 
-    public final MutableLiveData getFollowSourceLiveData() {
+    public final MutableLiveData<FollowPageSource> getFollowSourceLiveData() {
         return this.followSourceLiveData;
     }
 
     public final void setCategory(FollowFragment.Companion.FollowCategory followCategory) {
-        _Util.checkNotNullParameter(followCategory, "<set-?>");
+        Intrinsics.checkNotNullParameter(followCategory, "<set-?>");
         this.category = followCategory;
     }
 

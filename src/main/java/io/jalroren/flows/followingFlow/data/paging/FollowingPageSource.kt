@@ -20,7 +20,7 @@ class FollowingPageSource constructor(followApi: IFollowEndpoints,
                                       val followingsDistributor: SharedViewModel) :
     FollowPageSource(followApi, userName, searchQuery, limit) {
 
-    override fun loadInitial(params: LoadInitialParams<Any>, callback: LoadInitialCallback<Any, FollowModel>) {
+    override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, FollowModel>) {
         _state.postValue(State.LOADING)
         followApi.getFollowings(username, 1, params.requestedLoadSize, searchQuery).enqueue(object : Callback<FollowPage> {
             override fun onResponse(call: Call<FollowPage>, response: Response<FollowPage>) {
@@ -30,7 +30,7 @@ class FollowingPageSource constructor(followApi: IFollowEndpoints,
                 if (page != null && page.results.isNotEmpty()) {
                     val page_items = page.results.mapIndexed { index, followData ->
                         FollowModel.toFollowModel(followData, index,
-                            (followingsDistributor.followingsData.value as List<FollowModel>?) ?: listOf())
+                            followingsDistributor.followingsData.value ?: listOf())
                     }
 
                     // Page 1 was just requested, so the next key is 2 and there is no previous
@@ -54,11 +54,11 @@ class FollowingPageSource constructor(followApi: IFollowEndpoints,
     /**
      * Loading only moves forward from page 1, so earlier pages are never requested.
      */
-    override fun loadBefore(params: LoadParams<Any>, callback: LoadCallback<Any, FollowModel>) {
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, FollowModel>) {
         //NA
     }
 
-    override fun loadAfter(params: LoadParams<Any>, callback: LoadCallback<Any, FollowModel>) {
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, FollowModel>) {
         // Keys are page numbers: 2 from loadInitial, then each result passes pageNumber + 1.
         val pageNumber = params.key as Int
         followApi.getFollowings(username, pageNumber, params.requestedLoadSize, searchQuery).enqueue(object : Callback<FollowPage> {
@@ -69,11 +69,11 @@ class FollowingPageSource constructor(followApi: IFollowEndpoints,
                 // When the body is null, callback is not called and no next key is given, so later
                 // pages are not requested.
                 page?.let {
-                    callback.onResult(pageNumber + 1, it.results.mapIndexed { index, followData ->
+                    callback.onResult(it.results.mapIndexed { index, followData ->
                         FollowModel.toFollowModel(followData, index,
-                            (followingsDistributor.followingsData.value as List<FollowModel>?) ?: listOf()
+                            followingsDistributor.followingsData.value ?: listOf()
                         )
-                    })
+                    }, pageNumber + 1)
                 }
             }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 
 import io.jalroren.SharedViewModel;
+import io.jalroren.flows.itemSelectionFlow.productsPage.productsAdapter.UiProduct;
 
 import javax.inject.Inject;
 
@@ -11,15 +12,15 @@ import javax.inject.Inject;
  * The fields are filled by member injection after the no-argument constructor runs, so they are
  * null until injection is done.
  */
-public final class ViewCollectionDataSourceFactory extends DataSource.Factory {
+public final class ViewCollectionDataSourceFactory extends DataSource.Factory<Integer, UiProduct> {
    @Inject
    public SharedViewModel likesDistributor;
    @Inject
    public ViewCollectionRepo repository;
    private int collectionId;
-   private final MutableLiveData collectionsSourceLiveData = new MutableLiveData();
+   private final MutableLiveData<ViewCollectionPageSource> collectionsSourceLiveData = new MutableLiveData<>();
 
-   public final MutableLiveData getCollectionsSourceLiveData() {
+   public final MutableLiveData<ViewCollectionPageSource> getCollectionsSourceLiveData() {
       return this.collectionsSourceLiveData;
    }
 
@@ -28,7 +29,7 @@ public final class ViewCollectionDataSourceFactory extends DataSource.Factory {
     * effect on the next create.
     */
    @Override
-   public DataSource create() {
+   public DataSource<Integer, UiProduct> create() {
       ViewCollectionPageSource source = new ViewCollectionPageSource(this.repository, this.collectionId, this.likesDistributor);
       // postValue delivers on the main thread later, so observers may see the source after it has
       // been returned.

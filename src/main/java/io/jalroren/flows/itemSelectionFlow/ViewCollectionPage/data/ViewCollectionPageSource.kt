@@ -51,10 +51,9 @@ class ViewCollectionPageSource(
                 state.postValue(State.DONE)
                 callback.onResult(
                     it.products.map { product ->
-                        UiProduct.toUiProduct(
-                            product,
+                        with(UiProduct) { product.toUiProduct(
                             likesDistributor.likesData.value?.products ?: emptyList()
-                        )
+                        ) }
                     },
                     if (it.next != null) params.key + PAGE_KEY_STEP else null
                 )
@@ -80,10 +79,9 @@ class ViewCollectionPageSource(
                 state.postValue(State.DONE)
                 callback.onResult(
                     it.products.map { product ->
-                        UiProduct.toUiProduct(
-                            product,
+                        with(UiProduct) { product.toUiProduct(
                             likesDistributor.likesData.value?.products ?: emptyList()
-                        )
+                        ) }
                     },
                     null,
                     if (it.next != null) SECOND_PAGE_KEY else null

@@ -19,11 +19,9 @@ class ViewCollectionRepo(
             response.body()?.let {
                 // The image URL is cleared and liked is taken from the shared likes data, false
                 // while those are not yet loaded.
-                CollectionDescription.toCollectionDescription(it).let { description ->
+                with(CollectionDescription) { it.toCollectionDescription() }.let { description ->
                     description.copy(
-                        imageUrl = "",
-                        liked = sharedViewModel.likesData.value?.collections?.contains(description.id) == true,
-                        delta = true
+                        isLiked = sharedViewModel.likesData.value?.collections?.contains(description.id) == true
                     )
                 }
             }

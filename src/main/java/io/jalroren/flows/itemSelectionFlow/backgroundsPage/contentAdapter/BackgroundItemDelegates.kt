@@ -1,7 +1,7 @@
 package io.jalroren.flows.itemSelectionFlow.backgroundsPage.contentAdapter
 
 import androidx.core.view.isVisible
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.jalroren.R
 import io.jalroren.base.utils.loadImageAndSet
@@ -14,7 +14,7 @@ import io.jalroren.flows.itemSelectionFlow.backgroundsPage.data.models.ui.UiBack
 import io.jalroren.flows.itemSelectionFlow.backgroundsPage.data.models.ui.UiNoBackground
 import io.jalroren.flows.itemSelectionFlow.backgroundsPage.data.models.ui.UiUploadBackground
 
-fun backgroundColorDelegate(onItemClicked: (UiRecyclerItem) -> Unit): DslViewBindingListAdapterDelegate<UiBackgroundColor, UiRecyclerItem, ItemBackgroundColorBinding> =
+fun backgroundColorDelegate(onItemClicked: (UiRecyclerItem) -> Unit): AdapterDelegate<List<UiRecyclerItem>> =
     adapterDelegateViewBinding<UiBackgroundColor, UiRecyclerItem, ItemBackgroundColorBinding>(ItemBackgroundColorBinding::inflate) {
         bind {
             // The listener is set on every bind so a recycled holder reports its current item, not
@@ -36,7 +36,7 @@ fun backgroundColorDelegate(onItemClicked: (UiRecyclerItem) -> Unit): DslViewBin
         }
     }
 
-fun backgroundImageDelegate(onItemClicked: (UiRecyclerItem) -> Unit): DslViewBindingListAdapterDelegate<UiBackgroundImage, UiRecyclerItem, ItemBackgroundImageBinding> =
+fun backgroundImageDelegate(onItemClicked: (UiRecyclerItem) -> Unit): AdapterDelegate<List<UiRecyclerItem>> =
     adapterDelegateViewBinding<UiBackgroundImage, UiRecyclerItem, ItemBackgroundImageBinding>(ItemBackgroundImageBinding::inflate) {
         bind {
             binding.root.setOnClickListener {
@@ -62,11 +62,11 @@ fun backgroundImageDelegate(onItemClicked: (UiRecyclerItem) -> Unit): DslViewBin
  * Shares its layout with backgroundColorDelegate, so the on predicate separates the two: only a
  * UiNoBackground whose type is Color gets this delegate.
  */
-fun noBackgroundColorDelegate(onItemClicked: (UiRecyclerItem) -> Unit): DslViewBindingListAdapterDelegate<UiNoBackground, UiRecyclerItem, ItemBackgroundColorBinding> =
+fun noBackgroundColorDelegate(onItemClicked: (UiRecyclerItem) -> Unit): AdapterDelegate<List<UiRecyclerItem>> =
     adapterDelegateViewBinding<UiNoBackground, UiRecyclerItem, ItemBackgroundColorBinding>(
         ItemBackgroundColorBinding::inflate,
         on = { item, _, _ ->
-            item is UiNoBackground && item.type == BackgroundsFragment.Companion.BackgroundType.Color
+            item is UiNoBackground && item.type == BackgroundsFragment.BackgroundType.Color
         }
     ) {
         bind {
@@ -89,11 +89,11 @@ fun noBackgroundColorDelegate(onItemClicked: (UiRecyclerItem) -> Unit): DslViewB
  * Only a UiNoBackground whose type is Image gets this delegate; a Color one falls to
  * noBackgroundColorDelegate, and a type matching neither predicate gets no delegate here.
  */
-fun noBackgroundImageDelegate(onItemClicked: (UiRecyclerItem) -> Unit): DslViewBindingListAdapterDelegate<UiNoBackground, UiRecyclerItem, ItemBackgroundImageBinding> =
+fun noBackgroundImageDelegate(onItemClicked: (UiRecyclerItem) -> Unit): AdapterDelegate<List<UiRecyclerItem>> =
     adapterDelegateViewBinding<UiNoBackground, UiRecyclerItem, ItemBackgroundImageBinding>(
         ItemBackgroundImageBinding::inflate,
         on = { item, _, _ ->
-            item is UiNoBackground && item.type == BackgroundsFragment.Companion.BackgroundType.Image
+            item is UiNoBackground && item.type == BackgroundsFragment.BackgroundType.Image
         }
     ) {
         bind {
@@ -119,11 +119,11 @@ fun noBackgroundImageDelegate(onItemClicked: (UiRecyclerItem) -> Unit): DslViewB
  * Only a UiUploadBackground whose type is Image gets this delegate, so an upload item of another
  * type gets no delegate here.
  */
-fun uploadBgDelegate(onItemClicked: (UiRecyclerItem) -> Unit): DslViewBindingListAdapterDelegate<UiUploadBackground, UiRecyclerItem, ItemBackgroundImageBinding> =
+fun uploadBgDelegate(onItemClicked: (UiRecyclerItem) -> Unit): AdapterDelegate<List<UiRecyclerItem>> =
     adapterDelegateViewBinding<UiUploadBackground, UiRecyclerItem, ItemBackgroundImageBinding>(
         ItemBackgroundImageBinding::inflate,
         on = { item, _, _ ->
-            item is UiUploadBackground && item.type == BackgroundsFragment.Companion.BackgroundType.Image
+            item is UiUploadBackground && item.type == BackgroundsFragment.BackgroundType.Image
         }
     ) {
         bind {

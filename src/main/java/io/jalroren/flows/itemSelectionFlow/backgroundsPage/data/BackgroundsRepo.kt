@@ -44,10 +44,10 @@ class BackgroundsRepo(
                     val colorInt = model.hex?.parseAsHexColor() ?: 0
                     UiBackgroundColor(
                         id = colorInt,
-                        colorInt = colorInt,
-                        hexVal = model.hex.orEmpty(),
-                        label = model.name.orEmpty(),
-                        selected = sharedId != 0 && colorInt == sharedId
+                        intColor = colorInt,
+                        stringColor = model.hex.orEmpty(),
+                        colorName = model.name.orEmpty(),
+                        isSelected = sharedId != 0 && colorInt == sharedId
                     )
                 })
             }.toList()
@@ -61,7 +61,7 @@ class BackgroundsRepo(
             mutableListOf<Any>().apply {
                 // Image lists put "no background" and then "upload" ahead of the images, giving
                 // two fixed leading entries.
-                add(UiNoBackground(BackgroundsFragment.Companion.BackgroundType.Image))
+                add(UiNoBackground(BackgroundsFragment.BackgroundType.Image))
                 add(UiUploadBackground())
                 addAll(this@run.map { model -> (model.toUiBackgroundImage(sharedId)) })
             }.toList()
@@ -73,7 +73,7 @@ class BackgroundsRepo(
         result.checkAndThrowIfNeed(context, isSuccessNeedBody = true)
         return result.body()!!.run {
             mutableListOf<Any>().apply {
-                add(UiNoBackground(BackgroundsFragment.Companion.BackgroundType.Image))
+                add(UiNoBackground(BackgroundsFragment.BackgroundType.Image))
                 add(UiUploadBackground())
                 addAll(this@run.map { imgUrl -> (imgUrl.toUiBackgroundImage(sharedId)) })
             }.toList()
@@ -85,7 +85,7 @@ class BackgroundsRepo(
         result.checkAndThrowIfNeed(context, isSuccessNeedBody = true)
         return result.body()!!.run {
             mutableListOf<Any>().apply {
-                add(UiNoBackground(BackgroundsFragment.Companion.BackgroundType.Image))
+                add(UiNoBackground(BackgroundsFragment.BackgroundType.Image))
                 add(UiUploadBackground())
                 // Unlike the other lists, this body is a wrapper object and its items come from
                 // its uploadedBackgrounds field.

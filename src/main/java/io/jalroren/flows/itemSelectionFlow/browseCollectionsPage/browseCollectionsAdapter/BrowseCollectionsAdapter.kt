@@ -52,7 +52,7 @@ class BrowseCollectionsAdapter(
                 oldItem: CollectionDescription,
                 newItem: CollectionDescription
             ): Any? {
-                return newItem.getChangePayload()
+                return oldItem.getChangePayload(newItem)
             }
 
         }

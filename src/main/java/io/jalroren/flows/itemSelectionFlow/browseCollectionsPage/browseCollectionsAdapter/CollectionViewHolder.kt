@@ -60,7 +60,7 @@ class CollectionViewHolder(
      * not outlive the screen.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        disconnectFromLifecycle(owner)
+        owner.lifecycle.removeObserver(this)
         finalizeTask()
     }
 

@@ -2,20 +2,21 @@ package io.jalroren.flows.itemSelectionFlow.browseCollectionsPage.data;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
-import androidx.paging.DataSource$Factory;
+import androidx.paging.DataSource.Factory;
 
 import io.jalroren.SharedViewModel;
+import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.data.models.CollectionDescription;
 import io.jalroren.flows.itemSelectionFlow.browseCollectionsPage.BrowseCollectionsFragment;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging factory that builds a fresh BrowseCollectionsPageSourse per create call, using the query
  * and tab set beforehand.
  */
-public final class BrowseCollectionsDataSourceFactory extends DataSource$Factory {
+public final class BrowseCollectionsDataSourceFactory extends DataSource.Factory<Integer, CollectionDescription> {
 
     @Inject
     public BrowseCollectionsRepo repository;
@@ -34,31 +35,31 @@ public final class BrowseCollectionsDataSourceFactory extends DataSource$Factory
      */
     private BrowseCollectionsFragment.Companion.CollectionsTab viewType = BrowseCollectionsFragment.Companion.CollectionsTab.MyList;
 
-    private final MutableLiveData collectionsSourseLiveData = new MutableLiveData();
+    private final MutableLiveData<BrowseCollectionsPageSourse> collectionsSourseLiveData = new MutableLiveData<>();
 
     /**
      * Setters only take effect on the next create call; an existing page source keeps its old
      * query and tab.
      */
     public final void setSearchQuery(String searchQuery) {
-        _Util.checkNotNullParameter(searchQuery, "<set-?>");
+        Intrinsics.checkNotNullParameter(searchQuery, "<set-?>");
         this.searchQuery = searchQuery;
     }
 
     public final void setViewType(BrowseCollectionsFragment.Companion.CollectionsTab viewType) {
-        _Util.checkNotNullParameter(viewType, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewType, "<set-?>");
         this.viewType = viewType;
     }
 
-    public final MutableLiveData getCollectionsSourceLiveData() {
+    public final MutableLiveData<BrowseCollectionsPageSourse> getCollectionsSourceLiveData() {
         return this.collectionsSourseLiveData;
     }
 
     @Override
-    public final DataSource create() {
+    public final DataSource<Integer, CollectionDescription> create() {
         BrowseCollectionsRepo repository = this.repository;
         if (repository == null) {
-            _Util.throwUninitializedPropertyAccessException("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
 
@@ -66,7 +67,7 @@ public final class BrowseCollectionsDataSourceFactory extends DataSource$Factory
         BrowseCollectionsFragment.Companion.CollectionsTab viewType = this.viewType;
         SharedViewModel likesDistributor = this.likesDistributor;
         if (likesDistributor == null) {
-            _Util.throwUninitializedPropertyAccessException("likesDistributor");
+            Intrinsics.throwUninitializedPropertyAccessException("likesDistributor");
             throw null;
         }
 

@@ -124,14 +124,14 @@ class BrowseCollectionsPageSourse(
 }
 
 private fun List<CollectionData>.toCollectionsDescriptionPage(): List<CollectionDescription> {
-    return map { CollectionDescription.toCollectionDescription(it) }
+    return map { with(CollectionDescription) { it.toCollectionDescription() } }
 }
 
 // Marks each collection as liked if its id is among the user's liked collections
 private fun List<CollectionData>.nullify(likesData: LikesData?) {
     // A null likes value or a null collection list leaves every item unliked.
     forEach { collectionData ->
-        collectionData.liked =
+        collectionData.isLiked =
             likesData?.collections?.contains(collectionData.id) ?: false
     }
 }

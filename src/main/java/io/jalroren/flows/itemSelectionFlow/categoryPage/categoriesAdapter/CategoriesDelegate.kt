@@ -4,21 +4,23 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.jalroren.R
+import io.jalroren.databinding.ItemCategoryBinding
+import io.jalroren.databinding.ItemCategoryLoadingBinding
 import io.jalroren.base.utils.recyclerUtils.UiLoading
 
 /**
  * Layout-only delegate for the UiLoading placeholder; it has no bind, so nothing is set per item.
  */
 fun loadingCategoryDelegate() =
-  adapterDelegateLayoutContainer<UiLoading, Any>(
-    layout = R.layout.item_category_loading,
+  adapterDelegateViewBinding<UiLoading, Any, ItemCategoryLoadingBinding>(
+    { inflater, parent -> ItemCategoryLoadingBinding.inflate(inflater, parent, false) },
   ) { }
 
-fun regularCategoriesDelegate(onSelect: (Any) -> Unit) =
-  adapterDelegateLayoutContainer<UIRegularCategory, Any>(
-    layout = R.layout.item_category,
+fun regularCategoriesDelegate(onSelect: (UIRegularCategory) -> Unit) =
+  adapterDelegateViewBinding<UIRegularCategory, Any, ItemCategoryBinding>(
+    { inflater, parent -> ItemCategoryBinding.inflate(inflater, parent, false) },
   ) {
     bind {
       // The listener is set again on every bind because recycled views would otherwise call
@@ -30,9 +32,9 @@ fun regularCategoriesDelegate(onSelect: (Any) -> Unit) =
     }
   }
 
-fun featuredCategoriesDelegate(onSelect: (Any) -> Unit) =
-  adapterDelegateLayoutContainer<UIFeaturedCategory, Any>(
-    layout = R.layout.item_category,
+fun featuredCategoriesDelegate(onSelect: (UIFeaturedCategory) -> Unit) =
+  adapterDelegateViewBinding<UIFeaturedCategory, Any, ItemCategoryBinding>(
+    { inflater, parent -> ItemCategoryBinding.inflate(inflater, parent, false) },
   ) {
     bind {
       itemView.setOnClickListener { onSelect(item) }
@@ -40,7 +42,7 @@ fun featuredCategoriesDelegate(onSelect: (Any) -> Unit) =
       itemView.findViewById<ImageView>(R.id.categoryIcon).run {
         Glide.with(this)
           .load(item.imgUrl)
-          .error()
+          .error(R.drawable.ic_broken_image)
           .fitCenter()
           .diskCacheStrategy(DiskCacheStrategy.NONE)
           .into(this)

@@ -2,8 +2,8 @@ package io.jalroren.flows.itemSelectionFlow.categoryPage.categoriesAdapter
 
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
 
-sealed class UICategory : UiRecyclerItem {
-  override fun getUiRecyclerItemId(): Long? = null
+abstract class UICategory : UiRecyclerItem {
+  override val uiRecyclerItemId: Long? get() = null
 
   /**
    * Identity is plain equality, so an item whose fields change counts as a new item rather than an

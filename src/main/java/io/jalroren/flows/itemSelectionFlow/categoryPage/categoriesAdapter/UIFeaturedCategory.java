@@ -1,6 +1,6 @@
 package io.jalroren.flows.itemSelectionFlow.categoryPage.categoriesAdapter;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable featured category item; equality covers id, name and image URL together.
@@ -29,9 +29,9 @@ public final class UIFeaturedCategory extends UICategory {
      * imgUrl must not be null.
      */
     public UIFeaturedCategory(int id, String name, String imgUrl) {
-        super(null);
-        _Util.checkNotNullParameter(name, "name");
-        _Util.checkNotNullParameter(imgUrl, "imgUrl");
+        super();
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
         this.id = id;
         this.name = name;
         this.imgUrl = imgUrl;
@@ -60,10 +60,10 @@ public final class UIFeaturedCategory extends UICategory {
             UIFeaturedCategory otherCategory = (UIFeaturedCategory) other;
             if (this.id != otherCategory.id) {
                 return false;
-            } else if (!_Util.areEqual(this.name, otherCategory.name)) {
+            } else if (!Intrinsics.areEqual(this.name, otherCategory.name)) {
                 return false;
             } else {
-                return _Util.areEqual(this.imgUrl, otherCategory.imgUrl);
+                return Intrinsics.areEqual(this.imgUrl, otherCategory.imgUrl);
             }
         }
     }

@@ -2,7 +2,7 @@ package io.jalroren.flows.itemSelectionFlow.categoryPage.categoriesAdapter;
 
 import io.jalroren.flows.itemSelectionFlow.categoryPage.CategoriesUseCase;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable regular category item; equality uses the id and the category value.
@@ -13,8 +13,8 @@ public final class UIRegularCategory extends UICategory {
     private final CategoriesUseCase.RegularCategories category;
 
     public UIRegularCategory(int id, CategoriesUseCase.RegularCategories category) {
-        super(null);
-        _Util.checkNotNullParameter(category, "category");
+        super();
+        Intrinsics.checkNotNullParameter(category, "category");
         this.id = id;
         this.category = category;
     }

@@ -4,7 +4,7 @@ import io.jalroren.flows.itemSelectionFlow.data.IParentEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -22,7 +22,7 @@ public final class ParentApiProvider implements Provider<IParentEndpoints> {
     @Override
     public final IParentEndpoints get() {
         Object create = retrofit.create(IParentEndpoints.class);
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (IParentEndpoints) create;
     }
 
@@ -30,7 +30,7 @@ public final class ParentApiProvider implements Provider<IParentEndpoints> {
      * Null Retrofit is rejected immediately, so get() never sees an unset field.
      */
     public ParentApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 

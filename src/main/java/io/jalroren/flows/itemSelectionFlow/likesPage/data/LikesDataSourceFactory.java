@@ -3,19 +3,21 @@ package io.jalroren.flows.itemSelectionFlow.likesPage.data;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 
+import io.jalroren.flows.itemSelectionFlow.productsPage.productsAdapter.UiProduct;
+
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging DataSource.Factory; setters change only the next DataSource, so callers must invalidate
  * the current one for a new user or query to take effect.
  */
-public final class LikesDataSourceFactory extends DataSource.Factory {
+public final class LikesDataSourceFactory extends DataSource.Factory<Integer, UiProduct> {
     /**
      * Exposes the latest created source so observers can invalidate or watch it.
      */
-    private final MutableLiveData likesSourceLiveData = new MutableLiveData();
+    private final MutableLiveData<LikesPageSource> likesSourceLiveData = new MutableLiveData<>();
 
     @Inject
     public ILikesEndpoints likesApi;
@@ -27,12 +29,12 @@ public final class LikesDataSourceFactory extends DataSource.Factory {
     private String searchQuery = "";
 
     @Override
-    public final DataSource create() {
+    public final DataSource<Integer, UiProduct> create() {
         ILikesEndpoints iLikesEndpoints = this.likesApi;
         // likesApi is field-injected; create() before member injection throws instead of building
         // a broken source.
         if (iLikesEndpoints == null) {
-            _Util.throwUninitializedPropertyAccessException("likesApi");
+            Intrinsics.throwUninitializedPropertyAccessException("likesApi");
             throw null;
         }
         LikesPageSource likesPageSource = new LikesPageSource(iLikesEndpoints, searchQuery, userName);
@@ -42,12 +44,12 @@ public final class LikesDataSourceFactory extends DataSource.Factory {
         return likesPageSource;
     }
 
-    public final MutableLiveData getLikesSourceLiveData() {
+    public final MutableLiveData<LikesPageSource> getLikesSourceLiveData() {
         return this.likesSourceLiveData;
     }
 
     public final void setSearchQuery(String searchQuery) {
-        _Util.checkNotNullParameter(searchQuery, "<set-?>");
+        Intrinsics.checkNotNullParameter(searchQuery, "<set-?>");
         this.searchQuery = searchQuery;
     }
 

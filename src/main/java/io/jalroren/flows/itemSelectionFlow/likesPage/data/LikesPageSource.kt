@@ -57,7 +57,7 @@ class LikesPageSource(
 
                         response.body()?.let {
                             callback.onResult(it.products.map { likedProduct ->
-                                UiProduct.toUiProduct(likedProduct)
+                                with(UiProduct) { likedProduct.toUiProduct() }
                             },
                                     if (it.next == null) null else params.key + PAGE_KEY_STEP)
                         }
@@ -89,7 +89,7 @@ class LikesPageSource(
                         } else {
                             response.body()?.let {
                                 callback.onResult(it.products.map { likedProduct ->
-                                    UiProduct.toUiProduct(likedProduct)
+                                    with(UiProduct) { likedProduct.toUiProduct() }
                                 },
                                         null,
                                         if (it.next == null)  null else SECOND_PAGE_KEY)

@@ -22,7 +22,7 @@ class LikesAdapter(
 	PagedListAdapter<UiProduct, ProductsViewHolder>(object : DiffUtil.ItemCallback<UiProduct>() {
 		override fun areItemsTheSame(oldItem: UiProduct, newItem: UiProduct): Boolean = oldItem.isItemTheSame(newItem)
 		override fun getChangePayload(oldItem: UiProduct, newItem: UiProduct) =
-			newItem.getChangePayload()
+			newItem.getChangePayload(oldItem)
 
 		override fun areContentsTheSame(oldItem: UiProduct, newItem: UiProduct) = newItem == oldItem
 	}) {
@@ -60,8 +60,8 @@ class LikesAdapter(
 
 			// A progress drawable shows until the image load replaces it, hiding the recycled
 			// row's old picture.
-			setImageDrawable(createProgress(context))
-			loadImageAndSet(this, product.imagePreviewUrl)
+			setImageDrawable(context.createProgress())
+			loadImageAndSet(product.imagePreviewUrl)
 		}
 	}
 
@@ -78,5 +78,5 @@ class LikesAdapter(
 
 	// The cast fails when paging has a placeholder at this position, since getItem then returns
 	// null.
-	override fun getItemId(position: Int): Long = (getItem(position) as UiProduct).id
+	override fun getItemId(position: Int): Long = (getItem(position) as UiProduct).id.toLong()
 }

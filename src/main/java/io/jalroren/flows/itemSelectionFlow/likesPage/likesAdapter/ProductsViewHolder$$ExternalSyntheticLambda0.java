@@ -7,7 +7,7 @@ import io.jalroren.flows.itemSelectionFlow.uploadsPage.uploadsAdapter.UploadsVie
 
 import kotlin.jvm.functions.Function1;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class shared by three view holders; classId picks which callback role and
@@ -34,65 +34,56 @@ public final class ProductsViewHolder$$ExternalSyntheticLambda0 implements View.
         Function1 function1 = this.f$0;
         switch (this.$r8$classId) {
 			case 0: {
-				int init = ProductsViewHolder.$r8$clinit;
-				_Util.checkNotNullParameter(function1, "$onSelect");
-				_Util.checkNotNullParameter(uiProduct, "$product");
+				Intrinsics.checkNotNullParameter(function1, "$onSelect");
+				Intrinsics.checkNotNullParameter(uiProduct, "$product");
 				function1.invoke(uiProduct);
 				break;
 			}
 			case 1: {
-				int init = ProductsViewHolder.$r8$clinit;
-				_Util.checkNotNullParameter(function1, "$onAddToCanvas");
-				_Util.checkNotNullParameter(uiProduct, "$product");
+				Intrinsics.checkNotNullParameter(function1, "$onAddToCanvas");
+				Intrinsics.checkNotNullParameter(uiProduct, "$product");
 				function1.invoke(uiProduct);
 				break;
 			}
 			case 2: {
-				int init = ProductsViewHolder.$r8$clinit;
-				_Util.checkNotNullParameter(function1, "$onHeartClick");
-				_Util.checkNotNullParameter(uiProduct, "$product");
+				Intrinsics.checkNotNullParameter(function1, "$onHeartClick");
+				Intrinsics.checkNotNullParameter(uiProduct, "$product");
 				function1.invoke(uiProduct);
 				break;
 			}
 			case 3: {
-				int init = io.jalroren.flows.itemSelectionFlow.productsPage.productsAdapter.ProductsViewHolder.$r8$clinit;
-				_Util.checkNotNullParameter(function1, "$onSelect");
-				_Util.checkNotNullParameter(uiProduct, "$product");
+				Intrinsics.checkNotNullParameter(function1, "$onSelect");
+				Intrinsics.checkNotNullParameter(uiProduct, "$product");
 				function1.invoke(uiProduct);
 				break;
 			}
 			case 4: {
-				int init = io.jalroren.flows.itemSelectionFlow.productsPage.productsAdapter.ProductsViewHolder.$r8$clinit;
-				_Util.checkNotNullParameter(function1, "$onAddToCanvas");
-				_Util.checkNotNullParameter(uiProduct, "$product");
+				Intrinsics.checkNotNullParameter(function1, "$onAddToCanvas");
+				Intrinsics.checkNotNullParameter(uiProduct, "$product");
 				function1.invoke(uiProduct);
 				break;
 			}
 			case 5: {
-				int init = io.jalroren.flows.itemSelectionFlow.productsPage.productsAdapter.ProductsViewHolder.$r8$clinit;
-				_Util.checkNotNullParameter(function1, "$onAddToLikes");
-				_Util.checkNotNullParameter(uiProduct, "$product");
+				Intrinsics.checkNotNullParameter(function1, "$onAddToLikes");
+				Intrinsics.checkNotNullParameter(uiProduct, "$product");
 				function1.invoke(uiProduct);
 				break;
 			}
 			case 6: {
-				int init = UploadsViewHolder.$r8$clinit;
-				_Util.checkNotNullParameter(function1, "$onSelect");
-				_Util.checkNotNullParameter(uiProduct, "$product");
+				Intrinsics.checkNotNullParameter(function1, "$onSelect");
+				Intrinsics.checkNotNullParameter(uiProduct, "$product");
 				function1.invoke(uiProduct);
 				break;
 			}
 			case 7: {
-				int init = UploadsViewHolder.$r8$clinit;
-				_Util.checkNotNullParameter(function1, "$onAddToCanvas");
-				_Util.checkNotNullParameter(uiProduct, "$product");
+				Intrinsics.checkNotNullParameter(function1, "$onAddToCanvas");
+				Intrinsics.checkNotNullParameter(uiProduct, "$product");
 				function1.invoke(uiProduct);
 				break;
 			}
 			default: {
-				int init = UploadsViewHolder.$r8$clinit;
-				_Util.checkNotNullParameter(function1, "$onAddToLikes");
-				_Util.checkNotNullParameter(uiProduct, "$product");
+				Intrinsics.checkNotNullParameter(function1, "$onAddToLikes");
+				Intrinsics.checkNotNullParameter(uiProduct, "$product");
 				function1.invoke(uiProduct);
 				break;
 			}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The static field exists only so other classes can force this class to initialize before use.
@@ -14,7 +14,7 @@ public final class ProductsViewHolder extends RecyclerView.ViewHolder {
 
 	public ProductsViewHolder(View view) {
 		super(view);
-		_Util.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 	}
 
 	static {

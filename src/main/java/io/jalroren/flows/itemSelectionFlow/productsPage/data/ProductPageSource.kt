@@ -104,10 +104,9 @@ class ProductPageSource(
                     responseBody.products.forEach { product ->
                         val productsData = likesDistributor.likesData.value
                         listItems.add(
-                            UiProduct.toUiProduct(
-                                product,
+                            with(UiProduct) { product.toUiProduct(
                                 productsData?.products ?: emptyList()
-                            )
+                            ) }
                         )
                     }
                     // The next key is always offered, even on the last page; this relies on the
@@ -162,10 +161,9 @@ class ProductPageSource(
                         responseBody.products.forEach { product ->
                             val productsData = likesDistributor.likesData.value
                             listItems.add(
-                                UiProduct.toUiProduct(
-                                    product,
+                                with(UiProduct) { product.toUiProduct(
                                     productsData?.products ?: emptyList()
-                                )
+                                ) }
                             )
                         }
                         // No previous key because loading starts at page 1; page 2 is the next key

@@ -4,18 +4,19 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 
 import io.jalroren.SharedViewModel;
+import io.jalroren.flows.itemSelectionFlow.productsPage.productsAdapter.UiProduct;
 import io.jalroren.flows.filterFlow.FiltersFragment;
 import io.jalroren.flows.sortingFlow.SortingFragment;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging factory that builds a new ProductPageSource with the current query, filters and sorting
  * each time create() is called.
  */
-public final class ProductsDataSourceFactory extends DataSource.Factory {
+public final class ProductsDataSourceFactory extends DataSource.Factory<Integer, UiProduct> {
 	/**
 	 * Starts empty rather than null, so the first source is built with an empty query.
 	 */
@@ -33,14 +34,14 @@ public final class ProductsDataSourceFactory extends DataSource.Factory {
 	/**
 	 * Publishes each new source so observers can reach the latest one, e.g. to invalidate it.
 	 */
-	private final MutableLiveData productsSourceLiveData = new MutableLiveData();
+	private final MutableLiveData<ProductPageSource> productsSourceLiveData = new MutableLiveData<>();
 
 	@Override
-	public final DataSource create() {
+	public final DataSource<Integer, UiProduct> create() {
 		IProductsEndpoints api = this.productsApi;
 		// Both injected fields must be set before the first create(), or this throws.
 		if (api == null) {
-			_Util.throwUninitializedPropertyAccessException("productsApi");
+			Intrinsics.throwUninitializedPropertyAccessException("productsApi");
 			throw null;
 		}
 
@@ -49,18 +50,18 @@ public final class ProductsDataSourceFactory extends DataSource.Factory {
 		SortingFragment.Companion.SortingOrder sortingOrder = this.sorting;
 		SharedViewModel distributor = this.likesDistributor;
 		if (distributor == null) {
-			_Util.throwUninitializedPropertyAccessException("likesDistributor");
+			Intrinsics.throwUninitializedPropertyAccessException("likesDistributor");
 			throw null;
 		}
 
-		DataSource source = new ProductPageSource(api, query, appliedFilters, sortingOrder, distributor);
+		ProductPageSource source = new ProductPageSource(api, query, appliedFilters, sortingOrder, distributor);
 		// postValue is used because paging may call create() off the main thread; observers see
 		// the value later.
 		this.productsSourceLiveData.postValue(source);
 		return source;
 	}
 
-	public final MutableLiveData getProductsSourceLiveData() {
+	public final MutableLiveData<ProductPageSource> getProductsSourceLiveData() {
 		return this.productsSourceLiveData;
 	}
 

@@ -17,7 +17,7 @@ class ProductsRepo(
      * non-null and a null one throws.
      */
     suspend fun getCategories() = endpoints.getCategories().run {
-        checkAndThrowIfNeed(this, context, showErrorUser = true)
+        checkAndThrowIfNeed(context, isSuccessNeedBody = true)
         body()!!.categories
     }
 }

@@ -77,7 +77,7 @@ class ProductsAdapter(
 
             // Shows a progress drawable first so a recycled view never briefly shows the previous
             // product's image while the new one loads.
-            it.setImageDrawable(createProgress(it.context))
+            it.setImageDrawable(it.context.createProgress())
             it.loadImageAndSet(previewUrl)
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a product row view; all binding happens outside this holder.
@@ -13,6 +13,6 @@ public final class ProductsViewHolder extends RecyclerView.ViewHolder {
     public ProductsViewHolder(final View view) {
         super(view);
 
-        _Util.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

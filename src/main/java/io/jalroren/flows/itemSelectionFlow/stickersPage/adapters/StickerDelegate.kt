@@ -37,7 +37,7 @@ internal fun stickerDelegate(
             binding.activeGroup.isVisible = item.isSelected
             binding.stickerIcon.run {
                 // A progress drawable replaces the recycled image until the preview loads.
-                setImageDrawable(createProgress(context))
+                setImageDrawable(context.createProgress())
                 loadImageAndSet(item.imagePreviewUrl)
             }
         }

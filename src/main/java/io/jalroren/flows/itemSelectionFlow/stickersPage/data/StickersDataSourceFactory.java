@@ -3,17 +3,19 @@ package io.jalroren.flows.itemSelectionFlow.stickersPage.data;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 
+import io.jalroren.flows.itemSelectionFlow.stickersPage.data.models.UiSticker;
+
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging data source factory that remembers the current category and publishes every new source it
  * makes.
  */
-public final class StickersDataSourceFactory extends DataSource.Factory {
+public final class StickersDataSourceFactory extends DataSource.Factory<Integer, UiSticker> {
 
-    private final MutableLiveData sourceLiveData;
+    private final MutableLiveData<StickersPageSource> sourceLiveData;
     /**
      * Defaults to 0; it is read only when create() builds a source, so a change applies only after
      * the current source is invalidated.
@@ -27,20 +29,20 @@ public final class StickersDataSourceFactory extends DataSource.Factory {
     public StickersRepo repository;
 
     public StickersDataSourceFactory() {
-        this.sourceLiveData = new MutableLiveData();
+        this.sourceLiveData = new MutableLiveData<>();
     }
 
-    public final MutableLiveData getSourceLiveData() {
+    public final MutableLiveData<StickersPageSource> getSourceLiveData() {
         return this.sourceLiveData;
     }
 
     @Override
-    public final DataSource create() {
+    public final DataSource<Integer, UiSticker> create() {
         StickersRepo repository = this.repository;
         // Guards against create() being called before injection; it throws instead of building a
         // source with no repo.
         if (repository == null) {
-            _Util.throwUninitializedPropertyAccessException("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
 

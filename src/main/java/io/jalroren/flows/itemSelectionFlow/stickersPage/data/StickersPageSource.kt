@@ -51,7 +51,7 @@ class StickersPageSource(
             state.postValue(State.DONE)
 
             callback.onResult(
-                response.content,
+                response.content as List<UiSticker>,
                 if (response.next != null) params.key + PAGE_KEY_STEP else null
             )
         }
@@ -82,7 +82,7 @@ class StickersPageSource(
             )
 
             callback.onResult(
-                response.content,
+                response.content as List<UiSticker>,
                 null,
                 if (response.next != null) SECOND_PAGE_KEY else null
             )

@@ -34,7 +34,7 @@ class StickersRepo(
         throw Throwable(response.raw().message.takeIf { it.isNotEmpty() } ?: context.resolveErrorByCode(response.raw().code))
     }
 
-    suspend fun getStickers(page: Int, pageSize: Int, category: Int): UiItemPage<UiSticker> {
+    suspend fun getStickers(page: Int, pageSize: Int, category: Int): UiItemPage {
         // CATEGORY_ALL (0) uses the unfiltered endpoint instead of a category filter.
         val response = if (category == CATEGORY_ALL) {
             endpoints.getStickers(page, pageSize)

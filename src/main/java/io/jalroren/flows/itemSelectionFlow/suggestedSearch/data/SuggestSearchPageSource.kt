@@ -16,7 +16,7 @@ class SuggestSearchPageSource(
      * The paging arguments are ignored; every call returns the same single page built from the
      * constructor's tag, target and searchQuery.
      */
-    override suspend fun loadContent(query: String?, page: Int, bundle: Bundle?): UiItemPage? {
+    override suspend fun loadContent(key: String, pageSize: Int, args: Bundle?): UiItemPage {
         return repository.getSuggestSearchResults(tag, target, searchQuery)
     }
 }

@@ -3,7 +3,7 @@ package io.jalroren.flows.itemSelectionFlow.suggestedSearch.data
 import android.content.Context
 import io.jalroren.R
 import io.jalroren.base.searchQueryCache.ISearchQueryCache
-import io.jalroren.base.utils.add
+import io.jalroren.base.utils.addToFront
 import io.jalroren.base.utils.checkAndThrowIfNeed
 import io.jalroren.base.utils.runSuspend
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
@@ -13,7 +13,6 @@ import io.jalroren.flows.itemSelectionFlow.suggestedSearch.SearchTarget
 import io.jalroren.flows.itemSelectionFlow.suggestedSearch.data.models.ui.SearchResultCaption
 import io.jalroren.flows.itemSelectionFlow.suggestedSearch.data.models.ui.UiSearchResult
 import io.jalroren.flows.itemSelectionFlow.suggestedSearch.data.models.ui.UiSearchResult.Companion.SearchUiType
-import io.jalroren.flows.itemSelectionFlow.suggestedSearch.data.models.ui.UiSearchResult.Companion.toUiSearchResult
 
 class SuggestSearchRepo(
     private val endpoints: ISuggestSearchEndpoint,
@@ -63,13 +62,13 @@ class SuggestSearchRepo(
 
             else -> {
                 val response = endpoints.suggestSearchAll(target.apiName, query)
-                checkAndThrowIfNeed(response, context, hasContent = true)
+                checkAndThrowIfNeed(response, context, isSuccessNeedBody = true)
                 val data = response.body()!!
                 val itemsCount = data.count
                 val next = data.next
                 val previous = data.previous
                 val results = data.results.mapNotNull {
-                    it.toUiSearchResult(context, query, SearchUiType.Regular)
+                    UiSearchResult.toUiSearchResult(it, context, query, SearchUiType.Regular)
                 }
                 // The typed query itself is placed first, so the user can always pick it; distinct
                 // then drops a server result equal to it before ids are assigned.
@@ -77,10 +76,10 @@ class SuggestSearchRepo(
                     itemsCount,
                     next,
                     previous,
-                    query.toUiSearchResult(context, SearchUiType.Regular)!!
-                        .add(results)
+                    UiSearchResult.toUiSearchResult(query, context, SearchUiType.Regular)!!
+                        .addToFront(results)
                         .distinct()
-                        .setIds()
+                        .also { it.setIds() }
                 )
             }
         }
@@ -116,10 +115,10 @@ class SuggestSearchRepo(
             if (trendingResults[target.apiName].isNullOrEmpty()) {
                 try {
                     val response = endpoints.getTrendingSuggestResults(target.apiName)
-                    checkAndThrowIfNeed(response, context, hasContent = true)
+                    checkAndThrowIfNeed(response, context, isSuccessNeedBody = true)
 
                     trendingResults[target.apiName] = response.body()?.results?.mapNotNull {
-                        it.toUiSearchResult(context, "", SearchUiType.Regular)
+                        UiSearchResult.toUiSearchResult(it, context, "", SearchUiType.Regular)
                     }
                     trending = trendingResults[target.apiName] ?: emptyList()
                 } catch (th: Throwable) {
@@ -149,7 +148,7 @@ class SuggestSearchRepo(
             trendingSearch.size,
             null,
             null,
-            trendingSearch.distinct().setIds()
+            trendingSearch.distinct().also { it.setIds() }
         )
     }
 }

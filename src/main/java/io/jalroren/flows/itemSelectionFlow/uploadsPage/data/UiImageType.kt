@@ -33,7 +33,7 @@ data class UiImageType(
      * Returning null gives no stable id, so the list relies on isItemTheSame and isContentTheSame
      * to match rows.
      */
-    override fun getUiRecyclerItemId(): Long? = null
+    override val uiRecyclerItemId: Long? get() = null
 
     /**
      * Requires full data equality plus equal id, so flipping isSelected makes the item count as a

@@ -18,7 +18,7 @@ fun imageTypeDelegate(onImageTypeClicked: (UiImageType) -> Unit) =
         bind {
             // A progress drawable shows until the image loads, so a recycled row never keeps the
             // previous row's icon.
-            binding.imageTypeIcon.setImageDrawable(createProgress(binding.imageTypeIcon.context))
+            binding.imageTypeIcon.setImageDrawable(binding.imageTypeIcon.context.createProgress())
             binding.imageTypeIcon.loadImageAndSet(item.icon)
             // Both branches set tint and background, because recycled views keep whatever the last
             // bound item left.

@@ -23,7 +23,7 @@ class UploadsAdapter(
      * rebind.
      */
     override fun getChangePayload(oldItem: UiProduct, newItem: UiProduct): Any? =
-        newItem.getChangePayload()
+        newItem.getChangePayload(oldItem)
 }) {
 
     init {
@@ -43,6 +43,6 @@ class UploadsAdapter(
     // Stable ids come from the item's id, so ids must be unique within the list. Placeholders are
     // not supported here: a null item at this position throws.
     override fun getItemId(position: Int): Long =
-        getItem(position)!!.id
+        getItem(position)!!.id.toLong()
 
 }

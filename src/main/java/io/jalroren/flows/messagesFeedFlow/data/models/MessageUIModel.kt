@@ -101,6 +101,10 @@ data class MessageUIModel(
 			SimpleDateFormat(MESSAGES_TIME_STAMP_FORMAT, Locale.US)
 		}
 
+		fun toFeedMessageUIModel(message: Message, context: Context, urlHeader: String, currentUserName: String?) = message.toFeedMessageUIModel(context, urlHeader, currentUserName)
+
+		fun toMessageUIModel(message: Message, context: Context, urlHeader: String, currentUserName: String?) = message.toMessageUIModel(context, urlHeader, currentUserName)
+
 		fun Message.toFeedMessageUIModel(
 			context: Context,
 			urlHeader: String,

@@ -4,7 +4,7 @@ import io.jalroren.flows.messagesFeedFlow.data.IMessagesFeedEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -20,13 +20,13 @@ implements Provider<IMessagesFeedEndpoints> {
      */
     public final IMessagesFeedEndpoints get() {
         Object object = this.retrofit.create(IMessagesFeedEndpoints.class);
-        _Util.checkNotNullExpressionValue(object, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "create(...)");
         return (IMessagesFeedEndpoints)object;
     }
 
     public MessagesFeedApiProvider(Retrofit retrofit) {
         // A null Retrofit fails right away at construction.
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 }

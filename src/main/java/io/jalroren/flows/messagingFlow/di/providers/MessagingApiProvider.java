@@ -4,7 +4,7 @@ import io.jalroren.flows.messagingFlow.data.IMessagingEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -22,12 +22,12 @@ public final class MessagingApiProvider implements Provider<IMessagingEndpoints>
         // A new proxy is created on each get() call.
         Object create = this.retrofit.create(IMessagingEndpoints.class);
         // Fails fast if Retrofit returns null rather than letting a null reach the injection.
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (IMessagingEndpoints) create;
     }
 
     public MessagingApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 }

@@ -4,7 +4,7 @@ import io.jalroren.flows.notificationsFlow.data.INotificationsEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public final class NotificationApiProvider implements Provider<INotificationsEnd
 
     public NotificationApiProvider(
         Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -28,7 +28,7 @@ public final class NotificationApiProvider implements Provider<INotificationsEnd
         // Each get() asks Retrofit for a new proxy of the endpoints interface.
         Object create = this.retrofit.create(INotificationsEndpoints.class);
         // Fails fast with a named message if Retrofit returns null.
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (INotificationsEndpoints) create;
     }
 }

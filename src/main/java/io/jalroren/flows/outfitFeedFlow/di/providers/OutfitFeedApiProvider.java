@@ -4,7 +4,7 @@ import io.jalroren.flows.outfitFeedFlow.data.IOutfitFeedEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public final class OutfitFeedApiProvider implements Provider<IOutfitFeedEndpoint
     private final Retrofit retrofit;
 
     public OutfitFeedApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -27,7 +27,7 @@ public final class OutfitFeedApiProvider implements Provider<IOutfitFeedEndpoint
     public final Object get() {
         // A new endpoints proxy is created on every call, because nothing here caches the result.
         Object create = retrofit.create(IOutfitFeedEndpoints.class);
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (IOutfitFeedEndpoints) create;
     }
 }

@@ -4,7 +4,7 @@ import io.jalroren.flows.outfitFlow.data.IOutfitEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public final class OutfitApiProvider implements Provider<IOutfitEndpoints> {
     private final Retrofit retrofit;
 
     public OutfitApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -27,7 +27,7 @@ public final class OutfitApiProvider implements Provider<IOutfitEndpoints> {
     public final Object get() {
         Object create = retrofit.create(IOutfitEndpoints.class);
         // A null result from create fails here and is not returned.
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (IOutfitEndpoints) create;
     }
 }

@@ -8,9 +8,7 @@ import io.jalroren.customViews.canvas.views.stickers.StickerPlace;
 import java.util.ArrayList;
 import java.util.List;
 
-import okio._Util;
-
-import retrofit2.OkHttpCall$1$$ExternalSynthetic$IA1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one template slot. Equality covers all five fields, and the parcel form writes
@@ -59,7 +57,7 @@ public final class Slot implements Parcelable {
         // gives (2*31+5)*31 = 2077.
         int result = (position * 31 + layer) * 31;
         // Folds in the hash of categoryGroups and multiplies by 31
-        result = OkHttpCall$1$$ExternalSynthetic$IA1.m(categoryGroups, result, 31);
+        result = (categoryGroups.hashCode() + result) * 31;
         // The boolean counts as 1 or 0 before the next multiply, so flipping it changes the hash
         // by 31.
         result = (result + (isCanSetOtherCategory ? 1 : 0)) * 31;
@@ -84,13 +82,13 @@ public final class Slot implements Parcelable {
         }
         // Compares the lists element by element, so two separate lists with the same groups in the
         // same order are equal.
-        if (!_Util.areEqual(categoryGroups, slot.categoryGroups)) {
+        if (!Intrinsics.areEqual(categoryGroups, slot.categoryGroups)) {
             return false;
         }
         if (isCanSetOtherCategory != slot.isCanSetOtherCategory) {
             return false;
         }
-        return _Util.areEqual(stickerPlace, slot.stickerPlace);
+        return Intrinsics.areEqual(stickerPlace, slot.stickerPlace);
     }
 
     @Override

@@ -2,7 +2,7 @@ package io.jalroren.flows.productFlow.data.models;
 
 import java.util.Comparator;
 
-import kotlin.comparisons.ComparisonsKt__ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class TemplateKt$getTemplate$$inlined$sortedBy$1<T> implements Comparator<T> {
     /**
@@ -10,6 +10,6 @@ public final class TemplateKt$getTemplate$$inlined$sortedBy$1<T> implements Comp
      * Kotlin's sortedBy is stable.
      */
     public final int compare(T t, T t2) {
-        return ComparisonsKt__ComparisonsKt.compareValues(Integer.valueOf(((Template) t).getSlots().size()), Integer.valueOf(((Template) t2).getSlots().size()));
+        return ComparisonsKt.compareValues(Integer.valueOf(((Template) t).getSlots().size()), Integer.valueOf(((Template) t2).getSlots().size()));
     }
 }

@@ -2,17 +2,17 @@ package io.jalroren.flows.profileFlow.PublicProfileUploadsPage.data;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
-import androidx.paging.DataSource$Factory;
+import androidx.paging.DataSource.Factory;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging factory that starts a new page source for the current user name each time paging
  * invalidates.
  */
-public final class PublicProfileUploadsDataSourseFactory extends DataSource$Factory {
+public final class PublicProfileUploadsDataSourseFactory extends DataSource.Factory {
     @Inject
     public PublicProfileUploadsRepo repository;
     /**
@@ -28,7 +28,7 @@ public final class PublicProfileUploadsDataSourseFactory extends DataSource$Fact
         // The field is injected, so using the factory before member injection throws the
         // uninitialized property error.
         if (publicProfileUploadsRepo == null) {
-            _Util.throwUninitializedPropertyAccessException("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         PublicProfileUploadsPageSource source = new PublicProfileUploadsPageSource(publicProfileUploadsRepo, this.userName);

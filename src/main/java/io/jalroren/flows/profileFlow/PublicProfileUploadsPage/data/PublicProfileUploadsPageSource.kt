@@ -59,7 +59,7 @@ class PublicProfileUploadsPageSource(
             // PAGE_KEY_STEP, e.g. key 2 gives 3.
             val nextPageKey = if (items.next != null) FIRST_PAGE + 1 else null
             // No previous key is passed, so the list never pages backwards.
-            callback.onResult(items.content, null, nextPageKey)
+            callback.onResult(items.content.filterIsInstance<OutfitUiProduct>(), null, nextPageKey)
         }
     }
 
@@ -79,7 +79,7 @@ class PublicProfileUploadsPageSource(
 
             state.postValue(State.DONE)
             val nextPageKey = if (items.next != null) params.key + PAGE_KEY_STEP else null
-            callback.onResult(items.content, nextPageKey)
+            callback.onResult(items.content.filterIsInstance<OutfitUiProduct>(), nextPageKey)
         }
     }
 

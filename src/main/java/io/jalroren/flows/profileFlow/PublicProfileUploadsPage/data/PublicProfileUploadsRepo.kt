@@ -33,7 +33,7 @@ class PublicProfileUploadsRepo(
                         body.count,
                         body.next,
                         body.previous,
-                        body.uploads.map{ OutfitUiProduct.toOutfitUiProduct(it, sharedViewModel.likesData.value?.products ?: emptyList()) }
+                        body.uploads.map{ with(OutfitUiProduct) { it.toOutfitUiProduct(sharedViewModel.likesData.value?.products ?: emptyList()) } }
                 )
             else
                 throw Throwable(response.raw().message)

@@ -4,7 +4,7 @@ import io.jalroren.flows.profileFlow.data.IPublicProfileEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -21,7 +21,7 @@ public final class PublicProfileApiProvider implements Provider<IPublicProfileEn
      * Rejects a null Retrofit immediately instead of failing later in get.
      */
     public PublicProfileApiProvider(final Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -32,7 +32,7 @@ public final class PublicProfileApiProvider implements Provider<IPublicProfileEn
     @Override
     public final Object get() {
         Object create = this.retrofit.create(IPublicProfileEndpoints.class);
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (IPublicProfileEndpoints) create;
     }
 }

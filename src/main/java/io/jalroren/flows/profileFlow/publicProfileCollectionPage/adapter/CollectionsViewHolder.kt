@@ -38,16 +38,16 @@ class CollectionsViewHolder(view: View) : RecyclerView.ViewHolder(view), Lifecyc
         // Shimmer placeholders are set first so a recycled view never shows the previous
         // collection's images while loading.
         previews.forEach {
-            it.setImageDrawable(createShimmer(it, R.color.mercury, 0))
+            it.setImageDrawable(it.createShimmer(R.color.mercury, 0))
         }
 
         // Preview URLs are fetched lazily on first bind; the returned job is kept so a recycled or
         // destroyed holder can cancel it.
         if (description.previewUrls.isEmpty()) {
             loadPreviewsUrlsJob =
-                addPreviewUrlsTo(description) { loadImagesAndSet(previews, it.previewUrls) }
+                addPreviewUrlsTo(description) { previews.loadImagesAndSet(it.previewUrls) }
         } else
-            loadImagesAndSet(previews, description.previewUrls)
+            previews.loadImagesAndSet(description.previewUrls)
 
 
         //----------   Likes UI

@@ -40,7 +40,7 @@ internal class PublicProfileCollectionAdapter(
     ): Any? {
         // The payload is supplied by the new item, letting partial rebinds (such as like state)
         // skip a full redraw.
-        return newItem.changePayload
+        return newItem.getChangePayload(oldItem)
     }
 
 
@@ -70,7 +70,7 @@ internal class PublicProfileCollectionAdapter(
         return CollectionsViewHolder(view).also {
             // Each holder registers with the owner at creation so it can cancel its preview job
             // when the owner is destroyed.
-            it.connectToLifecycle(getLifeCycleOwner())
+            getLifeCycleOwner()?.let { owner -> it.connectToLifecycle(owner) }
         }
     }
 

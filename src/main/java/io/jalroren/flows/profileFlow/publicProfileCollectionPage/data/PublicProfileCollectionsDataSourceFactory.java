@@ -4,16 +4,17 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 
 import io.jalroren.SharedViewModel;
+import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.data.models.CollectionDescription;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging factory that builds collection page sources for one username and publishes each new
  * source so observers can invalidate or watch it.
  */
-public final class PublicProfileCollectionsDataSourceFactory extends DataSource.Factory {
+public final class PublicProfileCollectionsDataSourceFactory extends DataSource.Factory<Integer, CollectionDescription> {
     private final MutableLiveData<PublicProfileCollectionsPageSource> collectionsSourceLiveData;
     /**
      * Filled by member injection after construction; null until then.
@@ -29,7 +30,7 @@ public final class PublicProfileCollectionsDataSourceFactory extends DataSource.
      * for an empty name.
      */
     public PublicProfileCollectionsDataSourceFactory() {
-        this.collectionsSourceLiveData = new MutableLiveData();
+        this.collectionsSourceLiveData = new MutableLiveData<>();
         this.userName = "";
     }
 
@@ -37,18 +38,18 @@ public final class PublicProfileCollectionsDataSourceFactory extends DataSource.
      * Throws an uninitialized-property error if injection has not run for either field.
      */
     @Override
-    public final androidx.paging.DataSource create() {
+    public final androidx.paging.DataSource<Integer, CollectionDescription> create() {
         PublicProfileCollectionsPageSource source;
         if (this.repository != null) {
             String collectionUsername = this.userName;
             if (this.likesDistributor != null) {
                 source = new PublicProfileCollectionsPageSource(repository, collectionUsername, likesDistributor);
             } else {
-                _Util.throwUninitializedPropertyAccessException("likesDistributor");
+                Intrinsics.throwUninitializedPropertyAccessException("likesDistributor");
                 throw null;
             }
         } else {
-            _Util.throwUninitializedPropertyAccessException("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         // postValue delivers on the main thread later, so observers may see the source after it is
@@ -57,7 +58,7 @@ public final class PublicProfileCollectionsDataSourceFactory extends DataSource.
         return source;
     }
 
-    public final MutableLiveData getCollectionsSourceLiveData() {
+    public final MutableLiveData<PublicProfileCollectionsPageSource> getCollectionsSourceLiveData() {
         return this.collectionsSourceLiveData;
     }
 
@@ -66,7 +67,7 @@ public final class PublicProfileCollectionsDataSourceFactory extends DataSource.
      * invalidated.
      */
     public final void setUserName(final String userName) {
-        _Util.checkNotNullParameter(userName, "<set-?>");
+        Intrinsics.checkNotNullParameter(userName, "<set-?>");
         this.userName = userName;
     }
 }

@@ -49,7 +49,7 @@ class PublicProfileCollectionsPageSource(
                             item.apply {
                                 // Liked is taken from the shared likes snapshot at load time; if
                                 // that data is not yet loaded, every item starts unliked.
-                                liked =
+                                isLiked =
                                     likesDistributor.likesData.value?.collections?.contains(this@apply.id)
                                         ?: false
                             }.toCollectionDescription()
@@ -99,7 +99,7 @@ class PublicProfileCollectionsPageSource(
                     val formatedData =
                         it.collectionData.map { item ->
                             item.apply {
-                                liked =
+                                isLiked =
                                     likesDistributor.likesData.value?.collections?.contains(this@apply.id)
                                         ?: false
                             }.toCollectionDescription()

@@ -117,8 +117,8 @@ class PublicDesignsAdapter(
         // previous design.
         designImage.setImageDrawable(
             designImage.createShimmer(
-                maskColor = R.color.mercury,
-                cornerRadius = designImage.resources.getDimension(
+                fillColor = R.color.mercury,
+                corners = designImage.resources.getDimension(
                     R.dimen.dp_8
                 ).toInt()
             )

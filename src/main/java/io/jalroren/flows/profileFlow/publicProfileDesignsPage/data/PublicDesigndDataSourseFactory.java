@@ -7,7 +7,7 @@ import io.jalroren.SharedViewModel;
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a fresh PublicDesignsPageSource for each paging refresh and posts it, so observers can
@@ -27,9 +27,9 @@ public final class PublicDesigndDataSourseFactory extends DataSource.Factory
      */
     private String userName = "";
 
-    private final MutableLiveData designsSourceLiveData = new MutableLiveData();
+    private final MutableLiveData<PublicDesignsPageSource> designsSourceLiveData = new MutableLiveData<>();
 
-    public final MutableLiveData getDesignsSourceLiveData() {
+    public final MutableLiveData<PublicDesignsPageSource> getDesignsSourceLiveData() {
         return this.designsSourceLiveData;
     }
 
@@ -45,7 +45,7 @@ public final class PublicDesigndDataSourseFactory extends DataSource.Factory
         if (designsApi != null) {
             SharedViewModel likesDistributor = this.likesDistributor;
             if (likesDistributor == null) {
-                _Util.throwUninitializedPropertyAccessException("likesDistributor");
+                Intrinsics.throwUninitializedPropertyAccessException("likesDistributor");
                 throw null;
             }
             PublicDesignsPageSource publicDesignsPageSource = new PublicDesignsPageSource(designsApi, this.userName, likesDistributor);
@@ -53,7 +53,7 @@ public final class PublicDesigndDataSourseFactory extends DataSource.Factory
             designsSourceLiveData.postValue(publicDesignsPageSource);
             return publicDesignsPageSource;
         } else {
-            _Util.throwUninitializedPropertyAccessException("designsApi");
+            Intrinsics.throwUninitializedPropertyAccessException("designsApi");
             throw null;
         }
     }

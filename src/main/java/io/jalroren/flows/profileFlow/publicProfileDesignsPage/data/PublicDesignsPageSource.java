@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,7 +32,7 @@ public final class PublicDesignsPageSource extends PageKeyedDataSource
     /**
      * Goes LOADING before each request, then DONE or NO_DESIGNS once the callback runs.
      */
-    private MutableLiveData state;
+    private MutableLiveData<State> state;
 
     final SharedViewModel likesDistributor;
 
@@ -41,21 +41,21 @@ public final class PublicDesignsPageSource extends PageKeyedDataSource
         DONE, LOADING, NO_DESIGNS
     }
 
-    public final MutableLiveData getState() {
+    public final MutableLiveData<State> getState() {
         return this.state;
     }
 
     public PublicDesignsPageSource(IPublicProfileDesignsEndpoints designsApi, String userName, SharedViewModel likesDistributor) {
-        _Util.checkNotNullParameter(designsApi, "designsApi");
-        _Util.checkNotNullParameter(userName, "userName");
-        _Util.checkNotNullParameter(likesDistributor, "likesDistributor");
+        super();
+        Intrinsics.checkNotNullParameter(designsApi, "designsApi");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(likesDistributor, "likesDistributor");
         // The null checks run before any field is set, so a null argument fails before the source
         // is half-built.
-        super();
         this.designsApi = designsApi;
         this.userName = userName;
         this.likesDistributor = likesDistributor;
-        this.state = new MutableLiveData();
+        this.state = new MutableLiveData<>();
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class PublicDesignsPageSource extends PageKeyedDataSource
             @Override
             public final void onResponse(Call call, Response response) {
                 List designsUiModels;
-                _Util.checkNotNullParameter(call, "call");
-                _Util.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // DONE is posted before the body is read, so an empty first page posts DONE and
                 // then NO_DESIGNS.
                 state.postValue(State.DONE);
@@ -79,7 +79,7 @@ public final class PublicDesignsPageSource extends PageKeyedDataSource
                         // Likes are read again for each design, so a likes update during the loop
                         // can mark designs in one page differently. A missing likes value counts
                         // as no liked outfits.
-                        LikesData likesData = (LikesData) likesDistributor.likesData.getValue();
+                        LikesData likesData = (LikesData) likesDistributor.getLikesData().getValue();
                         List outfits = likesData != null ? likesData.getOutfits() : null;
                         if (outfits == null) {
                             outfits = Collections.emptyList();
@@ -97,8 +97,8 @@ public final class PublicDesignsPageSource extends PageKeyedDataSource
 
             @Override
             public final void onFailure(Call call, Throwable t) {
-                _Util.checkNotNullParameter(call, "call");
-                _Util.checkNotNullParameter(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 state.postValue(State.NO_DESIGNS);
             }
         });
@@ -118,8 +118,8 @@ public final class PublicDesignsPageSource extends PageKeyedDataSource
         designsApi.getDesigns(userName, ((Number) params.key).intValue(), params.requestedLoadSize).enqueue(new Callback() {
             @Override
             public final void onResponse(Call call, Response response) {
-                _Util.checkNotNullParameter(call, "call");
-                _Util.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 state.postValue(State.DONE);
                 PublicProfileDesignsPage publicProfileDesignsPage = (PublicProfileDesignsPage)response.body();
                 // A non-null empty page still calls onResult with key+1, so paging may keep
@@ -127,7 +127,7 @@ public final class PublicDesignsPageSource extends PageKeyedDataSource
                 if (publicProfileDesignsPage != null) {
                     List designsUiModels = new ArrayList(publicProfileDesignsPage.getDesigns().size());
                     for (PublicProfileDesign design : (Iterable<PublicProfileDesign>) publicProfileDesignsPage.getDesigns()) {
-                        LikesData likesData = (LikesData) likesDistributor.likesData.getValue();
+                        LikesData likesData = (LikesData) likesDistributor.getLikesData().getValue();
                         List outfits = likesData != null ? likesData.getOutfits() : null;
                         if (outfits == null) {
                             outfits = Collections.emptyList();
@@ -141,8 +141,8 @@ public final class PublicDesignsPageSource extends PageKeyedDataSource
 
             @Override
             public final void onFailure(Call call, Throwable t) {
-                _Util.checkNotNullParameter(call, "call");
-                _Util.checkNotNullParameter(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 // A failed later page never calls the callback, so paging stops at this point.
                 state.postValue(State.NO_DESIGNS);
             }

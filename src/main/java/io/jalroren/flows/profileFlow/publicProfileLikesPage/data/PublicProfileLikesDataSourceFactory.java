@@ -7,7 +7,7 @@ import io.jalroren.flows.profileFlow.publicProfileLikesPage.PublicProfileLikesFr
 
 import javax.inject.Inject;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PublicProfileLikesDataSourceFactory extends DataSource.Factory {
 
@@ -20,7 +20,7 @@ public final class PublicProfileLikesDataSourceFactory extends DataSource.Factor
      */
     private ContentType contentType = ContentType.Products;
     private String userName = "";
-    private final MutableLiveData sourceLiveData = new MutableLiveData();
+    private final MutableLiveData<PublicProfileLikesPageSource> sourceLiveData = new MutableLiveData<>();
 
     @Override
     public final DataSource create() {
@@ -37,22 +37,22 @@ public final class PublicProfileLikesDataSourceFactory extends DataSource.Factor
         } else {
             // The repository is field-injected, so calling create before member injection fails
             // here instead of passing null into the page source.
-            _Util.throwUninitializedPropertyAccessException("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
     }
 
-    public final MutableLiveData getSourceLiveData() {
+    public final MutableLiveData<PublicProfileLikesPageSource> getSourceLiveData() {
         return this.sourceLiveData;
     }
 
     public final void setContentType(final ContentType contentType) {
-        _Util.checkNotNullParameter(contentType, "<set-?>");
+        Intrinsics.checkNotNullParameter(contentType, "<set-?>");
         this.contentType = contentType;
     }
 
     public final void setUserName(final String userName) {
-        _Util.checkNotNullParameter(userName, "<set-?>");
+        Intrinsics.checkNotNullParameter(userName, "<set-?>");
         this.userName = userName;
     }
 }

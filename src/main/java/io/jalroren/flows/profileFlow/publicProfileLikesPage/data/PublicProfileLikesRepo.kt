@@ -30,16 +30,16 @@ class PublicProfileLikesRepo(private val endpoints: IPublicProfileLikedEndpoints
                         (sharedViewModel.likesData.value as LikesData?)?.collections ?: emptyList()
                     // The liked flag is changed on the response objects themselves, so it has to
                     // be set before the mapping below copies them into CollectionDescription.
-                    collection.liked = collection.id in likedCollections
+                    collection.isLiked = collection.id in likedCollections
                 }
                 return UiItemPage(
                     count = collectionsPage.count,
                     next = collectionsPage.next,
                     previous = collectionsPage.previous,
-                    items = collectionsPage.collectionData.map {
-                        CollectionDescription.toCollectionDescription(
-                            it
-                        )
+                    content = collectionsPage.collectionData.map {
+                        with(CollectionDescription) {
+                            it.toCollectionDescription()
+                        }
                     }
                 )
             }
@@ -59,12 +59,12 @@ class PublicProfileLikesRepo(private val endpoints: IPublicProfileLikedEndpoints
                     count = outfitsPage.count,
                     next = outfitsPage.next,
                     previous = outfitsPage.previous,
-                    items = outfitsPage.designs.map {
+                    content = outfitsPage.designs.map {
                         // Outfits get their liked state from the cached outfit ids passed into
                         // toDesignsUiModel, instead of a flag set on the response.
                         val likedOutfits =
                             (sharedViewModel.likesData.value as LikesData?)?.outfits ?: emptyList()
-                        DesignsUiModel.toDesignsUiModel(it, likedOutfits)
+                        with(DesignsUiModel) { it.toDesignsUiModel(likedOutfits) }
                     }
                 )
             }
@@ -82,12 +82,12 @@ class PublicProfileLikesRepo(private val endpoints: IPublicProfileLikedEndpoints
                     count = productsPage.count,
                     next = productsPage.next,
                     previous = productsPage.previous,
-                    items = productsPage.products.map {
+                    content = productsPage.products.map {
                         // Like outfits, a missing likesData value is treated as an empty list, so
                         // no product shows as liked.
                         val likedProducts =
                             (sharedViewModel.likesData.value as LikesData?)?.products ?: emptyList()
-                        OutfitUiProduct.toOutfitUiProduct(it, likedProducts)
+                        with(OutfitUiProduct) { it.toOutfitUiProduct(likedProducts) }
                     }
                 )
             }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import io.jalroren.customViews.canvas.views.models.CanvasDraft;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the preview bitmap with its canvas draft so the pair can travel through a Parcel.
@@ -23,7 +23,7 @@ public final class PublishOutfitData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        _Util.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The bitmap goes first and the draft second; Creator reads them back in the same order,
         // so both must change together.
         out.writeParcelable(this.preview, flags);
@@ -32,8 +32,8 @@ public final class PublishOutfitData implements Parcelable {
 
     public PublishOutfitData(Bitmap preview, CanvasDraft canvasDraft) {
         // Null arguments throw here rather than later during parceling or hashing.
-        _Util.checkNotNullParameter(preview, "preview");
-        _Util.checkNotNullParameter(canvasDraft, "canvasDraft");
+        Intrinsics.checkNotNullParameter(preview, "preview");
+        Intrinsics.checkNotNullParameter(canvasDraft, "canvasDraft");
         this.preview = preview;
         this.canvasDraft = canvasDraft;
     }
@@ -68,9 +68,9 @@ public final class PublishOutfitData implements Parcelable {
             return false;
         } else {
             PublishOutfitData data = (PublishOutfitData)other;
-            if (!_Util.areEqual(this.preview, data.preview)) {
+            if (!Intrinsics.areEqual(this.preview, data.preview)) {
                 return false;
-            } else if (!_Util.areEqual(this.canvasDraft, data.canvasDraft)) {
+            } else if (!Intrinsics.areEqual(this.canvasDraft, data.canvasDraft)) {
                 return false;
             } else {
                 return true;
@@ -81,7 +81,7 @@ public final class PublishOutfitData implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            _Util.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The class loader is passed so the Bitmap can be rebuilt. The draft is read right
             // after it, following the write order.
             return new PublishOutfitData((Bitmap)parcel.readParcelable(PublishOutfitData.class.getClassLoader()), io.jalroren.customViews.canvas.views.models.CanvasDraft.CREATOR.createFromParcel(parcel));

@@ -93,14 +93,14 @@ data class UserStatusData(
             if (it == 0){
                 null
             } else{
-                UserStatusUi.CREATOR.createFromParcel(parcel)
+                UserStatusUi.valueOf(parcel.readString()!!)
             }
         },
         parcel.readInt().let {
             if (it == 0){
                 null
             } else{
-                UserStatusUi.CREATOR.createFromParcel(parcel)
+                UserStatusUi.valueOf(parcel.readString()!!)
             }
         },
         parcel.readInt(),

@@ -4,7 +4,7 @@ import io.jalroren.flows.publishOutfitFolow.data.IPublishOutfitEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -18,12 +18,12 @@ public final class PublishOutfitApiProvider implements Provider<IPublishOutfitEn
     public IPublishOutfitEndpoints get() {
         // A new proxy is created on each get call.
         Object api = this.retrofit.create(IPublishOutfitEndpoints.class);
-        _Util.checkNotNullExpressionValue(api, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         return (IPublishOutfitEndpoints)api;
     }
 
     public PublishOutfitApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 }

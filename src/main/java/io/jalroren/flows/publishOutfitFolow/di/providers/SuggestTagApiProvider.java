@@ -4,7 +4,7 @@ import io.jalroren.flows.publishOutfitFolow.data.ISuggestTagEndpoint;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public final class SuggestTagApiProvider implements Provider<ISuggestTagEndpoint
     private final Retrofit retrofit;
 
     public SuggestTagApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -23,7 +23,7 @@ public final class SuggestTagApiProvider implements Provider<ISuggestTagEndpoint
     public ISuggestTagEndpoint get() {
         // The result is checked non-null before the cast.
         Object api = this.retrofit.create(ISuggestTagEndpoint.class);
-        _Util.checkNotNullExpressionValue(api, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(api, "create(...)");
         return (ISuggestTagEndpoint)api;
     }
 }

@@ -9,7 +9,7 @@ import io.jalroren.flows.publishOutfitFolow.data.SuggestTagRepo;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import toothpick.InjectConstructor;
 
@@ -20,9 +20,9 @@ public final class SuggestTagRepoProvider implements Provider<ISuggestSearchRepo
     private final Context context;
 
     public SuggestTagRepoProvider(ISuggestTagEndpoint api, ISearchQueryCache cache, Context context) {
-        _Util.checkNotNullParameter(api, "api");
-        _Util.checkNotNullParameter(cache, "cache");
-        _Util.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.api = api;
         this.cache = cache;
         this.context = context;

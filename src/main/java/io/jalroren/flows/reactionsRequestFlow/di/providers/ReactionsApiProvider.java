@@ -4,7 +4,7 @@ import io.jalroren.flows.reactionsRequestFlow.data.IReactionsEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public final class ReactionsApiProvider implements Provider<IReactionsEndpoints>
     private final Retrofit retrofit;
 
     public ReactionsApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -24,7 +24,7 @@ public final class ReactionsApiProvider implements Provider<IReactionsEndpoints>
         // Retrofit builds a new endpoint implementation on every get call; the provider itself
         // keeps nothing but the injected Retrofit instance.
         Object create = this.retrofit.create(IReactionsEndpoints.class);
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (IReactionsEndpoints) create;
     }
 }

@@ -4,7 +4,7 @@ import io.jalroren.flows.settingFlow.data.ISettingsEndPoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +18,7 @@ public final class SettingsApiProvider implements Provider<ISettingsEndPoints> {
      * Retrofit is injected from the scope; a null one fails at once.
      */
     public SettingsApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -26,7 +26,7 @@ public final class SettingsApiProvider implements Provider<ISettingsEndPoints> {
     public ISettingsEndPoints get() {
         // Each call makes a new proxy; the scope decides whether it is shared.
         ISettingsEndPoints create = this.retrofit.create(ISettingsEndPoints.class);
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 }

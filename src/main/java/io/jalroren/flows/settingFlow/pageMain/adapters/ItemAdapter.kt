@@ -3,7 +3,7 @@ package io.jalroren.flows.settingFlow.pageMain.adapters
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.jalroren.R
 import io.jalroren.databinding.ItemSettingItemBinding
 import io.jalroren.flows.settingFlow.pageMain.data.ItemSetting
@@ -13,12 +13,12 @@ import io.jalroren.flows.settingFlow.pageMain.data.ItemSetting
  */
 fun settingItemDelegate(
     onItemClicked: (ItemSetting) -> Unit
-) = DslViewBindingListAdapterDelegate<ItemSetting, Any, ItemSettingItemBinding>(
+) = adapterDelegateViewBinding<ItemSetting, Any, ItemSettingItemBinding>(
     viewBinding = { layoutInflater: LayoutInflater, parent: ViewGroup ->
         ItemSettingItemBinding.inflate(layoutInflater, parent, false)
     },
     on = { item, _, _ -> item is ItemSetting },
-    initializerBlock = {
+    block = {
         bind {
             // The row whose description is the dev settings string drops its compound drawables
             // and centers its text; other rows keep the layout's own drawables and gravity.

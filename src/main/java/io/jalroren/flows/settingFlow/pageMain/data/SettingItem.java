@@ -5,9 +5,9 @@ import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem;
 import io.jalroren.flows.settingFlow.SettingsRouter;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fixed rows of the settings screen; the order of the constants is their display order when
@@ -40,10 +40,10 @@ public enum SettingItem implements ItemSetting
 	@Override
 	public final boolean isContentTheSame(UiRecyclerItem newItem)
 	{
-		_Util.checkNotNullParameter(newItem, "newItem");
+		Intrinsics.checkNotNullParameter(newItem, "newItem");
 		// Each enum constant is a singleton, so this reduces to identity: true only for the same
 		// row.
-		return _Util.areEqual(newItem, this);
+		return Intrinsics.areEqual(newItem, this);
 	}
 	
 	private SettingItem(int description, SettingsRouter.SettingsRout settingRout)
@@ -73,7 +73,7 @@ public enum SettingItem implements ItemSetting
 	@Override
 	public final boolean isItemTheSame(UiRecyclerItem newItem)
 	{
-		_Util.checkNotNullParameter(newItem, "newItem");
+		Intrinsics.checkNotNullParameter(newItem, "newItem");
 		// Any two SettingItem rows count as the same item, so a diff sees a change in place rather
 		// than a move, and isContentTheSame then decides whether it is redrawn.
 		return newItem instanceof SettingItem;
@@ -82,5 +82,5 @@ public enum SettingItem implements ItemSetting
 	/**
 	 * Lazily usable list of every constant, built from values() once at class initialisation.
 	 */
-	private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+	private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -4,7 +4,7 @@ import io.jalroren.flows.profileFlow.data.IPublicProfileEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -23,7 +23,7 @@ public final class ApiProvider implements Provider<IPublicProfileEndpoints> {
         // create builds a new proxy on every get call, so callers should not count on getting the
         // same instance twice.
         Object endpoints = this.retrofit.create(IPublicProfileEndpoints.class);
-        _Util.checkNotNullExpressionValue(endpoints, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(endpoints, "create(...)");
         return (IPublicProfileEndpoints) endpoints;
     }
 
@@ -31,7 +31,7 @@ public final class ApiProvider implements Provider<IPublicProfileEndpoints> {
      * Rejects a null Retrofit here, so get never dereferences null.
      */
     public ApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 }

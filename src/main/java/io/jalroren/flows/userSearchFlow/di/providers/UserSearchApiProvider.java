@@ -4,7 +4,7 @@ import io.jalroren.flows.userSearchFlow.data.IUserSearchEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -22,12 +22,12 @@ public final class UserSearchApiProvider implements Provider<IUserSearchEndpoint
       // Each call asks Retrofit for a new implementation of the interface.
       Object object = this.retrofit.create(IUserSearchEndpoints.class);
       // Fails right away if Retrofit returned null, before the cast.
-      _Util.checkNotNullExpressionValue(object, "create(...)");
+      Intrinsics.checkNotNullExpressionValue(object, "create(...)");
       return (IUserSearchEndpoints)object;
     }
 
     public UserSearchApiProvider(Retrofit retrofit) {
-      _Util.checkNotNullParameter(retrofit, "retrofit");
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       this.retrofit = retrofit;
     }
 }

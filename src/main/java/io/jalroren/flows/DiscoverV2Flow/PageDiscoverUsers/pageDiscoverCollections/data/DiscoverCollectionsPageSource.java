@@ -18,7 +18,7 @@ public final class DiscoverCollectionsPageSource extends BaseSuspendPageSource {
     public DiscoverCollectionsPageSource(DiscoverV2Repository repository, String searchQuery) {
         // Same fixed base arguments as the users page source; their meaning is defined in the base
         // page source.
-        super(false, null, 3, null);
+        super(true, "");
         this.repository = repository;
         this.searchQuery = searchQuery;
     }

@@ -16,6 +16,9 @@ class FeaturedUserUiModel(
     override val id: Int
         get() = name.hashCode()
 
+    override val uiRecyclerItemId: Long?
+        get() = null
+
     /**
      * Row identity is the name only, while content equality below compares every field.
      */

@@ -14,6 +14,9 @@ data class LastOutfitUiModel(
     override val title: String = "",
     override val sharedView: View? = null,
 ) : UiRecyclerItem, ItemOutfit {
+    override val uiRecyclerItemId: Long?
+        get() = null
+
     /**
      * Identity is the id alone; all defaulted instances share id 0.
      */

@@ -113,7 +113,7 @@ class ChallengeUiModel(
 
     override fun isContentTheSame(newItem: UiRecyclerItem) = newItem == this
 
-    override fun getUiRecyclerItemId(): Long? = null
+    override val uiRecyclerItemId: Long? get() = null
 
     override fun getChangePayload(newItem: UiRecyclerItem): Any? = super.getChangePayload(newItem)
 

@@ -4,7 +4,7 @@ import io.jalroren.flows.chatFlow.chatOutfitChoice.data.IChoiceOutfitEndPoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +18,7 @@ public final class ChoiceOutfitApiProvider implements Provider<IChoiceOutfitEndP
     private final Retrofit retrofit;
 
     public ChoiceOutfitApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -28,7 +28,7 @@ public final class ChoiceOutfitApiProvider implements Provider<IChoiceOutfitEndP
         // instance.
         Object create = this.retrofit.create(IChoiceOutfitEndPoints.class);
         // Guards the platform-typed result of create before the cast.
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (IChoiceOutfitEndPoints) create;
     }
 }

@@ -15,6 +15,7 @@ import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatMemberUiModel
 import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatType
 import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.getChatType
 
+import kotlinx.parcelize.parcelableCreator
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -38,7 +39,7 @@ class ChatMessageUiModel(
 ) : UiRecyclerItem, Parcelable {
 
     companion object {
-        fun toChatMessageUiModel(message: ChatMessage, context: Context, urlHeader: String, imageUrlPreviewParams: String): ChatMessageUiModel {
+        fun toChatMessageUiModel(message: ChatMessage, context: Context, urlHeader: String, userName: String): ChatMessageUiModel {
             // An unparseable or missing server date falls back to the current time, so the
             // relative stamp then reads as just sent.
             val createdDate = getDate(message.created, serverDataFormatter) ?: Date(System.currentTimeMillis())
@@ -47,9 +48,9 @@ class ChatMessageUiModel(
             return ChatMessageUiModel(
                     id = message.id ?: NO_CHAT_MSG_ID,
                     createdDate = createdDate,
-                    createdDateStamp = getRelativeTimeStamp(context, getCurrentUTCTimeInMillis() - createdDate.time),
+                    createdDateStamp = context.getRelativeTimeStamp(getCurrentUTCTimeInMillis() - createdDate.time),
                     messageBody = message.content ?: "",
-                    sender = message.sender?.toChatMemberUiModel(context, urlHeader, imageUrlPreviewParams, emptyList())
+                    sender = message.sender?.toChatMemberUiModel(context, urlHeader, userName, emptyList())
                             ?: ChatMemberUiModel(),
                     messageType = ChatMessageType.values().find { it.serverName == message.type }
                             ?: ChatMessageType.Undefined,
@@ -57,14 +58,14 @@ class ChatMessageUiModel(
                             ?.let { attachment ->
                                 AttachmentUiModel(
                                         id = attachment.id ?: NO_ATTACHMENT_ID,
-                                        imageUrlPreview = attachment.imageUrl?.normaliseImageUrl(urlHeader, ATTACHMENT_PREVIEW_PARAMS)
+                                        imagePreviewUrl = attachment.imageUrl?.normaliseImageUrl(urlHeader, ATTACHMENT_PREVIEW_PARAMS)
                                                 ?: "",
                                         title = attachment.title ?: "",
                                         attachmentType = AttachmentType.values().find { it.serverName == attachment.type }
                                                 ?: AttachmentType.Undefined
                                 )
                             } ?: AttachmentUiModel(),
-                    chatType = message.chatType.getChatType(),
+                    chatType = getChatType(message.chatType),
                     errorSignature = message.error ?: ""
             )
         }
@@ -110,7 +111,7 @@ class ChatMessageUiModel(
             parcel.readSerializable() as Date,
             parcel.readString()!!,
             parcel.readString()!!,
-            ChatMemberUiModel.CREATOR.createFromParcel(parcel),
+            parcelableCreator<ChatMemberUiModel>().createFromParcel(parcel),
             ChatMessageType.valueOf(parcel.readString()!!),
             AttachmentUiModel.CREATOR.createFromParcel(parcel),
             ChatType.valueOf(parcel.readString()!!),
@@ -173,7 +174,7 @@ class ChatMessageUiModel(
         return "ChatMessageUiModel(id=$id, createdDate=$createdDate, createdDateStamp=$createdDateStamp, messageBody=$messageBody, sender=$sender, messageType=$messageType, attachment=$attachment, chatType=$chatType, errorSignature=$errorSignature)"
     }
 
-    override fun getUiRecyclerItemId(): Long? {
+    override val uiRecyclerItemId: Long? get() {
         return null
     }
 }

@@ -10,7 +10,7 @@ class ChatStatsUiModel(
     /**
      * Empty companion kept so extension functions can be declared on ChatStatsUiModel.Companion.
      */
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

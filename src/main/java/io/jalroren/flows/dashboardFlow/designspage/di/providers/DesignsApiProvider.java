@@ -4,7 +4,7 @@ import io.jalroren.flows.dashboardFlow.designspage.data.IDesignsEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public final class DesignsApiProvider implements Provider<IDesignsEndpoints> {
     private final Retrofit retrofit;
 
     public DesignsApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -28,7 +28,7 @@ public final class DesignsApiProvider implements Provider<IDesignsEndpoints> {
      */
     public IDesignsEndpoints get() {
         Object create = this.retrofit.create(IDesignsEndpoints.class);
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (IDesignsEndpoints) create;
     }
 }

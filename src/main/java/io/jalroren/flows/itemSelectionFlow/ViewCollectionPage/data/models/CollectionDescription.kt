@@ -8,7 +8,7 @@ import io.jalroren.flows.addToCollectionFollow.data.CollectionContentData
 import io.jalroren.flows.addToCollectionFollow.data.models.CollectionData
 
 data class CollectionDescription(
-    private val id: Int = 0,
+    override val id: Int = 0,
     val title: String = "",
     val description: String = "",
     val creator: String = "",
@@ -19,11 +19,8 @@ data class CollectionDescription(
     override val products: List<Int> = listOf(),
     override val outfits: List<Int> = listOf(),
     val isFeatured: Boolean = false,
+    val isError: Boolean = false,
 ): SharedViewModel.ItemSupportedLike, UiRecyclerItem, CollectionContentData, Parcelable, SharedViewModel.ItemCollection {
-    override fun getId(): Int {
-        return id
-    }
-
     override fun isItemTheSame(newItem: UiRecyclerItem): Boolean {
         // Identity is full equality, so a changed like count makes the row a different item rather
         // than an update of the same one.
@@ -83,7 +80,7 @@ data class CollectionDescription(
     /**
      * Returns null instead of an id, so no stable recycler id is offered.
      */
-    override fun getUiRecyclerItemId(): Long? = null
+    override val uiRecyclerItemId: Long? get() = null
 
     override fun describeContents(): Int {
         return 0

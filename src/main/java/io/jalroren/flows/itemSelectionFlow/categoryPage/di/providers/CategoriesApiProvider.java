@@ -4,7 +4,7 @@ import io.jalroren.flows.itemSelectionFlow.categoryPage.data.ICategoriesEndpoint
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -23,12 +23,12 @@ public final class CategoriesApiProvider implements Provider<ICategoriesEndpoint
         Object create = retrofit.create(ICategoriesEndpoints.class);
         // Guards the platform-typed result so a null surfaces here as an exception, not later at a
         // call site.
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (ICategoriesEndpoints) create;
     }
 
     public CategoriesApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 }

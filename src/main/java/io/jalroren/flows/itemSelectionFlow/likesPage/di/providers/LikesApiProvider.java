@@ -4,7 +4,7 @@ import io.jalroren.flows.itemSelectionFlow.likesPage.data.ILikesEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -21,7 +21,7 @@ public final class LikesApiProvider implements Provider<ILikesEndpoints> {
 	@Override
 	public final ILikesEndpoints get() {
 		Object endpoints = this.retrofit.create(ILikesEndpoints.class);
-		_Util.checkNotNullExpressionValue(endpoints, "create(...)");
+		Intrinsics.checkNotNullExpressionValue(endpoints, "create(...)");
 		return (ILikesEndpoints)endpoints;
 	}
 
@@ -29,7 +29,7 @@ public final class LikesApiProvider implements Provider<ILikesEndpoints> {
 	 * Fails fast if the Retrofit instance is null, before it is stored.
 	 */
 	public LikesApiProvider(Retrofit retrofit) {
-		_Util.checkNotNullParameter(retrofit, "retrofit");
+		Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 		this.retrofit = retrofit;
 	}
 }

@@ -4,7 +4,7 @@ import io.jalroren.flows.itemSelectionFlow.productsPage.data.IProductsEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -19,16 +19,16 @@ public final class ProductsApiProvider implements Provider<IProductsEndpoints> {
     private final Retrofit retrofit;
 
     public ProductsApiProvider(final Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
     @Override
-    public final Object get() {
+    public final IProductsEndpoints get() {
         // Each call asks Retrofit for a new proxy, so callers do not share one instance through
         // this provider.
         Object create = this.retrofit.create(IProductsEndpoints.class);
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (IProductsEndpoints) create;
     }
 }

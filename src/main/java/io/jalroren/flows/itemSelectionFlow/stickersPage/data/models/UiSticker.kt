@@ -12,7 +12,7 @@ data class UiSticker(
     /**
      * Returning null supplies no stable id, so list diffing relies on the equality checks below.
      */
-    override fun getUiRecyclerItemId(): Long? = null
+    override val uiRecyclerItemId: Long? get() = null
 
     /**
      * Compares whole data-class equality, so two stickers differing only in isSelected count as

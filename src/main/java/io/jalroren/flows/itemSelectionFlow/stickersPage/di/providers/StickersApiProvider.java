@@ -4,7 +4,7 @@ import io.jalroren.flows.itemSelectionFlow.stickersPage.data.IStickersEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -19,16 +19,16 @@ public final class StickersApiProvider implements Provider<IStickersEndpoints> {
     private final Retrofit retrofit;
 
     public StickersApiProvider(final Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
     @Override
-    public final Object get() {
+    public final IStickersEndpoints get() {
         // A new proxy on every get(); Retrofit fails here if an endpoint method in the interface
         // is invalid.
         Object create = this.retrofit.create(IStickersEndpoints.class);
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (IStickersEndpoints) create;
     }
 }

@@ -1,6 +1,6 @@
 package io.jalroren.flows.itemSelectionFlow.textEditorPage.data.models;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable font value; equality covers id, family and premium flag together, so two entries
@@ -17,7 +17,7 @@ public final class FontContainer implements FontDescription {
         super();
         // Rejects a null family up front, which lets hashCode call fontFamily.hashCode without a
         // null check.
-        _Util.checkNotNullParameter(fontFamily, "fontFamily");
+        Intrinsics.checkNotNullParameter(fontFamily, "fontFamily");
         this.fontId = fontId;
         this.fontFamily = fontFamily;
         this.isPremium = isPremium;
@@ -48,7 +48,7 @@ public final class FontContainer implements FontDescription {
         if (fontId != container.fontId) {
             return false;
         }
-        if (!_Util.areEqual(fontFamily, container.fontFamily)) {
+        if (!Intrinsics.areEqual(fontFamily, container.fontFamily)) {
             return false;
         }
         return isPremium == container.isPremium;

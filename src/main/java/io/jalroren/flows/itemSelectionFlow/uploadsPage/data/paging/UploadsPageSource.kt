@@ -21,7 +21,7 @@ abstract class UploadsPageSource(
 ) : PageKeyedDataSource<Int, UiProduct>() {
 
     enum class State {
-        DONE, LOADING, ERROR, NO_IMAGES_UPLOADED
+        DONE, LOADING, ERROR, NO_IMAGES_UPLOADED, EMPTY
     }
 
     /**

@@ -2,6 +2,7 @@ package io.jalroren.flows.itemSelectionFlow.uploadsPage.data.paging
 
 import androidx.paging.PageKeyedDataSource
 import io.jalroren.SharedViewModel
+import io.jalroren.flows.itemSelectionFlow.productsPage.productsAdapter.UiProduct
 import io.jalroren.flows.itemSelectionFlow.uploadsPage.data.IUploadsEndpoints
 import io.jalroren.flows.itemSelectionFlow.uploadsPage.data.models.UploadsPage
 import retrofit2.Call
@@ -21,7 +22,7 @@ class UserUploadsPageSource(
 ) : UploadsPageSource(uploadsApi, searchQuery, subCategory, imageType, likesDistributor) {
     override fun loadInitial(
         params: LoadInitialParams<Int>,
-        callback: LoadInitialCallback<Int, Any>
+        callback: LoadInitialCallback<Int, UiProduct>
     ) {
         // Every response posts DONE first, so an empty result briefly reads as DONE before
         // NO_IMAGES_UPLOADED.
@@ -48,7 +49,7 @@ class UserUploadsPageSource(
             })
     }
 
-    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Any>) {
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, UiProduct>) {
         uploadsApi.getUserUploads(
             params.key, params.requestedLoadSize,
             searchQuery, subCategory, imageType
@@ -64,7 +65,7 @@ class UserUploadsPageSource(
                     // Empty or null pages never call onResult, so paging stops at the first empty
                     // page.
                     if (items?.isNotEmpty() == true) {
-                        callback.onResult(params.key + 1, items)
+                        callback.onResult(items, params.key + 1)
                     }
                 }
             })
@@ -73,5 +74,5 @@ class UserUploadsPageSource(
     /**
      * Paging only moves forward from page 1.
      */
-    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Any>) {}
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, UiProduct>) {}
 }

@@ -39,7 +39,7 @@ data class ChatDataUiModel(
     /**
      * No stable numeric id; identity is decided by isItemTheSame comparing id.
      */
-    override fun getUiRecyclerItemId(): Long? = null
+    override val uiRecyclerItemId: Long? get() = null
 
     /**
      * Only id, unread count and last message are compared, so a change in title, members or status
@@ -57,6 +57,8 @@ data class ChatDataUiModel(
     }
 
     companion object {
+        fun toChatDataUiModel(data: ChatData, context: Context, urlHeader: String, page: String, extra: String?) = data.toChatDataUiModel(context, urlHeader, page, extra)
+
         fun ChatData.toChatDataUiModel(context: Context, urlHeader: String, page: String, extra: String?): ChatDataUiModel {
             // An unparsable or missing creation date falls back to now, giving a relative stamp of
             // about zero.
@@ -72,8 +74,8 @@ data class ChatDataUiModel(
                         val messageDateStamp = context.getRelativeTimeStamp(getCurrentUTCTimeInMillis() - messageCreateDate.time)
                         LastMessageUiModel(
                                 content = it.content ?: "",
-                                date = messageCreateDate,
-                                dateStamp = messageDateStamp,
+                                createdDate = messageCreateDate,
+                                createdDateStamp = messageDateStamp,
                                 sender = it.sender?.let { sender -> ChatMemberUiModel.toChatMemberUiModel(sender, context,urlHeader,extra, emptyList()) }
                                         ?: ChatMemberUiModel(),
                         )

@@ -33,6 +33,8 @@ data class ChatMemberUiModel(
 ) : UiRecyclerItem, ItemSupportedFollowings, Parcelable {
 
     companion object {
+        fun toChatMemberUiModel(member: ChatMember, context: Context, urlHeader: String, currentUser: String?, followings: List<String?>) = member.toChatMemberUiModel(context, urlHeader, currentUser ?: "", followings)
+
         fun ChatMember.toChatMemberUiModel(
             context: Context,
             urlHeader: String,
@@ -59,8 +61,7 @@ data class ChatMemberUiModel(
                 name = this.username ?: "",
                 senderName = this.name ?: "",
                 joinedDate = joinedDate,
-                joinedDateStamp = getRelativeTimeStamp(
-                    context,
+                joinedDateStamp = context.getRelativeTimeStamp(
                     getCurrentUTCTimeInMillis() - joinedDate.time
                 ),
                 isSenderCurrentUser = this.username == currentUser,

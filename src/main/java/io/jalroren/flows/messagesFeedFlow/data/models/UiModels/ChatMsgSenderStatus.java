@@ -1,7 +1,7 @@
 package io.jalroren.flows.messagesFeedFlow.data.models.UiModels;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant keeps the exact server string it stands for.
@@ -17,7 +17,7 @@ public enum ChatMsgSenderStatus {
      */
     Undefined("");
 
-    private static final EnumEntries<ChatMsgSenderStatus> ENTRIES = new EnumEntriesList<ChatMsgSenderStatus>(values());
+    private static final EnumEntries<ChatMsgSenderStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String serverName;
 
     ChatMsgSenderStatus(String serverName) {

@@ -1,7 +1,7 @@
 package io.jalroren.flows.messagesFeedFlow.data.models.UiModels;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Links sender roles to the server strings for them.
@@ -15,7 +15,7 @@ public enum ChatSenderRole {
      */
     Undefined("");
 
-    private static final EnumEntries<ChatSenderRole> ENTRIES = new EnumEntriesList<ChatSenderRole>(values());
+    private static final EnumEntries<ChatSenderRole> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String serverName;
 
     ChatSenderRole(String serverName) {

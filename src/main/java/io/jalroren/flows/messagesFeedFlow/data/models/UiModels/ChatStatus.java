@@ -1,7 +1,7 @@
 package io.jalroren.flows.messagesFeedFlow.data.models.UiModels;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Links chat statuses to the server strings for them.
@@ -17,7 +17,7 @@ public enum ChatStatus {
      */
     Undefined("");
 
-    private static final EnumEntries<ChatStatus> ENTRIES = new EnumEntriesList<ChatStatus>(values());
+    private static final EnumEntries<ChatStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String serverName;
 
     ChatStatus(String serverName) {

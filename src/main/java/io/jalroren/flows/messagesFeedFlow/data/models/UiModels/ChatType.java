@@ -1,7 +1,7 @@
 package io.jalroren.flows.messagesFeedFlow.data.models.UiModels;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Links chat types to their server strings.
@@ -14,7 +14,7 @@ public enum ChatType {
      */
     Undefined("");
 
-    private static final EnumEntries<ChatType> ENTRIES = new EnumEntriesList<ChatType>(values());
+    private static final EnumEntries<ChatType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String serverName;
 
     ChatType(String serverName) {

@@ -47,7 +47,7 @@ data class NotificationUiModel(
         return newItem == this
     }
 
-    override fun getId(): Int {
+    override val id: Int get() {
         return itemId
     }
 
@@ -62,6 +62,8 @@ data class NotificationUiModel(
             // Locale.US keeps the parse independent of the device locale.
             SimpleDateFormat(SERVER_TIMESTAMP_FORMAT, Locale.US)
         }
+
+        fun toNotificationUiModel(notification: Notification, context: Context, dateAnchor: Date, urlHeader: String, followingsList: List<String?>) = notification.toNotificationUiModel(context, dateAnchor, urlHeader, followingsList)
 
         fun Notification.toNotificationUiModel(
             context: Context,
@@ -81,7 +83,7 @@ data class NotificationUiModel(
                 imagePreviewUrl = image?.let {
                     // The size segment goes between the host and the path, e.g. host +
                     // "/fit-in/0x450/" + rest of the URL.
-                    val host = it.resolveAndGetUrlHost()
+                    val host = resolveAndGetUrlHost(it)
                     val postfix = it.substringAfter(host)
                     // An image URL with nothing after its host gives no preview rather than a bare
                     // resized host.
@@ -127,6 +129,8 @@ data class NotificationUiModel(
             return ItemType.UNKNOWN
         }
 
+        fun toLoadOutfitData(model: NotificationUiModel, from: View?) = model.toLoadOutfitData(from)
+
         fun NotificationUiModel.toLoadOutfitData(
             from: View?
         ): LoadOutfitData {
@@ -136,28 +140,28 @@ data class NotificationUiModel(
                 // non-null comment.
                 ItemType.COMMENT -> {
                     return LoadOutfitData(
-                        outfitId = comment!!.contentId,
+                        id = comment!!.contentId,
                         "",
-                        draweeHierarchyImageUrl = imagePreviewUrl,
-                        from = (from as ImageView?)?.getRectSetInScreen()?.first,
+                        imagePreviewUrl = imagePreviewUrl,
+                        startImageRect = (from as ImageView?)?.getRectSetInScreen()?.first,
                     )
                 }
                 // Reactions open the same outfit view as OUTFIT but with showDetailed set.
                 ItemType.REACTION -> {
                     return LoadOutfitData(
-                        outfitId = itemId,
+                        id = itemId,
                         "",
-                        draweeHierarchyImageUrl = imagePreviewUrl,
-                        from = (from as ImageView?)?.getRectSetInScreen()?.first,
-                        showDetailed = true
+                        imagePreviewUrl = imagePreviewUrl,
+                        startImageRect = (from as ImageView?)?.getRectSetInScreen()?.first,
+                        showReactions = true
                     )
                 }
                 ItemType.OUTFIT -> {
                     return LoadOutfitData(
-                        outfitId = itemId,
+                        id = itemId,
                         "",
-                        draweeHierarchyImageUrl = imagePreviewUrl,
-                        from = (from as ImageView?)?.getRectSetInScreen()?.first
+                        imagePreviewUrl = imagePreviewUrl,
+                        startImageRect = (from as ImageView?)?.getRectSetInScreen()?.first
                     )
                 }
                 else -> throw Exception("uncomfortable notification type")

@@ -70,7 +70,7 @@ data class FeedOutfitUi(
             return FeedOutfitUi(
                 ownerAvatarUrl = this.avatarKey.normaliseImageUrl(
                     urlHeader = urlHeader,
-                    urlParams = AVATAR_IMAGE_PARAMS
+                    paramsToAdd = AVATAR_IMAGE_PARAMS
                 ),
                 commentsCount = this.commentsCount ?: 0,
                 description = this.description ?: "",

@@ -52,7 +52,7 @@ data class OutfitUiProduct(
                 pageUrl = pageUrl.orEmpty(),
                 productBrand = brand,
                 productPriceWitchCurrency =
-                    "${priceCurrency?.getCurrencySign()}${price?.toDouble()?.roundToInt() ?: 0}",
+                    "${priceCurrency?.let { getCurrencySign(it) }}${price?.toDouble()?.roundToInt() ?: 0}",
                 productPrice = price?.toDouble()?.roundToInt()?.takeIf { it != 0 },
                 seller = seller,
                 user = user,
@@ -74,7 +74,7 @@ data class OutfitUiProduct(
                 pageUrl = pageUrl ?:  "",
                 productBrand = "",
                 productPriceWitchCurrency =
-                    "${priceCurrency.getCurrencySign()}${price.toDouble().roundToInt()}",
+                    "${getCurrencySign(priceCurrency)}${price.toDouble().roundToInt()}",
                 productPrice = price.toDouble().roundToInt().takeIf { it != 0 },
                 seller = seller ?: "",
                 productTitle = title,

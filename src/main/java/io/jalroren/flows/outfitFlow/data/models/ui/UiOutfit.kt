@@ -1,6 +1,16 @@
 package io.jalroren.flows.outfitFlow.data.models.ui
 
+import android.content.Context
+
+import io.jalroren.base.utils.getDate
+import io.jalroren.base.utils.getRelativeTimeStamp
 import io.jalroren.data.SourceSystem
+import io.jalroren.data.SourceSystemKt
+import io.jalroren.data.models.LikesData
+import io.jalroren.flows.canvasFlow.data.models.outfit.reload.ReloadOutfit
+import io.jalroren.flows.commentOutfitFollow.data.models.toUiComment
+import io.jalroren.flows.outfitFlow.data.models.ui.OutfitUiProduct.Companion.toOutfitUiProduct
+import io.jalroren.flows.reactionsRequestFlow.data.models.ui.UiReactionModel.Companion.toUiReactionModel
 import io.jalroren.flows.canvasFlow.data.models.outfit.reload.User
 import io.jalroren.flows.commentOutfitFollow.data.models.CommentUiModel
 import io.jalroren.flows.outfitFeedFlow.data.models.ui.EventOutfitPromotionUi
@@ -61,6 +71,39 @@ data class UiOutfit(
                 // Without this, timestamps would be read in the device's zone.
                 timeZone = TimeZone.getTimeZone("UTC")
             }
+        }
+
+        /**
+         * Maps a loaded outfit for the outfit screen: image urls get the display size, liked state
+         * comes from [likesData], dates from the server's UTC stamps.
+         */
+        fun toUiOutfit(outfit: ReloadOutfit, likesData: LikesData, urlHeader: String, context: Context): UiOutfit {
+            val imageSource = outfit.imageOriginalUrl.ifEmpty { outfit.imageKey }
+            val createdDate = outfit.created.getDate(serverDataFormatter) ?: Date(System.currentTimeMillis())
+            return UiOutfit(
+                id = outfit.id,
+                title = outfit.title,
+                imageUrl = "$imageSource$URL_OUTFIT_PARAMS$imageSource",
+                imageOriginalUrl = outfit.imageOriginalUrl,
+                description = outfit.description,
+                commentsCount = outfit.commentsCount,
+                lastComments = outfit.lastComments.orEmpty()
+                    .map { it.toUiComment(urlHeader, context) }
+                    .filterIsInstance<CommentUiModel>(),
+                likes = outfit.likes,
+                user = outfit.user,
+                products = outfit.products.map { it.toOutfitUiProduct(likesData.products) },
+                isLiked = outfit.id in likesData.outfits,
+                createdBy = SourceSystemKt.getSourceSystemByKey(outfit.createdBy),
+                createdDate = createdDate,
+                createdDateStamp = context.getRelativeTimeStamp(System.currentTimeMillis() - createdDate.time),
+                modifiedBy = SourceSystemKt.getSourceSystemByKey(outfit.modifiedBy),
+                isRemixAllow = outfit.isRemixAllow ?: false,
+                isRemix = outfit.isRemix ?: false,
+                creditedUsers = outfit.creditedUsers.orEmpty().mapNotNull { it.username },
+                reactionsCount = outfit.reactionsCount ?: 0,
+                lastReactions = outfit.lastReactions.orEmpty().map { it.toUiReactionModel() }.sortedBy { it.createdDate }
+            )
         }
     }
 }

@@ -4,7 +4,7 @@ import io.jalroren.flows.profileFlow.publicProfileDesignsPage.data.IPublicProfil
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -22,12 +22,12 @@ public final class PublicDesignsApiProvider implements Provider<IPublicProfileDe
         // Retrofit builds a proxy implementing the interface, turning each annotated method into
         // an HTTP call.
         Object create = retrofit.create(IPublicProfileDesignsEndpoints.class);
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (IPublicProfileDesignsEndpoints) create;
     }
 
     public PublicDesignsApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 }

@@ -4,7 +4,7 @@ import io.jalroren.flows.addToCollectionFollow.data.ICollectionEndpoints;
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +18,7 @@ public final class PublicProfileCollectionsApiProvider implements Provider<IColl
     public final Object get() {
         // A fresh collections proxy per call; the provider caches nothing.
         Object create = retrofit.create(ICollectionEndpoints.class);
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (ICollectionEndpoints) create;
     }
 
@@ -26,7 +26,7 @@ public final class PublicProfileCollectionsApiProvider implements Provider<IColl
      * A null retrofit fails at construction rather than at the first get.
      */
     public PublicProfileCollectionsApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 }

@@ -4,7 +4,7 @@ import io.jalroren.flows.profileFlow.publicProfileLikesPage.data.IPublicProfileL
 
 import javax.inject.Provider;
 
-import okio._Util;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +18,7 @@ public final class PublicProfileLikesApiProvider implements Provider<IPublicProf
     public final Object get() {
         // Each get returns a new proxy for the likes endpoints.
         Object create = retrofit.create(IPublicProfileLikedEndpoints.class);
-        _Util.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (IPublicProfileLikedEndpoints) create;
     }
 
@@ -26,7 +26,7 @@ public final class PublicProfileLikesApiProvider implements Provider<IPublicProf
      * A null retrofit fails here rather than later in get.
      */
     public PublicProfileLikesApiProvider(Retrofit retrofit) {
-        _Util.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 }

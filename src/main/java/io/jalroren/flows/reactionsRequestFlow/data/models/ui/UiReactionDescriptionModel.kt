@@ -46,11 +46,11 @@ data class UiReactionDescriptionModel(
         /**
          * Null server fields map to REACTION_NO_ID (0) and empty strings.
          */
-        fun ReactionDescription.toUiReactionTypeModel() =
+        fun toUiReactionTypeModel(description: ReactionDescription) =
             UiReactionDescriptionModel(
-                id = this.id ?: 0,
-                imageUrl = this.image ?: "",
-                name = this.name ?: "",
+                id = description.id ?: 0,
+                imageUrl = description.image ?: "",
+                name = description.name ?: "",
             )
 
         @JvmField

@@ -45,7 +45,7 @@ data class UiReactionHistoryModel(
          * Lazy and shared by every instance; SimpleDateFormat is not thread-safe, so concurrent
          * use needs outside locking.
          */
-        private val serverDataFormatter by lazy { SimpleDateFormat(SERVER_DATE_FORMAT, Locale.US) }
+        val serverDataFormatter by lazy { SimpleDateFormat(SERVER_DATE_FORMAT, Locale.US) }
 
     }
 }

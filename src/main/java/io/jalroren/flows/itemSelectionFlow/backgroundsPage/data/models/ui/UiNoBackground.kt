@@ -6,7 +6,7 @@ import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment
 /**
  * Placeholder entry with no backend id; type defaults to Color so it can sit in the color list.
  */
-data class UiNoBackground(val type: BackgroundsFragment.Companion.BackgroundType = BackgroundsFragment.Companion.BackgroundType.Color):
+data class UiNoBackground(val type: BackgroundsFragment.BackgroundType = BackgroundsFragment.BackgroundType.Color):
     UiRecyclerItem {
     override val uiRecyclerItemId: Long?
         get() = null

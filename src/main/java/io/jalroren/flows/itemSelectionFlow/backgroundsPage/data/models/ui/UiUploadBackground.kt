@@ -6,7 +6,7 @@ import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment
 /**
  * Placeholder entry with no backend id; type defaults to Image so it can sit in the image list.
  */
-data class UiUploadBackground(val type: BackgroundsFragment.Companion.BackgroundType = BackgroundsFragment.Companion.BackgroundType.Image): UiRecyclerItem {
+data class UiUploadBackground(val type: BackgroundsFragment.BackgroundType = BackgroundsFragment.BackgroundType.Image): UiRecyclerItem {
     override val uiRecyclerItemId: Long?
         get() = null
 

@@ -51,7 +51,7 @@ class UiSearchResult(
             HashTag
         }
 
-        private fun applyTypeface(text: CharSequence, context: Context, query: String): SpannableString =
+        fun applyTypeface(text: CharSequence, context: Context, query: String): SpannableString =
             applyStyleSpanToMatches(
                 text, query, TextAppearanceSpan(context, R.style.TextAppearance_Jalroren_Poppins_Regular18)
             )

@@ -1,7 +1,0 @@
-package io.jalroren.base.utils;
-
-/**
- * Holds no members.
- */
-public final class LazyVarKt {
-}

@@ -1,0 +1,34 @@
+package io.jalroren.base.utils
+
+import java.text.DateFormat
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+/**
+ * Parses a server date string; null when the string is absent or does not match the format.
+ */
+fun getDate(date: String?, formatter: DateFormat): Date? =
+    date?.let { runCatching { formatter.parse(it) }.getOrNull() }
+
+@JvmName("getDateOf")
+fun String?.getDate(formatter: DateFormat): Date? = getDate(this, formatter)
+
+/**
+ * Whole days left from currentTime until endDate; 0 when there is no end date.
+ */
+fun getRestDays(endDate: Date?, currentTime: Long): Int =
+    endDate?.let { TimeUnit.MILLISECONDS.toDays(it.time - currentTime).toInt() } ?: 0
+
+/**
+ * Turns an image key into a full url: base url, then the resize params, then the key. A key that
+ * already is a full url is kept; an absent or empty key gives null.
+ */
+fun normaliseImageUrl(imageKey: String?, urlHeader: String, paramsToAdd: String): String? =
+    imageKey.normaliseImageUrl(urlHeader, paramsToAdd)
+
+@JvmName("normaliseImageUrlOf")
+fun String?.normaliseImageUrl(urlHeader: String, paramsToAdd: String): String? = when {
+    this.isNullOrEmpty() -> null
+    this.startsWith("http") -> this
+    else -> "$urlHeader$paramsToAdd$this"
+}

@@ -1,0 +1,5 @@
+package io.jalroren.flows.itemSelectionFlow.backgroundsPage.data.models.ui
+
+interface UiBackground {
+   val id: Int
+}

@@ -1,9 +1,0 @@
-package io.jalroren.flows.subscribeFlow;
-
-/**
- * Marker interface with no members, so it declares no methods for implementers.
- */
-public interface IPremiumChecker {
-    final class DefaultImpls {
-    }
-}

@@ -1,0 +1,170 @@
+package io.jalroren.flows.authFlow
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.material.textfield.TextInputLayout
+import io.jalroren.AppTest
+import io.jalroren.JalrorenActivity
+import io.jalroren.R
+import io.jalroren.flows.authFlow.authUtils.TokenCache
+import io.jalroren.stubs.backend.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 1-6 (start and stay signed in, welcome page, sign in, Google, register, reset password). */
+class AuthJobsTest : AppTest() {
+
+    private lateinit var activity: AuthActivity
+
+    private fun start() {
+        activity = launch(AuthActivity::class.java).get()
+        waitUntil("the welcome page") { page("WelcomeFragment") != null }
+    }
+
+    private fun page(tag: String): Fragment? =
+        activity.supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.isResumed && it.view?.isShown == true }
+
+    private fun <T : View> view(tag: String, id: Int): T = page(tag)!!.requireView().findViewById(id)
+
+    private fun click(tag: String, id: Int) {
+        assertTrue(view<View>(tag, id).performClick())
+        settle()
+    }
+
+    private fun type(tag: String, id: Int, text: String) {
+        view<EditText>(tag, id).setText(text)
+        settle()
+    }
+
+    /** Waits until the app leaves the auth flow for JalrorenActivity (its home). */
+    private fun waitForHome() = waitUntil("JalrorenActivity to start") {
+        shadowOf(activity).peekNextStartedActivity()?.component?.className == JalrorenActivity::class.java.name
+    }
+
+    private fun goToSignIn() {
+        start()
+        click("WelcomeFragment", R.id.signInButton)
+        waitUntil("the sign-in page") { page("SignInFragment") != null }
+    }
+
+    private fun signIn(email: String, password: String) {
+        goToSignIn()
+        type("SignInFragment", R.id.signInEMail, email)
+        type("SignInFragment", R.id.signInPassword, password)
+        click("SignInFragment", R.id.signInButton)
+    }
+
+    private fun savedToken() = TokenCache(RuntimeEnvironment.getApplication(), com.google.gson.Gson()).savedToken
+
+    @Test
+    fun signInWithEmailAndPasswordOpensHome() {
+        backend.addUser("ana@example.com", "secret123", "ana")
+        signIn("ana@example.com", "secret123")
+        waitForHome()
+        assertTrue(savedToken().startsWith("JWT "))
+    }
+
+    @Test
+    fun wrongPasswordIsShownAndKeepsTheUserOut() {
+        backend.addUser("bo@example.com", "secret123", "bo")
+        signIn("bo@example.com", "wrong-one")
+        waitUntil("the error") { view<TextInputLayout>("SignInFragment", R.id.signInPasswordContainer).error != null }
+        assertEquals("", savedToken())
+    }
+
+    @Test
+    fun emptyEmailIsRefusedBeforeAnyRequest() {
+        signIn("", "secret123")
+        waitUntil("the e-mail error") { view<TextInputLayout>("SignInFragment", R.id.signInEMailContainer).error != null }
+        assertEquals(
+            activity.getString(R.string.auth_email_empty_error),
+            view<TextInputLayout>("SignInFragment", R.id.signInEMailContainer).error.toString()
+        )
+    }
+
+    @Test
+    fun registerWithEmailCreatesTheUserAndOpensHome() {
+        start()
+        click("WelcomeFragment", R.id.signUpButton)
+        waitUntil("the pre-sign-up page") { page("PreSignUpFragment") != null }
+        click("PreSignUpFragment", R.id.signUpWitchEmailButton)
+        waitUntil("the sign-up page") { page("SignUpFragment") != null }
+        type("SignUpFragment", R.id.signUpUserName, "cara")
+        type("SignUpFragment", R.id.signUpFirstName, "Cara Doe")
+        type("SignUpFragment", R.id.signUpEMail, "cara@example.com")
+        type("SignUpFragment", R.id.signUpPassword, "secret123")
+        click("SignUpFragment", R.id.signUpButton)
+        waitForHome()
+        assertTrue(backend.hasUser("cara@example.com"))
+    }
+
+    @Test
+    fun registeringATakenEmailShowsTheError() {
+        backend.addUser("dan@example.com", "secret123", "dan")
+        start()
+        click("WelcomeFragment", R.id.signUpButton)
+        waitUntil("the pre-sign-up page") { page("PreSignUpFragment") != null }
+        click("PreSignUpFragment", R.id.signUpWitchEmailButton)
+        waitUntil("the sign-up page") { page("SignUpFragment") != null }
+        type("SignUpFragment", R.id.signUpUserName, "dan2")
+        type("SignUpFragment", R.id.signUpFirstName, "Dan")
+        type("SignUpFragment", R.id.signUpEMail, "dan@example.com")
+        type("SignUpFragment", R.id.signUpPassword, "secret123")
+        click("SignUpFragment", R.id.signUpButton)
+        waitUntil("the e-mail error") { view<TextInputLayout>("SignUpFragment", R.id.signUpEMailContainer).error != null }
+        assertEquals(activity.getString(R.string.auth_email_exists_error),
+            view<TextInputLayout>("SignUpFragment", R.id.signUpEMailContainer).error.toString())
+    }
+
+    @Test
+    fun resetPasswordSendsTheRequest() {
+        backend.addUser("eve@example.com", "secret123", "eve")
+        goToSignIn()
+        click("SignInFragment", R.id.forgottenPassword)
+        waitUntil("the reset page") { page("ResetPasswordFragment") != null }
+        type("ResetPasswordFragment", R.id.resetPasswordEMail, "eve@example.com")
+        click("ResetPasswordFragment", R.id.resetPasswordButton)
+        waitUntil("the reset request") { backend.passwordResetRequests().contains("eve@example.com") }
+    }
+
+    @Test
+    fun signInWithGoogleSendsItsIdTokenAndOpensHome() {
+        val account = GoogleSignInAccount.zaa(
+            "1", Backend.googleIdToken("gina@example.com", "Gina G", "g-1"), "gina@example.com",
+            "Gina G", null, null, null, Long.MAX_VALUE / 1000, "g-1", HashSet()
+        )
+        GoogleSignInClient.setDeviceAccount(account)
+        try {
+            goToSignIn()
+            click("SignInFragment", R.id.signInWitchGoogleButton)
+            waitForHome()
+            assertTrue(backend.hasUser("gina@example.com"))
+        } finally {
+            GoogleSignInClient.setDeviceAccount(null)
+        }
+    }
+
+    @Test
+    fun aSavedTokenSignsInAgainAndAnExpiredOneIsRefreshed() {
+        backend.addUser("fay@example.com", "secret123", "fay")
+        val tokens = backend.issueTokens("fay")
+        TokenCache(RuntimeEnvironment.getApplication(), com.google.gson.Gson()).apply {
+            savedToken = "JWT ${tokens.access()}"
+            refresh = tokens.refresh()
+            email = "fay@example.com"
+            saveUser("fay@example.com")
+        }
+        backend.expireAccessTokens("fay")
+        activity = launch(AuthActivity::class.java).get()
+        waitForHome()
+        assertFalse(savedToken() == "JWT ${tokens.access()}")
+    }
+}

@@ -1,0 +1,171 @@
+// Stand-in of the app's backend for local runs and tests: the in-memory store.
+package io.jalroren.stubs.backend;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+
+/**
+ * Everything the stand-in knows: only what clients created through the routes and what a test
+ * seeded through {@link Backend}'s public methods. Thread safety: every access holds the monitor
+ * of this object (the router runs each handler under it; Backend's methods take it too).
+ */
+final class Store {
+
+    static final class User {
+        final int id;
+        String username, email;
+        String password;                    // null: Google-only account, no password log-in
+        String firstName = "", lastName = "", country = "", aboutMe = "", website = "";
+        String avatarKey = "", bannerKey = "", twitter = "", instagram = "", tiktok = "", pinterestToken = "";
+        boolean staff;
+        Instant premiumUntil;               // null: unpaid (only a test's call sets it)
+        int lifePoints, validPoints;
+        final Instant joined = Instant.now();
+        final Set<Integer> following = new LinkedHashSet<>();          // user ids this user follows
+        final Map<Integer, Instant> blocked = new LinkedHashMap<>();   // user id -> blocked at
+        final Set<Integer> likedProducts = new LinkedHashSet<>();
+        final Set<Integer> likedOutfits = new LinkedHashSet<>();
+        final Set<Integer> likedCollections = new LinkedHashSet<>();
+        final Set<Integer> achievements = new LinkedHashSet<>();       // earned achievement ids
+        final List<JsonObject> promotions = new ArrayList<>();         // Promotion: challenge places won
+        final List<JsonObject> pushTokens = new ArrayList<>();         // NotificationTokenResponse
+
+        User(int id) { this.id = id; }
+    }
+
+    private static final class Token {
+        final int userId; final boolean refresh; Instant expires;
+        Token(int userId, boolean refresh, Instant expires) { this.userId = userId; this.refresh = refresh; this.expires = expires; }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Integer> sequences = new HashMap<>();
+    private final Map<String, Token> tokens = new HashMap<>();
+
+    Duration accessLifetime = Duration.ofDays(1);       // the app's TokenCache also assumes 1 day
+    Duration refreshLifetime = Duration.ofDays(39);     // the app refreshes at start-up while under 39 days
+    String mediaBase = "";                              // <baseUrl>media/, set on start
+
+    final Map<Integer, User> users = new LinkedHashMap<>();
+    /** StatusDescription levels `{name, points, type}`, kept sorted by points. */
+    final List<JsonObject> statusLevels = new ArrayList<>();
+    /** Achievement definitions by id. */
+    final Map<Integer, JsonObject> achievements = new LinkedHashMap<>();
+    /** Challenges by id (Challenge JSON); filled by the challenge routes (to come). */
+    final Map<Integer, JsonObject> challenges = new LinkedHashMap<>();
+    /** Outfits by id; each carries `user.id` of its owner. Filled by the outfit routes (to come). */
+    final Map<Integer, JsonObject> outfits = new LinkedHashMap<>();
+    /** Uploaded media by key, served under /media/ (uploads to come). */
+    final Map<String, byte[]> media = new HashMap<>();
+    /** E-mails a password reset was asked for, in order. */
+    final List<String> resetRequests = new ArrayList<>();
+
+    synchronized int nextId(String table) { return sequences.merge(table, 1, Integer::sum); }
+
+    // ---- users
+
+    synchronized User createUser(String email, String password, String username) {
+        User u = new User(nextId("user"));
+        u.email = email;
+        u.password = password;
+        u.username = username;
+        users.put(u.id, u);
+        return u;
+    }
+
+    synchronized User user(int id) { return users.get(id); }
+
+    synchronized User byUsername(String username) {
+        for (User u : users.values()) if (u.username.equalsIgnoreCase(username)) return u;
+        return null;
+    }
+
+    synchronized User byEmail(String email) {
+        for (User u : users.values()) if (u.email.equalsIgnoreCase(email.trim())) return u;
+        return null;
+    }
+
+    /** The login form sends the e-mail in `username`; a username works too. */
+    synchronized User byLogin(String login) {
+        User u = byEmail(login);
+        return u != null ? u : byUsername(login.trim());
+    }
+
+    synchronized User require(String username) {
+        User u = byUsername(username);
+        if (u == null) throw new IllegalArgumentException("no user " + username);
+        return u;
+    }
+
+    /** A username made from `base` (slug characters only) that no one has yet. */
+    synchronized String freeUsername(String base) {
+        String slug = base.replaceAll("[^-a-zA-Z0-9_]", "");
+        if (slug.isEmpty()) slug = "user";
+        String name = slug;
+        for (int i = 2; byUsername(name) != null; i++) name = slug + i;
+        return name;
+    }
+
+    synchronized int followersOf(User u) {
+        int n = 0;
+        for (User o : users.values()) if (o.following.contains(u.id)) n++;
+        return n;
+    }
+
+    // ---- tokens: random opaque strings with a server-side expiry
+
+    /** Issues a new access/refresh pair for the user. */
+    synchronized Backend.Tokens issue(User u) {
+        return new Backend.Tokens(newToken(u, false), newToken(u, true));
+    }
+
+    synchronized String newToken(User u, boolean refresh) {
+        byte[] b = new byte[24];
+        random.nextBytes(b);
+        String t = (refresh ? "r." : "a.") + Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+        tokens.put(t, new Token(u.id, refresh, Instant.now().plus(refresh ? refreshLifetime : accessLifetime)));
+        return t;
+    }
+
+    /** The user of a valid, unexpired access token, else null. */
+    synchronized User userForAccess(String token) { return tokenUser(token, false); }
+
+    /** The user of a valid, unexpired refresh token, else null. */
+    synchronized User userForRefresh(String token) { return tokenUser(token, true); }
+
+    private User tokenUser(String token, boolean refresh) {
+        Token t = token == null ? null : tokens.get(token);
+        if (t == null || t.refresh != refresh || Instant.now().isAfter(t.expires)) return null;
+        return users.get(t.userId);
+    }
+
+    /** Makes matching tokens (of the users `which` accepts) expired now. */
+    synchronized void expireTokens(boolean refresh, Predicate<User> which) {
+        Instant past = Instant.now().minusSeconds(1);
+        for (Token t : tokens.values())
+            if (t.refresh == refresh && which.test(users.get(t.userId))) t.expires = past;
+    }
+
+    synchronized void dropTokensOf(User u) { tokens.values().removeIf(t -> t.userId == u.id); }
+
+    // ---- statuses
+
+    /** The highest status level the user's valid points reach, or null. */
+    synchronized JsonObject statusOf(User u) {
+        JsonObject best = null;
+        for (JsonObject l : statusLevels) if (l.get("points").getAsInt() <= u.validPoints) best = l;
+        return best;
+    }
+}
