@@ -766,6 +766,7 @@ class SharedViewModel(
             }
         }
 
+        @JvmName("toLoadOutfitDataOf")
         fun toLoadOutfitData(item: ItemOutfit) = item.toLoadOutfitData()
 
         fun ItemOutfit.toLoadOutfitData(): LoadOutfitData {

@@ -106,7 +106,7 @@ class CanvasUseCase(
                         canvasObject.flipY,
                         canvasObject.flipX,
                         canvasObject.angle,
-                        canvasObject.filters.find { it.type == "RemoveColor" }?.distance
+                        canvasObject.filters.find { it.getType() == "RemoveColor" }?.getDistance()
                             ?: 0.1,
                         canvasObject.zIndex,
                         canvasObject.itemId,

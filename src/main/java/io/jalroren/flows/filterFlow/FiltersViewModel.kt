@@ -313,6 +313,6 @@ class FiltersViewModel(
          * First entry is the lowest price and the default minimum; last entry is the open-ended
          * top value and the default maximum, shown as "$ 500+".
          */
-        val PRICE_VALUES = listOf(0F, 501F)
+        @JvmField val PRICE_VALUES = listOf(0F, 501F)
     }
 }

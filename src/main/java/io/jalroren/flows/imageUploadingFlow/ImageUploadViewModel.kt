@@ -187,7 +187,7 @@ class ImageUploadViewModel(
         uploadJob?.cancel()
     }
 
-    fun checkPremium(premiumKey: String) {
+    override fun checkPremium(premiumKey: String?) {
         premiumChecker.checkPremium(premiumKey)
     }
 

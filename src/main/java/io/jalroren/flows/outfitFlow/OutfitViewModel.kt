@@ -251,7 +251,7 @@ class OutfitViewModel(
         toCollection(id, type)
     }
 
-    fun checkPremium(requestKey : String){
+    override fun checkPremium(requestKey : String?){
         premiumChecker.checkPremium(requestKey)
     }
 

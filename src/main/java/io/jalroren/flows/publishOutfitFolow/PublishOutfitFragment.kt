@@ -92,7 +92,7 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
 
         arguments?.let { args ->
             args.getParcelable<PublishOutfitData>(SAVE_OUTFIT_DATA_KEY)?.let {
-                viewModel.publishOutfitData = it
+                viewModel.setPublishOutfitData(it)
             }
             resultKey = args.getString(RESULT_KEY)
         }

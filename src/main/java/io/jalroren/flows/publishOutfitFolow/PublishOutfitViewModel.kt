@@ -227,6 +227,7 @@ class PublishOutfitViewModel(
     private var currentAges = emptyIds
     private var currentSeasons = emptyIds
     var publishOutfitData: PublishOutfitData? = null
+        private set
     private var imageToShare: File? = null
     private var isPrivate: Boolean = false
     private var publishJob: Job? = null
@@ -696,7 +697,9 @@ class PublishOutfitViewModel(
      */
     val subscribeForDisableRemixResultKey: String = DISABLE_REMIX_SUBS_RESULT_KEY + hashCode()
     val subscribeForPrivatePublishResultKey: String = PUBLISH_PRIVATE_SUBS_RESULT_KEY + hashCode()
+    @get:JvmName("subscribeResultKeyValue")
     val subscribeResultKey: String = SUBSCRIBE_REQUEST_END_KEY + hashCode()
+    override fun getSubscribeResultKey() = subscribeResultKey
 
     override fun initSearch(initQuery: String) {
         searcher.initSearch(initQuery)

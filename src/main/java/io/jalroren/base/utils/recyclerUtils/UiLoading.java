@@ -26,6 +26,6 @@ public final class UiLoading implements UiRecyclerItem {
     }
 
     public final Object getChangePayload(UiRecyclerItem newItem) {
-        return UiRecyclerItem.DefaultImpls.getChangePayload(newItem);
+        return UiRecyclerItem.DefaultImpls.getChangePayload(this, newItem);
     }
 }

@@ -21,7 +21,7 @@ public abstract class UiRecyclerItemWitchId implements UiRecyclerItem {
     }
 
     public final Object getChangePayload(UiRecyclerItem newItem) {
-        return UiRecyclerItem.DefaultImpls.getChangePayload(newItem);
+        return UiRecyclerItem.DefaultImpls.getChangePayload(this, newItem);
     }
 
     public final void setMItemId(Long mItemId) {

@@ -84,7 +84,7 @@ class DiscoverUsersViewModel(
         super.reloadContent(null)
     }
 
-    fun checkPremium(keyword: String) {
+    override fun checkPremium(keyword: String?) {
         premiumChecker.checkPremium(keyword)
     }
 

@@ -2,7 +2,7 @@ package io.jalroren.flows.authFlow.authUtils;
 
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final public class GoogleSignUpContract extends ActivityResultContract<Intent, Task<GoogleSignInAccount>> {
     @Override
-    final public Intent createIntent(final ComponentActivity context, final Intent input) {
+    final public Intent createIntent(final Context context, final Intent input) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
         // The caller builds the full sign-in intent, so it is passed through as is.

@@ -6,6 +6,7 @@ import androidx.paging.DataSource;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.jalroren.flows.challengeFollow.data.ChallengeRepo.Companion.OutfitFeedType;
 
 /**
  * Builds paging sources for one challenge. The id and feed type must be set before the next
@@ -30,7 +31,7 @@ public final class ChallengeOutfitsDataSourceFactory extends DataSource.Factory<
     /**
      * POPULAR is used until setFeedType is called.
      */
-    private ChallengeRepo.Companion.OutfitFeedType feedType = ChallengeRepo.Companion.OutfitFeedType.POPULAR;
+    private ChallengeRepo.Companion.OutfitFeedType feedType = OutfitFeedType.POPULAR;
 
     public final int getChallengeId() {
         return challengeId;

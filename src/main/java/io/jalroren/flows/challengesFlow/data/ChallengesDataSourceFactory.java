@@ -9,6 +9,7 @@ import io.jalroren.flows.challengesFlow.data.models.ui.ChallengeUiModel;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.jalroren.flows.challengesFlow.data.ChallengesRepo.Companion.ChallengeContentType;
 
 /**
  * Hands the paging library a new ChallengesPageSource on every create, using the content type and
@@ -25,7 +26,7 @@ public final class ChallengesDataSourceFactory extends DataSource.Factory<Intege
     private final MutableLiveData<ChallengesPageSource> sourceLiveData;
 
     public ChallengesDataSourceFactory() {
-        this.contentType = ChallengesRepo.Companion.ChallengeContentType.POPULAR;
+        this.contentType = ChallengeContentType.POPULAR;
         this.preload = true;
         this.sourceLiveData = new MutableLiveData<>();
     }

@@ -378,13 +378,13 @@ class ChatMessagingFragment :
 
         viewModel.sendMessageFeedBackEvent.observe(this) { feedback ->
             feedback?.contentIfNotHandled?.also { message ->
-                viewModel.onMessageSendSussesOrReceived(message, contentAdapter.currentList)
+                viewModel.onMessageSendSussesOrReceived(message, contentAdapter.currentList as androidx.paging.PagedList<io.jalroren.base.utils.recyclerUtils.UiRecyclerItem>?)
             }
         }
 
         viewModel.getMessageReceivedFromSocketEvent().observe(this) { socketEvent ->
             socketEvent?.contentIfNotHandled?.also { message ->
-                viewModel.onMessageSendSussesOrReceived(message, contentAdapter.currentList)
+                viewModel.onMessageSendSussesOrReceived(message, contentAdapter.currentList as androidx.paging.PagedList<io.jalroren.base.utils.recyclerUtils.UiRecyclerItem>?)
             }
         }
 

@@ -6,6 +6,7 @@ import io.jalroren.base.bazePaging.BaseSuspendPageSource;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.jalroren.flows.outfitFeedFlow.data.OutfitFeedRepo.Companion.FeedType;
 
 /**
  * Holds the feed type and optional id that configure each new outfit feed page source.
@@ -18,7 +19,7 @@ public final class OutfitFeedDataSourceFactory extends BaseDataSourceFactory {
     /**
      * Defaults to the normal feed until setFeedType is called.
      */
-    private OutfitFeedRepo.Companion.FeedType feedType = OutfitFeedRepo.Companion.FeedType.NORMAL;
+    private OutfitFeedRepo.Companion.FeedType feedType = FeedType.NORMAL;
 
     @Override
     public final BaseSuspendPageSource getContentSource() {

@@ -57,7 +57,7 @@ public final class OutfitPageSource extends PageKeyedDataSource {
                         if (it != null) {
                             // The next key is the current key plus one, so page 2 is followed by
                             // page 3.
-                            impl.onResult((int) params.key + 1,
+                            impl.onResult(
                                     (List) CollectionsKt.map((Iterable) it.getDesigns(), (Function1) (new Function1<Outfit, OutfitUiModel>() {
                                         @NotNull
                                         public final OutfitUiModel invoke(@NotNull Outfit outfit) {
@@ -79,7 +79,7 @@ public final class OutfitPageSource extends PageKeyedDataSource {
                                             emptyList = (List) CollectionsKt.emptyList();
                                             return companion.toOutfitUiModel(outfit, emptyList);
                                         }
-                                    })));
+                                    })), (int) params.key + 1);
                         }
 
                     }

@@ -11,6 +11,7 @@ import io.jalroren.flows.reportFlow.ReportsParentFragment;
 import io.jalroren.flows.reportFlow.ReportsRouter;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.jalroren.flows.reportFlow.ReportsParentFragment.Companion.ReportTargetCategory;
 
 /**
  * Holds the state shared across the report screens (item id, reported user, target category) plus
@@ -32,7 +33,7 @@ public abstract class ReportBaseViewModel extends BaseViewModel {
     /**
      * Starts as Unknown, and the setter rejects null, so this field is never null.
      */
-    private ReportsParentFragment.Companion.ReportTargetCategory reportTargetCategory = ReportsParentFragment.Companion.ReportTargetCategory.Unknown;
+    private ReportsParentFragment.Companion.ReportTargetCategory reportTargetCategory = ReportTargetCategory.Unknown;
 
     public final int getItemId() {
         return this.itemId;

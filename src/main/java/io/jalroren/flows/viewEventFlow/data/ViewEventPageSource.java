@@ -17,7 +17,7 @@ public final class ViewEventPageSource extends BaseSuspendPageSource {
     private final int eventId;
 
     @Override
-    public final Object loadContent(String key, int page, Bundle args, Continuation continuation) throws Throwable {
+    public final Object loadContent(String key, int page, Bundle args, Continuation continuation) {
         // The event id is fixed when the source is built; page and key come from each load call.
         return this.repository.getEventOutfits(this.eventId, page, key, continuation);
     }

@@ -26,7 +26,7 @@ public final class DiscoverOutfitPageSource extends BaseSuspendPageSource {
     }
 
     @Override
-    public final Object loadContent(String str, int i, Bundle bundle, Continuation continuation) throws Throwable {
+    public final Object loadContent(String str, int i, Bundle bundle, Continuation continuation) {
         // Passes the page index and the string key from the pager straight to the repository,
         // together with the stored query. The bundle is ignored here.
         return this.repository.searchOutfits(this.searchQuery, i, str, continuation);

@@ -9,6 +9,7 @@ import io.jalroren.flows.filterFlow.FiltersFragment;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.jalroren.flows.DiscoverV2Flow.base.DiscoverV2BaseFragment.Companion.DiscoverTab;
 
 /**
  * Builds product page sources. Tab and filters are captured when getContentSource is called, so
@@ -25,7 +26,7 @@ public final class DiscoverV2ProductDataSourceFactory extends BaseSearchingDataS
     /**
      * The tab defaults to Shop until setTab is called, and it is never null.
      */
-    private DiscoverV2BaseFragment.Companion.DiscoverTab tab = DiscoverV2BaseFragment.Companion.DiscoverTab.Shop;
+    private DiscoverV2BaseFragment.Companion.DiscoverTab tab = DiscoverTab.Shop;
 
     @Override
     public final BaseSuspendPageSource getContentSource() {

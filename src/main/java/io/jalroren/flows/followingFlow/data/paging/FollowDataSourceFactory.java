@@ -11,6 +11,7 @@ import io.jalroren.flows.followingFlow.data.model.FollowModel;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.jalroren.flows.followingFlow.FollowFragment.Companion.FollowCategory;
 
 /**
  * Builds a fresh followers or following page source from the current user name, query and category
@@ -39,7 +40,7 @@ public final class FollowDataSourceFactory extends DataSource.Factory<Integer, F
     public final DataSource<Integer, FollowModel> create() {
         FollowPageSource dataSource;
         // Anything other than Following is served as a followers list
-        if (this.category != FollowFragment.Companion.FollowCategory.Following) {
+        if (this.category != FollowCategory.Following) {
             IFollowEndpoints followApi = this.followApi;
             if (followApi != null) {
                 String str = this.userName;
@@ -102,5 +103,5 @@ public final class FollowDataSourceFactory extends DataSource.Factory<Integer, F
     /**
      * Defaults to Following, so a factory with no category set loads followings.
      */
-    private FollowFragment.Companion.FollowCategory category = FollowFragment.Companion.FollowCategory.Following;
+    private FollowFragment.Companion.FollowCategory category = FollowCategory.Following;
 }

@@ -11,6 +11,7 @@ import io.jalroren.flows.itemSelectionFlow.browseCollectionsPage.BrowseCollectio
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.jalroren.flows.itemSelectionFlow.browseCollectionsPage.BrowseCollectionsFragment.Companion.CollectionsTab;
 
 /**
  * Paging factory that builds a fresh BrowseCollectionsPageSourse per create call, using the query
@@ -33,7 +34,7 @@ public final class BrowseCollectionsDataSourceFactory extends DataSource.Factory
     /**
      * Defaults to the MyList tab until setViewType is called.
      */
-    private BrowseCollectionsFragment.Companion.CollectionsTab viewType = BrowseCollectionsFragment.Companion.CollectionsTab.MyList;
+    private BrowseCollectionsFragment.Companion.CollectionsTab viewType = CollectionsTab.MyList;
 
     private final MutableLiveData<BrowseCollectionsPageSourse> collectionsSourseLiveData = new MutableLiveData<>();
 

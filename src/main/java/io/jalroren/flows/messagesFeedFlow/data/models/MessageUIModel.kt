@@ -101,8 +101,10 @@ data class MessageUIModel(
 			SimpleDateFormat(MESSAGES_TIME_STAMP_FORMAT, Locale.US)
 		}
 
+		@JvmName("toFeedMessageUIModelOf")
 		fun toFeedMessageUIModel(message: Message, context: Context, urlHeader: String, currentUserName: String?) = message.toFeedMessageUIModel(context, urlHeader, currentUserName)
 
+		@JvmName("toMessageUIModelOf")
 		fun toMessageUIModel(message: Message, context: Context, urlHeader: String, currentUserName: String?) = message.toMessageUIModel(context, urlHeader, currentUserName)
 
 		fun Message.toFeedMessageUIModel(

@@ -24,7 +24,7 @@ public final class OutfitFeedApiProvider implements Provider<IOutfitFeedEndpoint
     }
 
     @Override
-    public final Object get() {
+    public final IOutfitFeedEndpoints get() {
         // A new endpoints proxy is created on every call, because nothing here caches the result.
         Object create = retrofit.create(IOutfitFeedEndpoints.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");

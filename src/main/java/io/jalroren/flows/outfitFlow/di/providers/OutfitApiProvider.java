@@ -24,7 +24,7 @@ public final class OutfitApiProvider implements Provider<IOutfitEndpoints> {
     }
 
     @Override
-    public final Object get() {
+    public final IOutfitEndpoints get() {
         Object create = retrofit.create(IOutfitEndpoints.class);
         // A null result from create fails here and is not returned.
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");

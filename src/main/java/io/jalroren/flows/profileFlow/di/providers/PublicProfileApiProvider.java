@@ -30,7 +30,7 @@ public final class PublicProfileApiProvider implements Provider<IPublicProfileEn
      * here.
      */
     @Override
-    public final Object get() {
+    public final IPublicProfileEndpoints get() {
         Object create = this.retrofit.create(IPublicProfileEndpoints.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (IPublicProfileEndpoints) create;

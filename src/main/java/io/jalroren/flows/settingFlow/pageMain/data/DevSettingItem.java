@@ -35,7 +35,7 @@ public enum DevSettingItem implements ItemSetting
 	@Override
 	public final Object getChangePayload(UiRecyclerItem item)
 	{
-		return UiRecyclerItem.DefaultImpls.getChangePayload(item);
+		return UiRecyclerItem.DefaultImpls.getChangePayload(this, item);
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public enum SettingItem implements ItemSetting
 	@Override
 	public final Object getChangePayload(UiRecyclerItem item)
 	{
-		return UiRecyclerItem.DefaultImpls.getChangePayload(item);
+		return UiRecyclerItem.DefaultImpls.getChangePayload(this, item);
 	}
 	
 	@Override

@@ -26,6 +26,6 @@ public final class FeaturedUserBannerUiModel implements UiRecyclerItem {
 
     @Override
     public final Object getChangePayload(UiRecyclerItem newItem) {
-        return UiRecyclerItem.DefaultImpls.getChangePayload(newItem);
+        return UiRecyclerItem.DefaultImpls.getChangePayload(this, newItem);
     }
 }

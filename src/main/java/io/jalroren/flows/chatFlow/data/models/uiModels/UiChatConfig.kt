@@ -6,6 +6,7 @@ data class UiChatConfig(
         val messageReceivePreference: ChatMessageReceivePreference = ChatMessageReceivePreference.Undefined
 ) {
     companion object {
+        @JvmName("toUiChatConfigOf")
         fun toUiChatConfig(config: ChatConfig) = config.toUiChatConfig()
 
         /**

@@ -8,6 +8,7 @@ import io.jalroren.flows.itemSelectionFlow.uploadsPage.UploadsFragment;
 import io.jalroren.flows.itemSelectionFlow.uploadsPage.data.IUploadsEndpoints;
 
 import javax.inject.Inject;
+import io.jalroren.flows.itemSelectionFlow.uploadsPage.UploadsFragment.Companion.UploadsCategory;
 
 /**
  * Paging factory that builds a fresh uploads page source on each create call, choosing its kind
@@ -26,7 +27,7 @@ public final class UploadsDataSourceFactory extends DataSource.Factory {
      * Defaults to MyUploads, so a create call made before any category is set builds a
      * UserUploadsPageSource.
      */
-    private UploadsFragment.Companion.UploadsCategory category = UploadsFragment.Companion.UploadsCategory.MyUploads;
+    private UploadsFragment.Companion.UploadsCategory category = UploadsCategory.MyUploads;
     private Integer subCategory;
     private Integer imageType;
 
@@ -34,7 +35,7 @@ public final class UploadsDataSourceFactory extends DataSource.Factory {
     public final DataSource create() {
         UploadsPageSource dataSource;
         // Any category other than MyUploads falls through to AllUploadsPageSource.
-        if (category == UploadsFragment.Companion.UploadsCategory.MyUploads) {
+        if (category == UploadsCategory.MyUploads) {
             dataSource = new UserUploadsPageSource(productsApi, searchQuery, subCategory, imageType, likesDistributor);
         } else {
             dataSource = new AllUploadsPageSource(productsApi, searchQuery, subCategory, imageType, likesDistributor);

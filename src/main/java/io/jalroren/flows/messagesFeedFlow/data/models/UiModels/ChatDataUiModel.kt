@@ -57,6 +57,7 @@ data class ChatDataUiModel(
     }
 
     companion object {
+        @JvmName("toChatDataUiModelOf")
         fun toChatDataUiModel(data: ChatData, context: Context, urlHeader: String, page: String, extra: String?) = data.toChatDataUiModel(context, urlHeader, page, extra)
 
         fun ChatData.toChatDataUiModel(context: Context, urlHeader: String, page: String, extra: String?): ChatDataUiModel {

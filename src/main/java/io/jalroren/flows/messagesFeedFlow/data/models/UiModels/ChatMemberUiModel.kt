@@ -33,6 +33,7 @@ data class ChatMemberUiModel(
 ) : UiRecyclerItem, ItemSupportedFollowings, Parcelable {
 
     companion object {
+        @JvmName("toChatMemberUiModelOf")
         fun toChatMemberUiModel(member: ChatMember, context: Context, urlHeader: String, currentUser: String?, followings: List<String?>) = member.toChatMemberUiModel(context, urlHeader, currentUser ?: "", followings)
 
         fun ChatMember.toChatMemberUiModel(

@@ -63,6 +63,7 @@ data class NotificationUiModel(
             SimpleDateFormat(SERVER_TIMESTAMP_FORMAT, Locale.US)
         }
 
+        @JvmName("toNotificationUiModelOf")
         fun toNotificationUiModel(notification: Notification, context: Context, dateAnchor: Date, urlHeader: String, followingsList: List<String?>) = notification.toNotificationUiModel(context, dateAnchor, urlHeader, followingsList)
 
         fun Notification.toNotificationUiModel(
@@ -129,6 +130,7 @@ data class NotificationUiModel(
             return ItemType.UNKNOWN
         }
 
+        @JvmName("toLoadOutfitDataOf")
         fun toLoadOutfitData(model: NotificationUiModel, from: View?) = model.toLoadOutfitData(from)
 
         fun NotificationUiModel.toLoadOutfitData(

@@ -18,7 +18,7 @@ public final class PublicDesignsApiProvider implements Provider<IPublicProfileDe
      * A fresh proxy is created per get, since the provider caches nothing.
      */
     @Override
-    public final Object get() {
+    public final IPublicProfileDesignsEndpoints get() {
         // Retrofit builds a proxy implementing the interface, turning each annotated method into
         // an HTTP call.
         Object create = retrofit.create(IPublicProfileDesignsEndpoints.class);

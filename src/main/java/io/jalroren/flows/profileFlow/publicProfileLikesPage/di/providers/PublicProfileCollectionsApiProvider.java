@@ -15,7 +15,7 @@ public final class PublicProfileCollectionsApiProvider implements Provider<IColl
     private final Retrofit retrofit;
 
     @Override
-    public final Object get() {
+    public final ICollectionEndpoints get() {
         // A fresh collections proxy per call; the provider caches nothing.
         Object create = retrofit.create(ICollectionEndpoints.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");

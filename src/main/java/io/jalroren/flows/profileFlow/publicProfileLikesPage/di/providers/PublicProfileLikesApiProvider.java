@@ -15,7 +15,7 @@ public final class PublicProfileLikesApiProvider implements Provider<IPublicProf
     private final Retrofit retrofit;
 
     @Override
-    public final Object get() {
+    public final IPublicProfileLikedEndpoints get() {
         // Each get returns a new proxy for the likes endpoints.
         Object create = retrofit.create(IPublicProfileLikedEndpoints.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");

@@ -5,8 +5,8 @@ package io.jalroren.flows.canvasFlow.data.models.outfit.save.saveData
  */
 data class Filter(
     private val color: String = "",
-    val distance: Double = 0.0,
-    val type: String = ""
+    private val distance: Double = 0.0,
+    private val type: String = ""
 ) {
     fun getDistance(): Double {
         return distance
