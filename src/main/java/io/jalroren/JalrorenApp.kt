@@ -3,6 +3,7 @@ package io.jalroren
 import android.annotation.SuppressLint
 import android.app.Application
 
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import io.jalroren.di.restModule
@@ -29,6 +30,9 @@ class JalrorenApp : Application() {
         KTP.openRootScope()
                 .installModules(rootModule(this), restModule())
                 .inject(this)
+        // Firebase normally starts from its init provider; a host that installs no providers
+        // (Robolectric) needs it started here. When already started this returns that app.
+        FirebaseApp.initializeApp(this)
         //enable Crashlytics in runtime
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
     }
