@@ -13,7 +13,6 @@ import io.jalroren.R
 import io.jalroren.flows.authFlow.authUtils.TokenCache
 import io.jalroren.stubs.backend.Backend
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -165,6 +164,7 @@ class AuthJobsTest : AppTest() {
         backend.expireAccessTokens("fay")
         activity = launch(AuthActivity::class.java).get()
         waitForHome()
-        assertFalse(savedToken() == "JWT ${tokens.access()}")
+        // The profile preload meets a 401 and the app refreshes its access token.
+        waitUntil("the access token to be refreshed") { savedToken().isNotEmpty() && savedToken() != "JWT ${tokens.access()}" }
     }
 }

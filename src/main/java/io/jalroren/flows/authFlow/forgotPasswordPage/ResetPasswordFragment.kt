@@ -15,6 +15,7 @@ import io.jalroren.base.views.BaseFragment
 import io.jalroren.databinding.FragmentResetPasswordBinding
 import io.jalroren.flows.authFlow.AuthActivity
 import io.jalroren.flows.authFlow.AuthActivityRouter
+import io.jalroren.flows.authFlow.signInPage.di.signModule
 import toothpick.ktp.KTP
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -51,7 +52,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel>(
         // NamedScopeViewModelFactory receives.
         KTP.openRootScope()
             .openSubScope(ResetPasswordFragment::class) { scope ->
-                scope.installModules(module {
+                scope.installModules(signModule(), module {
                     bind<Fragment>().toInstance(this@ResetPasswordFragment)
                 })
             }
