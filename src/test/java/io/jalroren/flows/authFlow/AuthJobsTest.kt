@@ -10,6 +10,10 @@ import com.google.android.material.textfield.TextInputLayout
 import io.jalroren.AppTest
 import io.jalroren.JalrorenActivity
 import io.jalroren.R
+import io.jalroren.SharedViewModel
+import io.jalroren.flows.outfitFeedFlow.OutfitFeedFragment
+import org.robolectric.Robolectric
+import toothpick.ktp.KTP
 import io.jalroren.flows.authFlow.authUtils.TokenCache
 import io.jalroren.stubs.backend.Backend
 import org.junit.Assert.assertEquals
@@ -48,6 +52,16 @@ class AuthJobsTest : AppTest() {
         shadowOf(activity).peekNextStartedActivity()?.component?.className == JalrorenActivity::class.java.name
     }
 
+    /** Opens the home screen the app started (JalrorenActivity) and waits for its feed and profile. */
+    private fun openHome(username: String) {
+        val home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
+        waitUntil("the home feed and the profile") {
+            home.supportFragmentManager.fragments.any { it is OutfitFeedFragment && it.isVisible } &&
+                shared.userProfile.value?.username == username
+        }
+    }
+
     private fun goToSignIn() {
         start()
         click("WelcomeFragment", R.id.signInButton)
@@ -69,6 +83,7 @@ class AuthJobsTest : AppTest() {
         signIn("ana@example.com", "secret123")
         waitForHome()
         assertTrue(savedToken().startsWith("JWT "))
+        openHome("ana")
     }
 
     @Test
@@ -166,5 +181,6 @@ class AuthJobsTest : AppTest() {
         waitForHome()
         // The profile preload meets a 401 and the app refreshes its access token.
         waitUntil("the access token to be refreshed") { savedToken().isNotEmpty() && savedToken() != "JWT ${tokens.access()}" }
+        openHome("fay")
     }
 }
