@@ -6,7 +6,7 @@ public final class BackendMain {
     private BackendMain() {}
 
     public static void main(String[] args) throws InterruptedException {
-        int port = args.length > 0 ? Integer.parseInt(args[0].trim()) : 0;
+        int port = args.length > 0 ? Integer.parseInt(args[0].trim()) : Integer.getInteger("backend.port", 0);
         Backend backend = new Backend(port).log(true).start();
         Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
         System.out.println(backend.baseUrl());
