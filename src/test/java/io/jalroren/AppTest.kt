@@ -8,6 +8,10 @@ import android.widget.TextView
 import io.jalroren.stubs.backend.Backend
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import java.io.FileInputStream
+import java.security.KeyStore
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -23,8 +27,8 @@ import toothpick.Toothpick
 
 /**
  * Base of the tests that drive the app from its start: one backend stand-in per test class on
- * 127.0.0.1, which the app reaches through the "jalroren.backend" setting, and the app's own
- * start (JalrorenApp, then its launcher AuthActivity).
+ * 127.0.0.1, which the app reaches through the "jalroren.backend" and "jalroren.backend.sockets"
+ * settings, and the app's own start (JalrorenApp, then its launcher AuthActivity).
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -37,6 +41,7 @@ abstract class AppTest {
         fun startBackend() {
             backend = Backend().start()
             System.setProperty("jalroren.backend", backend.baseUrl())
+            System.setProperty("jalroren.backend.sockets", backend.socketsUrl())
         }
 
         @JvmStatic
@@ -44,6 +49,22 @@ abstract class AppTest {
         fun stopBackend() {
             backend.stop()
         }
+    }
+
+    /**
+     * The stand-in's sockets are wss with a self-signed certificate: the default TLS context, which the
+     * app's SocketClient takes (SSLSocketFactory.getDefault(); javax.* is shared with the sandbox),
+     * trusts it, and only it (tests reach no other host). Made anew for each test, here and not in
+     * @BeforeClass: by now Robolectric has put Conscrypt first among the security providers, so the
+     * context is Conscrypt's, as on a device (the JDK's TLS no longer works once Conscrypt is first),
+     * and a default context made earlier in this JVM, with another trust, is replaced.
+     */
+    @Before
+    fun trustBackendCertificate() {
+        val keys = KeyStore.getInstance("PKCS12")
+        FileInputStream(Backend.TLS_KEYSTORE.toFile()).use { keys.load(it, Backend.TLS_PASSWORD.toCharArray()) }
+        val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(keys) }
+        SSLContext.setDefault(SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) })
     }
 
     /** The device is online, as a phone on a network is. */

@@ -4,10 +4,15 @@ package io.jalroren.stubs.backend;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -16,12 +21,17 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.KeyManager;
+import javax.net.ssl.KeyManagerFactory;
+
 /**
  * In-memory stand-in of the app's backend (the contract in api.md), on 127.0.0.1.
  * <ul>
  *   <li>{@code <baseUrl>api/}: REST (the app's {@code https://storefront.example/api/})</li>
  *   <li>{@code <baseUrl>media/}: image service (the app's {@code https://media.storefront.example/})</li>
  *   <li>{@code <baseUrl>}: the site, answering 200 to the start-up probe</li>
+ *   <li>{@link #socketsUrl()} {@code ws/} and {@code chats/<id>/}: the two websockets ({@link Sockets}), wss with
+ *   the self-signed certificate of {@link #TLS_KEYSTORE} for 127.0.0.1 and localhost, which clients must trust</li>
  * </ul>
  * No canned data: everything comes from clients' calls and from the seeding methods below.
  * Routes live in one class per area ({@link AuthRoutes}, {@link ProfileRoutes}, ...), each
@@ -31,17 +41,28 @@ public final class Backend {
     /** An access/refresh token pair. */
     public record Tokens(String access, String refresh) {}
 
-    private final int requestedPort;
+    /**
+     * PKCS12 key store of the sockets' TLS key and self-signed certificate (also as a trusted entry, so
+     * it serves as a client trust store), relative to the project directory.
+     */
+    public static final Path TLS_KEYSTORE = Path.of("stubs/backend/resources/backend-tls.p12");
+    public static final String TLS_PASSWORD = "backend-stand-in";
+
+    private final int requestedPort, requestedSocketsPort;
     private final Store store = new Store();
     private final Router api = new Router("/api/", store);
     private HttpServer server;
     private ExecutorService executor;
+    private Sockets sockets;
 
     public Backend() { this(0); }
 
-    /** @param port the port to bind on 127.0.0.1; 0 takes a free one */
-    public Backend(int port) {
+    public Backend(int port) { this(port, 0); }
+
+    /** @param port, socketsPort the ports to bind on 127.0.0.1 (REST, wss); 0 takes a free one */
+    public Backend(int port, int socketsPort) {
         this.requestedPort = port;
+        this.requestedSocketsPort = socketsPort;
         new AuthRoutes(store).register(api);
         new ProfileRoutes(store).register(api);
         // Later areas register here in the same way: outfits, likes, collections, challenges,
@@ -66,17 +87,20 @@ public final class Backend {
         server.createContext("/", MediaRoutes.site());
         server.start();
         synchronized (store) { store.mediaBase = baseUrl() + "media/"; }
-        // Websockets (api.md §10), to come here: the notification socket (first frame
-        // {"token":"JWT <access>"}, pushes {"notification", "unread_count"}) and the chat socket
-        // (/chats/<chatId>/?token=<access>, echoes ChatMessage), each an
-        // org.java_websocket.server.WebSocketServer on its own free port of 127.0.0.1, served as wss
-        // with a certificate the app's start and tests trust; their URLs exposed beside baseUrl()
-        // and stopped in stop().
+        try {
+            sockets = Sockets.start(store, tlsKeys(), requestedSocketsPort);
+        } catch (RuntimeException e) {
+            stop();
+            throw e;
+        }
+        sockets.log = api.log;
         return this;
     }
 
     public synchronized void stop() {
         if (server == null) return;
+        if (sockets != null) sockets.shutdown();
+        sockets = null;
         server.stop(0);
         executor.shutdownNow();
         server = null;
@@ -96,8 +120,33 @@ public final class Backend {
     /** {@code <baseUrl>media/}: what the app's image-service URL is pointed at. */
     public String mediaUrl() { return baseUrl() + "media/"; }
 
-    /** Prints one line per REST request to stderr. */
-    public Backend log(boolean on) { api.log = on; return this; }
+    /** {@code wss://127.0.0.1:PORT/}: the sockets' base (the app appends {@code ws/} and {@code chats/}). */
+    public synchronized String socketsUrl() {
+        if (sockets == null) throw new IllegalStateException("not started");
+        return "wss://127.0.0.1:" + sockets.getPort() + "/";
+    }
+
+    /** Prints one line per REST request and socket event to stderr. */
+    public synchronized Backend log(boolean on) {
+        api.log = on;
+        if (sockets != null) sockets.log = on;
+        return this;
+    }
+
+    /** The server side of TLS: the key and certificate of {@link #TLS_KEYSTORE}. */
+    static KeyManager[] tlsKeys() {
+        try (InputStream in = Files.newInputStream(TLS_KEYSTORE)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, TLS_PASSWORD.toCharArray());
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, TLS_PASSWORD.toCharArray());
+            return kmf.getKeyManagers();
+        } catch (IOException e) {
+            throw new UncheckedIOException("cannot read " + TLS_KEYSTORE.toAbsolutePath() + " (run from the project directory)", e);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException("bad key store " + TLS_KEYSTORE, e);
+        }
+    }
 
     // ---- seeding
 
@@ -122,7 +171,7 @@ public final class Backend {
     }
 
     public void follow(String follower, String followee) {
-        synchronized (store) { store.require(follower).following.add(store.require(followee).id); }
+        synchronized (store) { store.follow(store.require(follower), store.require(followee)); }
     }
 
     /** Sets the subscription state GET/POST payments/subscription/ reports (unpaid by default). */
@@ -179,6 +228,22 @@ public final class Backend {
         }
     }
 
+    /** Opens a chat room of these users (private for two, else group); returns its id. */
+    public String addChat(String... usernames) {
+        synchronized (store) {
+            List<Store.User> members = new ArrayList<>();
+            for (String name : usernames) members.add(store.require(name));
+            return store.createChat(members.size() == 2 ? "private" : "group", members).id;
+        }
+    }
+
+    /** Creates a notification for the user (pushed on its notification socket); returns its id. */
+    public int addNotification(String username, String itemType, String text) {
+        synchronized (store) {
+            return store.addNotification(store.require(username), null, itemType, text, null, null).get("id").getAsInt();
+        }
+    }
+
     // ---- tokens
 
     /** Logs the user in without the app (e.g. to start a test signed in). */
@@ -219,6 +284,18 @@ public final class Backend {
     /** E-mails a password reset was asked for, in order. */
     public List<String> passwordResetRequests() {
         synchronized (store) { return new ArrayList<>(store.resetRequests); }
+    }
+
+    /** Users whose notification socket is open and signed in (one entry per socket). */
+    public List<String> notificationSocketUsers() {
+        Sockets s;
+        synchronized (this) { s = sockets; }
+        return s == null ? List.of() : s.notificationUsers();
+    }
+
+    /** The user's unread notifications. */
+    public int unreadNotifications(String username) {
+        synchronized (store) { return store.unreadNotifications(store.require(username)); }
     }
 
     /**

@@ -193,7 +193,7 @@ final class ProfileRoutes {
     Reply follow(Req req) {
         Store.User target = user(req);
         if (target == req.user) throw ApiError.error(400, "You can not follow yourself.");
-        req.user.following.add(target.id);
+        store.follow(req.user, target);
         return Reply.created(Json.obj("username", target.username));
     }
 

@@ -45,6 +45,21 @@ final class Store {
         User(int id) { this.id = id; }
     }
 
+    /** A chat room (api.md §9): its members by user id (joined at) and its ChatMessages, oldest first. */
+    static final class Chat {
+        final String id, type;              // type: private | group
+        final Map<Integer, Instant> members = new LinkedHashMap<>();
+        final List<JsonObject> messages = new ArrayList<>();
+
+        Chat(String id, String type) { this.id = id; this.type = type; }
+    }
+
+    /** What the websockets push (api.md §10); the socket server sets it while it runs. */
+    interface Listener {
+        void notification(User to, JsonObject notification);
+        void chatMessage(Chat chat, JsonObject message);
+    }
+
     private static final class Token {
         final int userId; final boolean refresh; Instant expires;
         Token(int userId, boolean refresh, Instant expires) { this.userId = userId; this.refresh = refresh; this.expires = expires; }
@@ -71,6 +86,12 @@ final class Store {
     final Map<String, byte[]> media = new HashMap<>();
     /** E-mails a password reset was asked for, in order. */
     final List<String> resetRequests = new ArrayList<>();
+    /** Notifications (Notification JSON) by recipient user id, oldest first; read ones by id. */
+    final Map<Integer, List<JsonObject>> notifications = new HashMap<>();
+    final Set<Integer> readNotifications = new LinkedHashSet<>();
+    /** Chat rooms by id. */
+    final Map<String, Chat> chats = new LinkedHashMap<>();
+    Listener listener;
 
     synchronized int nextId(String table) { return sequences.merge(table, 1, Integer::sum); }
 
@@ -122,6 +143,59 @@ final class Store {
         int n = 0;
         for (User o : users.values()) if (o.following.contains(u.id)) n++;
         return n;
+    }
+
+    /** `who` follows `target`; a new follow notifies the target. */
+    synchronized void follow(User who, User target) {
+        if (who.following.add(target.id)) addNotification(target, who, "follow", who.username + " started following you", who.id, null);
+    }
+
+    // ---- notifications and chats
+
+    /** Creates a notification for `to` (pushed on its notification socket); returns it. */
+    synchronized JsonObject addNotification(User to, User actor, String itemType, String text, Integer itemId, String roomId) {
+        String now = Json.now();
+        JsonObject n = Json.obj("id", nextId("notification"), "actor", actor == null ? null : Json.obj("id", actor.id,
+                        "username", actor.username, "first_name", actor.firstName, "last_name", actor.lastName,
+                        "avatar_url", actor.avatarKey),
+                "comment", null, "item_type", itemType, "text", text, "item_id", itemId, "room_id", roomId,
+                "image_key", null, "date", now, "timestamp", now, "timesince", "now", "timesince_seconds", 0);
+        notifications.computeIfAbsent(to.id, k -> new ArrayList<>()).add(n);
+        n.addProperty("unread_count", unreadNotifications(to));
+        if (listener != null) listener.notification(to, n);
+        return n;
+    }
+
+    synchronized int unreadNotifications(User u) {
+        int n = 0;
+        for (JsonObject o : notifications.getOrDefault(u.id, List.of()))
+            if (!readNotifications.contains(o.get("id").getAsInt())) n++;
+        return n;
+    }
+
+    synchronized Chat createChat(String type, List<User> members) {
+        Chat c = new Chat(String.valueOf(nextId("chat")), type);
+        for (User m : members) c.members.put(m.id, Instant.now());
+        chats.put(c.id, c);
+        return c;
+    }
+
+    /** ChatMember of the chat's member `u`. */
+    synchronized JsonObject chatMember(Chat c, User u) {
+        String name = (u.firstName + " " + u.lastName).trim();
+        return Json.obj("id", u.id, "username", u.username, "name", name.isEmpty() ? u.username : name,
+                "avatar", u.avatarKey, "joined", Json.time(c.members.get(u.id)), "role", "user", "status", "active");
+    }
+
+    /** Posts a text message from member `sender`: pushed to the room, and a notification for each other member. */
+    synchronized JsonObject postMessage(Chat c, User sender, String text) {
+        JsonObject m = Json.obj("id", nextId("chatMessage"), "content", text, "created", Json.now(),
+                "sender", chatMember(c, sender), "attachment", null, "type", "content", "room_type", c.type, "error", null);
+        c.messages.add(m);
+        if (listener != null) listener.chatMessage(c, m);
+        for (int id : c.members.keySet())
+            if (id != sender.id) addNotification(users.get(id), sender, "chat_message", text, null, c.id);
+        return m;
     }
 
     // ---- tokens: random opaque strings with a server-side expiry
