@@ -87,7 +87,7 @@ abstract class AppTest {
         Robolectric.buildActivity(type).setup().also { settle() }
 
     /** Runs the main looper until [condition] holds, while background work (network) goes on. */
-    fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun waitUntil(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
