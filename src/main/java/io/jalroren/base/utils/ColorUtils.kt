@@ -2,10 +2,8 @@ package io.jalroren.base.utils
 
 import android.graphics.Color
 
-private val HEX_COLOR_REGEX = Regex("^#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})$")
-
-/** True for "#RRGGBB" and 8-digit "#XXXXXXXX" colour strings. */
-fun String?.isHexColorString(): Boolean = this != null && HEX_COLOR_REGEX.matches(this)
+/** Extension form of the app's own check (LinkClickUtils.kt's isHexColorString). */
+fun String?.isHexColorString(): Boolean = isHexColorString(this)
 
 /** Property form of [isHexColorString]. */
 @get:JvmName("isHexColorStringProperty")
