@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import io.jalroren.R;
 
@@ -30,7 +29,7 @@ public final class FragmentOnboardParrentBinding implements ViewBinding {
   }
 
   /**
-   * Fragment transactions target this container, not the root FrameLayout.
+   * Fragment transactions target this container, the layout's root FrameLayout.
    */
   public final FrameLayout onboardFragmentContainer;
 
@@ -51,18 +50,10 @@ public final class FragmentOnboardParrentBinding implements ViewBinding {
 
   @NonNull
   public static FragmentOnboardParrentBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.onboardFragmentContainer;
-      FrameLayout onboardFragmentContainer =
-          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (onboardFragmentContainer == null) {
-        break missingId;
-      }
-
-      return new FragmentOnboardParrentBinding((FrameLayout) rootView, onboardFragmentContainer);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    FrameLayout onboardFragmentContainer = (FrameLayout) rootView;
+    return new FragmentOnboardParrentBinding((FrameLayout) rootView, onboardFragmentContainer);
   }
 }

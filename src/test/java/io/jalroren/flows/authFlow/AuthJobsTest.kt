@@ -62,6 +62,12 @@ class AuthJobsTest : AppTest() {
         }
     }
 
+    /** Opens JalrorenActivity, which the app started for a new user, and waits for the onboarding's first page. */
+    private fun openOnboarding() {
+        val home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitUntil("the onboarding") { visibleTexts(home).contains("How would you like to start?") }
+    }
+
     private fun goToSignIn() {
         start()
         click("WelcomeFragment", R.id.signInButton)
@@ -105,7 +111,7 @@ class AuthJobsTest : AppTest() {
     }
 
     @Test
-    fun registerWithEmailCreatesTheUserAndOpensHome() {
+    fun registerWithEmailCreatesTheUserAndOpensTheOnboarding() {
         start()
         click("WelcomeFragment", R.id.signUpButton)
         waitUntil("the pre-sign-up page") { page("PreSignUpFragment") != null }
@@ -118,6 +124,7 @@ class AuthJobsTest : AppTest() {
         click("SignUpFragment", R.id.signUpButton)
         waitForHome()
         assertTrue(backend.hasUser("cara@example.com"))
+        openOnboarding()
     }
 
     @Test
@@ -161,6 +168,26 @@ class AuthJobsTest : AppTest() {
             click("SignInFragment", R.id.signInWitchGoogleButton)
             waitForHome()
             assertTrue(backend.hasUser("gina@example.com"))
+        } finally {
+            GoogleSignInClient.setDeviceAccount(null)
+        }
+    }
+
+    @Test
+    fun signUpWithGoogleCreatesTheUserAndOpensTheOnboarding() {
+        val account = GoogleSignInAccount.zaa(
+            "2", Backend.googleIdToken("hal@example.com", "Hal H", "g-2"), "hal@example.com",
+            "Hal H", null, null, null, Long.MAX_VALUE / 1000, "g-2", HashSet()
+        )
+        GoogleSignInClient.setDeviceAccount(account)
+        try {
+            start()
+            click("WelcomeFragment", R.id.signUpButton)
+            waitUntil("the pre-sign-up page") { page("PreSignUpFragment") != null }
+            click("PreSignUpFragment", R.id.signUpWitchGoogleButton)
+            waitForHome()
+            assertTrue(backend.hasUser("hal@example.com"))
+            openOnboarding()
         } finally {
             GoogleSignInClient.setDeviceAccount(null)
         }
