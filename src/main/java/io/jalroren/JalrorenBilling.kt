@@ -54,36 +54,12 @@ class JalrorenBilling(
 			.enablePendingPurchases()
 			.build()
 	}
-	internal val purchasesUpdatedListener: PurchasesUpdatedListener by lazy {
-		PurchasesUpdatedListener { billingResult, purchases -> handlePurchase(billingResult, purchases) }
-	}
+	internal val purchasesUpdatedListener: PurchasesUpdatedListener by lazy { PurchasesUpdatedHandler(this) }
 
-	private val purchasesResponseListener: PurchasesResponseListener by lazy {
-		PurchasesResponseListener { billingResult, purchases -> handlePurchase(billingResult, purchases) }
-	}
-	internal val checkLostListener: PurchasesResponseListener by lazy {
-		PurchasesResponseListener { billingResult, purchases ->
-			val lostPurchases = purchases.filter {
-				it.purchaseState == Purchase.PurchaseState.PURCHASED && !it.isAcknowledged
-			}
-			if (billingResult.responseCode != BillingClient.BillingResponseCode.OK || lostPurchases.isEmpty()) {
-				disconnect()
-			} else {
-				var remaining = lostPurchases.size
-				lostPurchases.forEach { purchase ->
-					acknowledge(purchase) { acknowledged ->
-						if (acknowledged) {
-							purchaseListener?.get()?.invoke(PurchaseState.SUSSES)
-						}
-						remaining--
-						if (remaining == 0) {
-							disconnect()
-						}
-					}
-				}
-			}
-		}
-	}
+	private val purchasesResponseListener: PurchasesResponseListener by lazy { JalrorenBillingPurchasesListener(this, 1) }
+
+	/** Unconfirmed purchases of the account are checked with the server (JalrorenBillingPurchasesListener, lost-check mode). */
+	internal val checkLostListener: PurchasesResponseListener by lazy { CheckLostListenerProvider(this)() as PurchasesResponseListener }
 
 	internal fun checkAndLaunch() {
 		commonSource += getSource()
@@ -164,14 +140,13 @@ class JalrorenBilling(
 			val state = purchases.firstOrNull { it.products.contains(currentSubs.subId) }?.let { purchase ->
 				when {
 					purchase.purchaseState == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged -> {
-						MainScope().launch {
-							acknowledge(purchase) { acknowledged ->
+						acknowledge(purchase) { acknowledged ->
+							if (acknowledged) {
+								// The server confirms the purchase (checkPurchase) before the listener hears SUSSES.
+								MainScope().launch { confirmPurchase(purchase) }
+							} else {
 								purchaseListener?.get()?.invoke(
-									if (acknowledged) {
-										PurchaseState.SUSSES
-									} else {
-										PurchaseState.ERROR.setErrorMessage(context.getString(R.string.not_confirmed_by_fault_error))
-									}
+									PurchaseState.ERROR.setErrorMessage(context.getString(R.string.not_confirmed_by_fault_error))
 								)
 								disconnect()
 							}

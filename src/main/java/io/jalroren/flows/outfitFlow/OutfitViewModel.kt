@@ -232,12 +232,12 @@ class OutfitViewModel(
         reactionManager.updateReactions(data, model)
     }
 
-    override fun onReactionsClicked(requestResultKey: String) {
+    fun onReactionsClicked(requestResultKey: String) {
         // Ids of 0 or below mean no outfit is loaded, so the call is dropped silently.
         _outfitData.value?.takeIf { it.id > 0 }?.let { onReactionsClicked(it.id, requestResultKey) }
     }
 
-    override fun reactionRequest(requestResultKey: String) {
+    fun reactionRequest(requestResultKey: String) {
         _outfitData.value?.takeIf { it.id > 0 }?.let { reactionRequest(it.id, requestResultKey) }
     }
 

@@ -699,7 +699,13 @@ class PublishOutfitViewModel(
     val subscribeForPrivatePublishResultKey: String = PUBLISH_PRIVATE_SUBS_RESULT_KEY + hashCode()
     @get:JvmName("subscribeResultKeyValue")
     val subscribeResultKey: String = SUBSCRIBE_REQUEST_END_KEY + hashCode()
-    override fun getSubscribeResultKey() = subscribeResultKey
+    fun getSubscribeResultKey() = subscribeResultKey
+
+    override val checkPremiumRout get() = premiumChecker.checkPremiumRout
+
+    override val showSubscribeWindowEvent get() = premiumChecker.showSubscribeWindowEvent
+
+    override fun checkPremium(subsResultKey: String?) = premiumChecker.checkPremium(subsResultKey)
 
     override fun initSearch(initQuery: String) {
         searcher.initSearch(initQuery)

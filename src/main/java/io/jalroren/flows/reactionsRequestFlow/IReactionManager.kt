@@ -17,13 +17,6 @@ interface IReactionManager {
 
     fun invalidate()
 
-    /**
-     * Forms for a screen that shows one item; they do nothing unless the screen knows that item.
-     */
-    fun onReactionsClicked(requestResultKey: String) {}
-
-    fun reactionRequest(requestResultKey: String) {}
-
     companion object {
         /**
          * Copies the latest reactions, count and animation flag onto every listed item with the

@@ -10,10 +10,12 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 
 import io.jalroren.R
 import io.jalroren.base.billing.IJalroRenBilling
+import io.jalroren.base.billing.JalrorenSubscriptionsPlan
 import io.jalroren.base.utils.Event
 import io.jalroren.base.utils.applyErrorStyle
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
@@ -122,7 +124,12 @@ class SubscribeFragment : DialogFragment() {
     fun select(plan: IJalroRenBilling.JalrorenSubscriptions) {
         binding.subscribePriceText.text =
             viewModel.getCurrentPlanFor(plan)?.getCalculatedPrise(null) ?: ""
+        planButton(plan)?.isChecked = true
     }
+
+    /** The plan's button in the offer's list, tagged with the plan's base plan id. */
+    internal fun planButton(plan: IJalroRenBilling.JalrorenSubscriptions): MaterialButton? =
+        binding.root.findViewWithTag(getString(plan.basePlanId))
 
     fun dismissInternal(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
         if (fromOnDismiss) return
@@ -161,8 +168,20 @@ internal fun _handleList2(fragment: SubscribeFragment, plans: List<*>?) {
     fragment.viewModel.currentPlan = available.firstOrNull { it == preferred } ?: available.firstOrNull()
 }
 
+/**
+ * Each offered plan gets its button, with its price; a button selects its plan by its tag.
+ */
 internal fun _handleList3(fragment: SubscribeFragment, prices: List<*>?) {
     if (prices == null) return
+    prices.filterIsInstance<JalrorenSubscriptionsPlan>().forEach { plan ->
+        fragment.planButton(plan.jalrorenSubscriptions)?.apply {
+            val name = if (plan.jalrorenSubscriptions == IJalroRenBilling.JalrorenSubscriptions.YEAR_PREMIUM)
+                R.string.subscribe_plan_year else R.string.subscribe_plan_month
+            text = fragment.getString(R.string.subscribe_plan_price, fragment.getString(name), plan.getCalculatedPrise(null))
+            setOnClickListener(SubscribeFragmentOnClickListener(fragment, 2))
+            isVisible = true
+        }
+    }
     fragment.viewModel.currentPlan?.let(fragment::select)
 }
 

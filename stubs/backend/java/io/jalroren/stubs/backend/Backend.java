@@ -65,6 +65,7 @@ public final class Backend {
         this.requestedSocketsPort = socketsPort;
         new AuthRoutes(store).register(api);
         new ProfileRoutes(store).register(api);
+        new SubscriptionRoutes(store).register(api);
         // Later areas register here in the same way: outfits, likes, collections, challenges,
         // comments, messages and chats, notifications, uploads...
     }
@@ -174,11 +175,18 @@ public final class Backend {
         synchronized (store) { store.follow(store.require(follower), store.require(followee)); }
     }
 
+    // ---- premium (SubscriptionRoutes)
+
     /** Sets the subscription state GET/POST payments/subscription/ reports (unpaid by default). */
     public void setPremium(String username, boolean premium) {
         synchronized (store) {
             store.require(username).premiumUntil = premium ? Instant.now().plus(Duration.ofDays(30)) : null;
         }
+    }
+
+    /** Whether the user's subscription runs now, as GET payments/subscription/ answers it. */
+    public boolean isPremium(String username) {
+        synchronized (store) { return SubscriptionRoutes.subscription(store.require(username)).get("is_user_premium").getAsBoolean(); }
     }
 
     /** Adds a status level (StatusDescription) of GET user-statuses/status/. */

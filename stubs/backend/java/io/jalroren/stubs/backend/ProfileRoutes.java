@@ -15,7 +15,7 @@ import static io.jalroren.stubs.backend.Router.Access.USER;
 
 /**
  * IProfileEndpoints (me, stats, statuses, promotions, achievements, liked, followings, follow),
- * the settings profile update (PUT/PATCH accounts/me/), ISubscriptionEndpoints,
+ * the settings profile update (PUT/PATCH accounts/me/),
  * IBlockUserEndpoints and the push-token registration. `{username}` also takes `me`.
  */
 final class ProfileRoutes {
@@ -39,8 +39,6 @@ final class ProfileRoutes {
          .get("user-statuses/status/", OPTIONAL, req -> Reply.ok(Paging.page(req, store.statusLevels)))
          .get("user-statuses/status/{username}/", OPTIONAL, req -> Reply.ok(userStatus(user(req))))
          .get("promotions/challenges/popular/", OPTIONAL, this::popularChallenges)
-         .get("payments/subscription/", USER, req -> Reply.ok(subscription(req.user)))
-         .post("payments/subscription/", USER, req -> Reply.ok(subscription(req.user)))  // purchase token not verifiable here: state unchanged
          .get("messages/blocked-users/", USER, this::blockedUsers)
          .post("messages/blocked-users/", USER, this::block)
          .delete("messages/blocked-users/{user_id}/", USER, this::unblock)
@@ -215,15 +213,6 @@ final class ProfileRoutes {
     static int intOr(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e != null && e.isJsonPrimitive() ? e.getAsInt() : 0;
-    }
-
-    // ---- subscription: unpaid unless a test set it (Backend.setPremium)
-
-    JsonObject subscription(Store.User u) {
-        boolean premium = u.premiumUntil != null && Instant.now().isBefore(u.premiumUntil);
-        return Json.obj("is_user_premium", premium, "cancel_at_period_end", false,
-                "due_date", premium ? Json.time(u.premiumUntil) : null, "is_trial_active", false,
-                "remove_bg_credits", 0, "subscribed_from", premium ? "android" : null);
     }
 
     // ---- blocked users

@@ -384,7 +384,7 @@ class CropPolygonViewModel(
         _deactivateAllPointsEvent.value = Event(Any())
     }
 
-    override fun getSubscribeResultKey() = SUBSCRIBE_RESULT_KEY + hashCode()
+    fun getSubscribeResultKey() = SUBSCRIBE_RESULT_KEY + hashCode()
 
     /**
      * The pending action is always cleared, even when it is not run, so it can never run twice.

@@ -255,11 +255,13 @@ class TextEditorViewModel(
      val isTextHighLighted get() = textHighLight.value != null && textHighLight.value!!.peekContent()!= TextHighLight.NoHighlight
 
     //region subscribe window
-    override fun getSubscribeResultKey() = SUBSCRIBE_RESULT_KEY + hashCode()
+    fun getSubscribeResultKey() = SUBSCRIBE_RESULT_KEY + hashCode()
 
     override fun checkPremium(resultKey: String?) = premiumChecker.checkPremium(resultKey)
 
     override val showSubscribeWindowEvent get() = premiumChecker.showSubscribeWindowEvent
+
+    override val checkPremiumRout get() = premiumChecker.checkPremiumRout
     //endregion
 
     companion object {

@@ -106,4 +106,8 @@ class SettingsHelpViewModel(
         premiumChecker.checkPremium(sku)
     }
 
+    override val checkPremiumRout get() = premiumChecker.checkPremiumRout
+
+    override val showSubscribeWindowEvent get() = premiumChecker.showSubscribeWindowEvent
+
 }

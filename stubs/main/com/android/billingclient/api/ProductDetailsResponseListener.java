@@ -1,0 +1,8 @@
+/* Stand-in for Play billing's ProductDetailsResponseListener (see BillingClient): only the members the app calls. */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList);
+}
