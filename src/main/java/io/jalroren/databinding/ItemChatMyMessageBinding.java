@@ -35,6 +35,9 @@ public final class ItemChatMyMessageBinding implements ViewBinding {
   @NonNull
   public final ImageView myChatMessageSenderAvatar;
 
+  @NonNull
+  public final ImageView myChatMessageSeenIc;
+
   /**
    * The guideline comes right after the root. The two MaterialTextViews share a type, so swapping
    * them compiles.
@@ -42,12 +45,13 @@ public final class ItemChatMyMessageBinding implements ViewBinding {
   public ItemChatMyMessageBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline messageGuideline, @NonNull MaterialTextView myChatMessage,
       @NonNull MaterialTextView myChatMessageDateStamp,
-      @NonNull ImageView myChatMessageSenderAvatar) {
+      @NonNull ImageView myChatMessageSenderAvatar, @NonNull ImageView myChatMessageSeenIc) {
     this.rootView = rootView;
     this.messageGuideline = messageGuideline;
     this.myChatMessage = myChatMessage;
     this.myChatMessageDateStamp = myChatMessageDateStamp;
     this.myChatMessageSenderAvatar = myChatMessageSenderAvatar;
+    this.myChatMessageSeenIc = myChatMessageSeenIc;
   }
 
   @Override
@@ -102,8 +106,13 @@ public final class ItemChatMyMessageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.myChatMessageSeenIc;
+      ImageView myChatMessageSeenIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (myChatMessageSeenIc == null) {
+        break missingId;
+      }
       return new ItemChatMyMessageBinding((ConstraintLayout) rootView, messageGuideline,
-          myChatMessage, myChatMessageDateStamp, myChatMessageSenderAvatar);
+          myChatMessage, myChatMessageDateStamp, myChatMessageSenderAvatar, myChatMessageSeenIc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

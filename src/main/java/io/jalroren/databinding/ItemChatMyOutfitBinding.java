@@ -40,6 +40,9 @@ public final class ItemChatMyOutfitBinding implements ViewBinding {
   @NonNull
   public final ImageView outfitPreviewImage;
 
+  @NonNull
+  public final ImageView chatMessageSeenIc;
+
   /**
    * outfitPreview is a MaterialCardView and outfitPreviewImage an ImageView. Keep them apart,
    * since the avatar is also an ImageView and sits just before them.
@@ -47,13 +50,14 @@ public final class ItemChatMyOutfitBinding implements ViewBinding {
   public ItemChatMyOutfitBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline messageGuideline, @NonNull MaterialTextView myChatMessageDateStamp,
       @NonNull ImageView myChatMessageSenderAvatar, @NonNull MaterialCardView outfitPreview,
-      @NonNull ImageView outfitPreviewImage) {
+      @NonNull ImageView outfitPreviewImage, @NonNull ImageView chatMessageSeenIc) {
     this.rootView = rootView;
     this.messageGuideline = messageGuideline;
     this.myChatMessageDateStamp = myChatMessageDateStamp;
     this.myChatMessageSenderAvatar = myChatMessageSenderAvatar;
     this.outfitPreview = outfitPreview;
     this.outfitPreviewImage = outfitPreviewImage;
+    this.chatMessageSeenIc = chatMessageSeenIc;
   }
 
   @Override
@@ -114,8 +118,13 @@ public final class ItemChatMyOutfitBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.chatMessageSeenIc;
+      ImageView chatMessageSeenIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (chatMessageSeenIc == null) {
+        break missingId;
+      }
       return new ItemChatMyOutfitBinding((ConstraintLayout) rootView, messageGuideline,
-          myChatMessageDateStamp, myChatMessageSenderAvatar, outfitPreview, outfitPreviewImage);
+          myChatMessageDateStamp, myChatMessageSenderAvatar, outfitPreview, outfitPreviewImage, chatMessageSeenIc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import io.jalroren.R
 import io.jalroren.base.navigation.FragmentRouter
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.databinding.FragmentSettingsParentBinding
+import io.jalroren.flows.chatFlow.di.chatsModule
 import io.jalroren.flows.settingFlow.base.BaseSettingsPageFragment
 import io.jalroren.flows.settingFlow.di.settingsModule
 import toothpick.ktp.KTP
@@ -42,7 +43,7 @@ class SettingsParentFragment : Fragment(R.layout.fragment_settings_parent),
         // The injection scope is opened before super.onCreate so injected members are set before
         // any restored child fragment needs them.
         KTP.openRootScope()
-            .openSubScope(SettingsParentFragment::class) { it.installModules(settingsModule()) }
+            .openSubScope(SettingsParentFragment::class) { it.installModules(settingsModule(), chatsModule()) }
             .inject(this)
         super.onCreate(savedInstanceState)
     }

@@ -65,6 +65,8 @@ public final class Backend {
         this.requestedSocketsPort = socketsPort;
         new AuthRoutes(store).register(api);
         new ProfileRoutes(store).register(api);
+        new ChatRoutes(store).register(api);
+        new MessageRoutes(store).register(api);
         // Later areas register here in the same way: outfits, likes, collections, challenges,
         // comments, messages and chats, notifications, uploads...
     }
@@ -234,6 +236,86 @@ public final class Backend {
             List<Store.User> members = new ArrayList<>();
             for (String name : usernames) members.add(store.require(name));
             return store.createChat(members.size() == 2 ? "private" : "group", members).id;
+        }
+    }
+
+    // ---- chats (chat area)
+
+    /** Posts a text message from the member `sender` into the chat, as its chat socket would; returns its id. */
+    public int postChatMessage(String chatId, String sender, String text) {
+        synchronized (store) {
+            return store.postMessage(store.chats.get(chatId), store.require(sender), text).get("id").getAsInt();
+        }
+    }
+
+    /** The chat's message texts, oldest first. */
+    public List<String> chatMessages(String chatId) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (com.google.gson.JsonObject m : store.chats.get(chatId).messages) out.add(Json.str(m, "content"));
+            return out;
+        }
+    }
+
+    /** Usernames of the chat's members. */
+    public List<String> chatMembers(String chatId) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (int id : store.chats.get(chatId).members.keySet()) out.add(store.user(id).username);
+            return out;
+        }
+    }
+
+    /** Ids of the chats the user is a member of, oldest first. */
+    public List<String> chatsOf(String username) {
+        synchronized (store) {
+            Store.User u = store.require(username);
+            List<String> out = new ArrayList<>();
+            for (Store.Chat c : store.chats.values()) if (c.members.containsKey(u.id)) out.add(c.id);
+            return out;
+        }
+    }
+
+    /** The member has read the chat (as its app does on leaving it): read receipts go to the senders' sockets. */
+    public void markChatRead(String chatId, String username) {
+        synchronized (store) { store.markChatRead(store.chats.get(chatId), store.require(username)); }
+    }
+
+    /** The user's unread chat messages over all their chats. */
+    public int unreadChatMessages(String username) {
+        synchronized (store) {
+            Store.User u = store.require(username);
+            int n = 0;
+            for (Store.Chat c : store.chats.values()) if (c.members.containsKey(u.id)) n += store.unreadMessages(c, u);
+            return n;
+        }
+    }
+
+    /** Sets who may message the user (everyone, followers, nobody). */
+    public void setMessagePreference(String username, String preference) {
+        synchronized (store) { store.messagePreferences.put(store.require(username).id, preference); }
+    }
+
+    /** The user's message preference (everyone, followers, nobody). */
+    public String messagePreference(String username) {
+        synchronized (store) { return store.messagePreference(store.require(username)); }
+    }
+
+    /** Sends an older direct message (messages v1) as a new thread; returns its id. */
+    public int sendDirectMessage(String sender, String recipient, String body) {
+        synchronized (store) {
+            return new MessageRoutes(store).send(store.require(sender), Json.obj("body", body, "recipient", recipient)).get("id").getAsInt();
+        }
+    }
+
+    /** Bodies of the older direct messages between two users, oldest first. */
+    public List<String> directMessages(String a, String b) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (com.google.gson.JsonObject m : store.directMessages)
+                if (List.of(a, b).contains(Json.str(m, "sender")) && List.of(a, b).contains(Json.str(m, "recipient")))
+                    out.add(Json.str(m, "body"));
+            return out;
         }
     }
 

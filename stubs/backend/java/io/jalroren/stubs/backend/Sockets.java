@@ -36,8 +36,9 @@ import javax.net.ssl.SSLEngine;
  *   notification created for its user.</li>
  *   <li>{@code /chats/<chatId>/?token=<access>}: a member's socket of a chat room (4001: bad token,
  *   4004: no such chat or not a member). Each {@code {"text"}} from it posts a message, and every socket
- *   of the room, the sender's too (the app waits for that echo), gets the ChatMessage. Errors are
- *   {@code {"error"}} frames.</li>
+ *   of the room, the sender's too (the app waits for that echo), gets the ChatMessage. When the other
+ *   members have read a message, its sender's sockets get it again with {@code seen_progress: seen}
+ *   (a read receipt). Errors are {@code {"error"}} frames.</li>
  * </ul>
  * Callbacks run on the library's threads and hold the store's lock, as the REST handlers do.
  */
@@ -185,8 +186,8 @@ final class Sockets extends WebSocketServer implements Store.Listener {
                 if (log) System.err.println("WSS /ws/ token -> " + (peer.user == null ? "refused" : peer.user.username));
                 if (peer.user == null) conn.close(BAD_TOKEN, "Token is invalid or expired");
             } else {
-                String text = Json.str(body, "text");
-                if (!peer.chat.members.containsKey(peer.user.id)) send(conn, Json.obj("error", "You are not a member of this chat."));
+                String text = Json.str(body, "text"), why = store.chatSendError(peer.chat, peer.user);
+                if (why != null) send(conn, Json.obj("error", why));
                 else if (text == null || text.trim().isEmpty()) send(conn, Json.obj("error", "This field may not be blank."));
                 else store.postMessage(peer.chat, peer.user, text);
             }
@@ -224,7 +225,15 @@ final class Sockets extends WebSocketServer implements Store.Listener {
     public void chatMessage(Store.Chat chat, JsonObject message) {
         for (WebSocket c : getConnections()) {
             Peer p = c.getAttachment();
-            if (p != null && p.chat == chat) send(c, message);
+            if (p != null && p.chat == chat && chat.members.containsKey(p.user.id)) send(c, message);
+        }
+    }
+
+    @Override
+    public void chatReceipt(Store.Chat chat, Store.User sender, JsonObject message) {
+        for (WebSocket c : getConnections()) {
+            Peer p = c.getAttachment();
+            if (p != null && p.chat == chat && p.user == sender) send(c, message);
         }
     }
 

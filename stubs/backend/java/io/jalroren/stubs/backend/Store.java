@@ -50,6 +50,10 @@ final class Store {
         final String id, type;              // type: private | group
         final Map<Integer, Instant> members = new LinkedHashMap<>();
         final List<JsonObject> messages = new ArrayList<>();
+        final Instant created = Instant.now();
+        final Map<Integer, Integer> readUpTo = new HashMap<>();   // member id -> id of the last message they read
+        final Set<Integer> archivedBy = new LinkedHashSet<>();    // members who archived it (until its next message)
+        Integer admin;                                            // the group's creator
 
         Chat(String id, String type) { this.id = id; this.type = type; }
     }
@@ -58,6 +62,8 @@ final class Store {
     interface Listener {
         void notification(User to, JsonObject notification);
         void chatMessage(Chat chat, JsonObject message);
+        /** A read receipt: the sender's message (now `seen_progress: seen`) goes back to the sender's sockets. */
+        void chatReceipt(Chat chat, User sender, JsonObject message);
     }
 
     private static final class Token {
@@ -173,29 +179,105 @@ final class Store {
         return n;
     }
 
+    // ---- chats (chat area): rooms, who may message whom, read receipts, and the older direct messages
+
+    /** Who may message each user (ChatConfig.message_preferences): everyone (default), followers, nobody. */
+    final Map<Integer, String> messagePreferences = new HashMap<>();
+    /** The older direct messages (messages v1, Message JSON without `replies`), oldest first. */
+    final List<JsonObject> directMessages = new ArrayList<>();
+
     synchronized Chat createChat(String type, List<User> members) {
         Chat c = new Chat(String.valueOf(nextId("chat")), type);
         for (User m : members) c.members.put(m.id, Instant.now());
+        if (type.equals("group") && !members.isEmpty()) c.admin = members.get(0).id;
         chats.put(c.id, c);
         return c;
     }
 
     /** ChatMember of the chat's member `u`. */
     synchronized JsonObject chatMember(Chat c, User u) {
+        return Json.obj("id", u.id, "username", u.username, "name", displayName(u),
+                "avatar", u.avatarKey, "joined", Json.time(c.members.get(u.id)),
+                "role", Integer.valueOf(u.id).equals(c.admin) ? "admin" : "user", "status", "active");
+    }
+
+    static String displayName(User u) {
         String name = (u.firstName + " " + u.lastName).trim();
-        return Json.obj("id", u.id, "username", u.username, "name", name.isEmpty() ? u.username : name,
-                "avatar", u.avatarKey, "joined", Json.time(c.members.get(u.id)), "role", "user", "status", "active");
+        return name.isEmpty() ? u.username : name;
+    }
+
+    synchronized String messagePreference(User u) { return messagePreferences.getOrDefault(u.id, "everyone"); }
+
+    /** Why `from` may not message `to` (the app's error signatures, api.md §3), or null when it may. */
+    synchronized String cannotMessage(User from, User to) {
+        if (from.blocked.containsKey(to.id))
+            return "You have blocked this user and cannot send messages. Unblock them in your settings";
+        String mine = messagePreference(from), theirs = messagePreference(to);
+        if (mine.equals("nobody"))
+            return "You have turned off the ability to send or receive messages. To continue, update your message preferences";
+        if (mine.equals("followers") && !from.following.contains(to.id))
+            return "Due to your message preferences, you are not able to message this user. Update your message preferences or follow this user before trying again";
+        if (to.blocked.containsKey(from.id) || theirs.equals("nobody") || (theirs.equals("followers") && !to.following.contains(from.id)))
+            return "User " + to.username + " does not accept messages";
+        return null;
+    }
+
+    /** Why `sender` may not post in the room now, or null. */
+    synchronized String chatSendError(Chat c, User sender) {
+        if (!c.members.containsKey(sender.id)) return "User " + sender.username + " is not a member in the room";
+        if (c.members.size() < 2) return "Room " + c.id + " does not contain active members";
+        if (c.type.equals("private")) for (int id : c.members.keySet()) {
+            if (id == sender.id) continue;
+            String why = cannotMessage(sender, users.get(id));
+            if (why != null && why.startsWith("User "))
+                return "Due to message preferences of users in this conversation, new messages cannot be send";
+            if (why != null) return why;
+        }
+        return null;
     }
 
     /** Posts a text message from member `sender`: pushed to the room, and a notification for each other member. */
     synchronized JsonObject postMessage(Chat c, User sender, String text) {
+        return postMessage(c, sender, "content", text, null);
+    }
+
+    /** Posts a message of `type` (content, status, join, left), with an optional attachment. */
+    synchronized JsonObject postMessage(Chat c, User sender, String type, String text, JsonObject attachment) {
         JsonObject m = Json.obj("id", nextId("chatMessage"), "content", text, "created", Json.now(),
-                "sender", chatMember(c, sender), "attachment", null, "type", "content", "room_type", c.type, "error", null);
+                "sender", chatMember(c, sender), "attachment", attachment, "type", type, "room_type", c.type,
+                "error", null, "seen_progress", "sent");
         c.messages.add(m);
+        c.archivedBy.clear();
+        c.readUpTo.put(sender.id, m.get("id").getAsInt());
         if (listener != null) listener.chatMessage(c, m);
-        for (int id : c.members.keySet())
-            if (id != sender.id) addNotification(users.get(id), sender, "chat_message", text, null, c.id);
+        if (type.equals("content"))
+            for (int id : c.members.keySet())
+                if (id != sender.id) addNotification(users.get(id), sender, "chat_message", text, null, c.id);
         return m;
+    }
+
+    /** `reader` has read the room: each message every other member has now read is seen, and its sender told. */
+    synchronized void markChatRead(Chat c, User reader) {
+        if (c.messages.isEmpty()) return;
+        c.readUpTo.put(reader.id, c.messages.get(c.messages.size() - 1).get("id").getAsInt());
+        for (JsonObject m : c.messages) {
+            int id = m.get("id").getAsInt(), senderId = m.getAsJsonObject("sender").get("id").getAsInt();
+            if ("seen".equals(Json.str(m, "seen_progress"))) continue;
+            boolean seen = true;
+            for (int member : c.members.keySet())
+                if (member != senderId && c.readUpTo.getOrDefault(member, 0) < id) seen = false;
+            if (!seen) continue;
+            m.addProperty("seen_progress", "seen");
+            if (listener != null && users.get(senderId) != null) listener.chatReceipt(c, users.get(senderId), m);
+        }
+    }
+
+    /** Messages of the room the user has not read (other members' messages after their read mark). */
+    synchronized int unreadMessages(Chat c, User u) {
+        int read = c.readUpTo.getOrDefault(u.id, 0), n = 0;
+        for (JsonObject m : c.messages)
+            if (m.get("id").getAsInt() > read && m.getAsJsonObject("sender").get("id").getAsInt() != u.id) n++;
+        return n;
     }
 
     // ---- tokens: random opaque strings with a server-side expiry

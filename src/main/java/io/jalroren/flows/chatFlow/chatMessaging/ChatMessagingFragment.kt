@@ -41,9 +41,11 @@ import io.jalroren.flows.chatFlow.chatMessaging.adapter.chatMessageDelegate
 import io.jalroren.flows.chatFlow.chatMessaging.adapter.chatMessagesPlaceholderDelegate
 import io.jalroren.flows.chatFlow.chatMessaging.adapter.chatMyOutfitDelegate
 import io.jalroren.flows.chatFlow.chatMessaging.adapter.chatOutfitDelegate
+import io.jalroren.flows.chatFlow.chatMessaging.adapter.chatRoomStatusMessageDelegate
 import io.jalroren.flows.chatFlow.chatMessaging.adapter.chatStatusMessageDelegate
 import io.jalroren.flows.chatFlow.chatMessaging.adapter.myChatMessageDelegate
 import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageUiModel
+import io.jalroren.flows.chatFlow.di.chatsModule
 import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatStatus
 import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatType
 import io.jalroren.flows.outfitFeedFlow.data.models.LoadOutfitData
@@ -51,6 +53,7 @@ import io.jalroren.flows.outfitFeedFlow.data.models.LoadOutfitData
 import kotlinx.parcelize.Parcelize
 
 import toothpick.ktp.KTP
+import toothpick.smoothie.viewmodel.closeOnViewModelCleared
 
 class ChatMessagingFragment :
     BaseFragment<ChatMessagingViewModel>(R.layout.fragment_chat_messaging) {
@@ -248,6 +251,7 @@ class ChatMessagingFragment :
                 onChatAvatarClicked = { onAvatarClicked(it as ChatMessageUiModel) }
             ),
             chatStatusMessageDelegate(itemTouchListener = insideInputTouchListener, linkHandler = linkHandler),
+            chatRoomStatusMessageDelegate(itemTouchListener = insideInputTouchListener, linkHandler = linkHandler),
             chatMyOutfitDelegate(
                 itemTouchListener = insideInputTouchListener,
                 onOutfitChatClicked = {
@@ -519,9 +523,9 @@ class ChatMessagingFragment :
         // uses. Injection runs before super.onCreate, so the view model is ready when the result
         // listeners below read its keys.
         KTP.openRootScope()
-            .openSubScope(
-                this::class
-            )
+            .openSubScope(this::class) {
+                it.installModules(chatsModule()).closeOnViewModelCleared(this)
+            }
             .inject(this)
 
         super.onCreate(savedInstanceState)

@@ -49,6 +49,7 @@ import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatDataUiModel
 import io.jalroren.flows.notificationsFlow.data.models.Notification
 import io.jalroren.flows.notificationsFlow.data.models.ui.NotificationUiModel
 import io.jalroren.flows.outfitFeedFlow.data.models.LoadOutfitData
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import toothpick.InjectConstructor
 
@@ -237,6 +238,17 @@ class ChatMessagingViewModel(
         message: ChatMessageUiModel,
         currentMessages: PagedList<UiRecyclerItem>?
     ) {
+        val shownMessages = currentMessages?.filterIsInstance<ChatMessageUiModel>() ?: emptyList()
+        // A message already shown came back as a read receipt: only its seen mark changes, in
+        // place.
+        val shownAt = shownMessages.indexOfFirst { it.id == message.id }
+        if (shownAt >= 0) {
+            dataSourceFactory.setInitialLoadParams(
+                MessagesPageSource.packMessages(shownMessages.toMutableList().apply { set(shownAt, message) })
+            )
+            reloadContentSilent()
+            return
+        }
         if (message.sender.isSenderCurrentUser) run {
             // Our own message came back, so the pending send timeout is dropped before it can mark
             // an error.
@@ -474,7 +486,9 @@ class ChatMessagingViewModel(
 
     fun markChatAsRead() {
         chatId?.let { id ->
-            viewModelScope.launch {
+            // Called on stop, also when the screen closes: the request must outlive this view
+            // model, whose scope is cancelled right after.
+            MainScope().launch {
                 // Failure is ignored on purpose, because a failed read mark does not affect the
                 // screen.
                 runCatching {

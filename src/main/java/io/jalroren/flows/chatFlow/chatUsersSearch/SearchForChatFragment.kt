@@ -33,6 +33,8 @@ import io.jalroren.base.utils.resolveOrThrow
 import io.jalroren.databinding.FragmentSearchForChatBinding
 import io.jalroren.flows.chatFlow.chatUsersSearch.adapter.selectedUserDelegate
 import io.jalroren.flows.chatFlow.chatUsersSearch.adapter.userSearchForChatDelegate
+import io.jalroren.flows.chatFlow.chatUsersSearch.di.searchForChatModule
+import io.jalroren.flows.chatFlow.di.chatsModule
 import io.jalroren.flows.messagingFlow.SharedFocusChangeListener
 
 import kotlinx.parcelize.Parcelize
@@ -327,7 +329,7 @@ class SearchForChatFragment : DialogFragment(R.layout.fragment_search_for_chat) 
             .openSubScope(SearchForChatFragment::class) {
                 it.installModules(module {
                     bind<Fragment>().toInstance(this@SearchForChatFragment)
-                })
+                }, searchForChatModule(), chatsModule())
             }
             .inject(this)
         // The dialog can't be cancelled by back press or outside touch; it closes through

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
+import androidx.appcompat.content.res.AppCompatResources
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import io.jalroren.R
@@ -23,6 +24,7 @@ import io.jalroren.databinding.ItemChatMessagePlaceholderBinding
 import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageType
 import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageUiModel
 import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageUiModel.Companion.isHasAttachment
+import io.jalroren.flows.chatFlow.data.models.uiModels.SeenProgress
 import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatType
 
 /**
@@ -64,6 +66,28 @@ fun myChatMessageDelegate(
                 // afterwards so those links respond to taps.
                 highlightLinks(this)
                 movementMethod = linkHandler
+            }
+
+            //draw seen checkmark icon
+            with(myChatMessageSeenIc) {
+                // Only Seen gets the double check. Sent and Delivered both get the single
+                // check, but Delivered hides it.
+                setImageDrawable(
+                    if (item.seenProgress == SeenProgress.Seen) AppCompatResources.getDrawable(
+                        this.context, R.drawable.ic_chat_message_seen_double_check
+                    ) else AppCompatResources.getDrawable(
+                        this.context, R.drawable.ic_chat_message_seen_check
+                    )
+                )
+
+                // Delivered uses INVISIBLE rather than GONE, so the icon keeps its space and
+                // the layout does not shift when the state changes. The when has no else, so a
+                // new SeenProgress value will not compile until it is handled here.
+                visibility = when (item.seenProgress) {
+                    SeenProgress.Sent -> View.VISIBLE
+                    SeenProgress.Delivered -> View.INVISIBLE
+                    SeenProgress.Seen -> View.VISIBLE
+                }
             }
         }
     }
@@ -177,6 +201,21 @@ fun chatStatusMessageDelegate(
             }
         },
         layoutInflater = { parent -> LayoutInflater.from(parent.context) }
+    )
+
+/**
+ * Status messages (ChatMessageType.Status), which the server words in full, from the R8 pieces of
+ * the status-message delegate; Join and Left messages use chatStatusMessageDelegate.
+ */
+fun chatRoomStatusMessageDelegate(
+    itemTouchListener: View.OnTouchListener,
+    linkHandler: ExternalLinkHandler
+): AdapterDelegate<List<UiRecyclerItem>> =
+    adapterDelegateViewBinding<ChatMessageUiModel, UiRecyclerItem, ItemChatStatusMessageBinding>(
+        ChatStatusMessageBindingFactory,
+        ChatStatusMessagePredicate,
+        block = ChatStatusMessageItemBinder(itemTouchListener, linkHandler),
+        layoutInflater = ChatStatusMessageInflater
     )
 
 @SuppressLint("ClickableViewAccessibility")

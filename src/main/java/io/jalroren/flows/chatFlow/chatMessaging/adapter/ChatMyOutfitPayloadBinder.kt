@@ -1,5 +1,7 @@
 package io.jalroren.flows.chatFlow.chatMessaging.adapter
 
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import io.jalroren.R
 import io.jalroren.base.utils.createShimmer
@@ -8,6 +10,7 @@ import io.jalroren.base.utils.loadImageAndSet
 import io.jalroren.base.utils.loadImageAsAvatarAndSet
 import io.jalroren.databinding.ItemChatMyOutfitBinding
 import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageUiModel
+import io.jalroren.flows.chatFlow.data.models.uiModels.SeenProgress
 
 internal class ChatMyOutfitPayloadBinder(private val holder: AdapterDelegateViewBindingViewHolder<ChatMessageUiModel, ItemChatMyOutfitBinding>,
                                         private val onOutfitClicked: (item: Any?) -> Unit): (List<Any>) -> Unit {
@@ -31,5 +34,23 @@ internal class ChatMyOutfitPayloadBinder(private val holder: AdapterDelegateView
             setOnClickListener { onOutfitClicked(holder.item.attachment.copy(sharedView = this)) }
         }
         holder.binding.myChatMessageDateStamp.text = holder.item.createdDateStamp
+        //draw seen checkmark icon
+        holder.binding.chatMessageSeenIc.apply {
+            setImageDrawable(
+                if (holder.item.seenProgress == SeenProgress.Seen) AppCompatResources.getDrawable(
+                    this.context, R.drawable.ic_chat_message_seen_double_check
+                ) else AppCompatResources.getDrawable(
+                    this.context, R.drawable.ic_chat_message_seen_check
+                )
+            )
+
+            // This follows the same rule as the other seen icon: Delivered keeps its space
+            // but is hidden. The two when blocks should be changed together.
+            visibility = when (holder.item.seenProgress) {
+                SeenProgress.Sent -> View.VISIBLE
+                SeenProgress.Delivered -> View.INVISIBLE
+                SeenProgress.Seen -> View.VISIBLE
+            }
+        }
     }
 }

@@ -31,5 +31,8 @@ data class ChatMessage(
     val chatType: String? = null,
 
     @SerializedName("error")
-    val error: String? = null
+    val error: String? = null,
+
+    @SerializedName("seen_progress")
+    val seenProgress: String? = null
 )

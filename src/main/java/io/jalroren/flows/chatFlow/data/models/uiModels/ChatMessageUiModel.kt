@@ -35,7 +35,8 @@ class ChatMessageUiModel(
         val messageType: ChatMessageType = ChatMessageType.Undefined,
         val attachment: AttachmentUiModel = AttachmentUiModel(),
         val chatType: ChatType = ChatType.Undefined,
-        val errorSignature: String = ""
+        val errorSignature: String = "",
+        val seenProgress: SeenProgress = SeenProgress.Sent
 ) : UiRecyclerItem, Parcelable {
 
     companion object {
@@ -66,7 +67,9 @@ class ChatMessageUiModel(
                                 )
                             } ?: AttachmentUiModel(),
                     chatType = getChatType(message.chatType),
-                    errorSignature = message.error ?: ""
+                    errorSignature = message.error ?: "",
+                    seenProgress = SeenProgress.values().find { it.serverName == message.seenProgress }
+                            ?: SeenProgress.Sent
             )
         }
 
@@ -115,7 +118,8 @@ class ChatMessageUiModel(
             ChatMessageType.valueOf(parcel.readString()!!),
             AttachmentUiModel.CREATOR.createFromParcel(parcel),
             ChatType.valueOf(parcel.readString()!!),
-            parcel.readString()!!
+            parcel.readString()!!,
+            SeenProgress.valueOf(parcel.readString()!!)
     )
 
     /**
@@ -131,6 +135,7 @@ class ChatMessageUiModel(
         attachment.writeToParcel(out, flags)
         out.writeString(chatType.name)
         out.writeString(errorSignature)
+        out.writeString(seenProgress.name)
     }
 
     override fun describeContents(): Int {
@@ -150,6 +155,7 @@ class ChatMessageUiModel(
         if (attachment != other.attachment) return false
         if (chatType != other.chatType) return false
         if (errorSignature != other.errorSignature) return false
+        if (seenProgress != other.seenProgress) return false
 
         return true
     }
@@ -167,11 +173,12 @@ class ChatMessageUiModel(
         result = 31 * result + attachment.hashCode()
         result = 31 * result + chatType.hashCode()
         result = 31 * result + errorSignature.hashCode()
+        result = 31 * result + seenProgress.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "ChatMessageUiModel(id=$id, createdDate=$createdDate, createdDateStamp=$createdDateStamp, messageBody=$messageBody, sender=$sender, messageType=$messageType, attachment=$attachment, chatType=$chatType, errorSignature=$errorSignature)"
+        return "ChatMessageUiModel(id=$id, createdDate=$createdDate, createdDateStamp=$createdDateStamp, messageBody=$messageBody, sender=$sender, messageType=$messageType, attachment=$attachment, chatType=$chatType, errorSignature=$errorSignature, seenProgress=$seenProgress)"
     }
 
     override val uiRecyclerItemId: Long? get() {
