@@ -224,10 +224,9 @@ class ProfileRepository(
             profileEndpoint.unlikeProduct(id).isSuccessful
     }
 
-    suspend fun unblockUser(): Boolean {
-
-        throw NullPointerException()
-    }
+    /** Unblocks the user of this id (a BlockedUser's blocked_user_id); true when the backend did. */
+    suspend fun unblockUser(blockedUserId: Int): Boolean =
+        blockUsersClient.unblockUser(blockedUserId).isSuccessful
 
     suspend fun preloadChallenges(): Response<*> {
         // Fetches the first page of 50 popular challenges. Failures are only logged, never thrown,

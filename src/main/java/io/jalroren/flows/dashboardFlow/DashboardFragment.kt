@@ -333,18 +333,16 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
             viewModel.onFollowersClicked()
         }
 
-        binding.dashboardUser.dashboardUserContent.dashboardEditBannerMenuBtn.setOnClickListener {
-            viewModel.onBannerBottomMenuRequest()
-        }
+        binding.dashboardUser.dashboardUserContent.dashboardEditBannerMenuBtn.setOnClickListener(
+            DashboardFragmentClickListener(this, 4)
+        )
 
         // Consuming every touch makes the status slider display-only. The user cannot drag it.
         binding.dashboardUser.dashboardUserContent.statusSlider.setOnTouchListener { view, motionEvent ->
             return@setOnTouchListener true
         }
 
-        binding.dashboardToolbar.userName.setOnClickListener {
-            viewModel.onPublicProfileClicked()
-        }
+        binding.dashboardToolbar.userName.setOnClickListener(DashboardFragmentClickListener(this, 5))
 
         binding.dashboardToolbar.messagesBtn.setOnClickListener {
             binding.dashboardToolbar.unreadCount.visibility = View.GONE
@@ -355,9 +353,9 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
             viewModel.onDashboardBottomMenuRequest()
         }
 
-        binding.dashboardUser.dashboardUserContent.userAvatar.setOnClickListener {
-            viewModel.onSettingClicked(SettingsRouter.SettingsRout.EDIT_PROFILE_PAGE)
-        }
+        binding.dashboardUser.dashboardUserContent.userAvatar.setOnClickListener(
+            DashboardFragmentClickListener(this, 2)
+        )
 
         // The placeholder behind the banner is drawn before any profile arrives.
         setDotBg(binding.dashboardUser.dashboardUserContent.userEmptyBanner)
@@ -519,9 +517,7 @@ class DashboardFragment : BaseFragment<DashboardViewModel> (R.layout.fragment_da
                 binding.dashboardUser.dashboardUserContent.userBannerContainer.isVisible = false
                 binding.dashboardUser.dashboardUserContent.dashboardEditBannerMenuBtn.isVisible = true
             }
-            setOnClickListener {
-                viewModel.onBannerBottomMenuRequest()
-            }
+            setOnClickListener(DashboardFragmentClickListener(this@DashboardFragment, 7))
         }
 
         // Three fixed slots. Any achievements beyond three are summarised as a count, for example

@@ -64,7 +64,9 @@ public final class Backend {
         this.requestedPort = port;
         this.requestedSocketsPort = socketsPort;
         new AuthRoutes(store).register(api);
-        new ProfileRoutes(store).register(api);
+        ProfileRoutes profiles = new ProfileRoutes(store);
+        profiles.register(api);
+        new ProfilePageRoutes(store, profiles).register(api);
         // Later areas register here in the same way: outfits, likes, collections, challenges,
         // comments, messages and chats, notifications, uploads...
     }
@@ -241,6 +243,92 @@ public final class Backend {
     public int addNotification(String username, String itemType, String text) {
         synchronized (store) {
             return store.addNotification(store.require(username), null, itemType, text, null, null).get("id").getAsInt();
+        }
+    }
+
+    // ---- profiles area: designs and uploads
+
+    /** Adds a design (outfit) of the user, published when `complete`, else a draft; returns its id. */
+    public int addDesign(String username, String title, boolean complete) {
+        synchronized (store) {
+            Store.User u = store.require(username);
+            int id = store.nextId("outfit");
+            String key = "outfits/" + id + ".png";
+            store.outfits.put(id, Json.obj("id", id, "title", title, "description", "", "image_key", key,
+                    "image_original_url", store.mediaBase + key, "complete", complete, "is_private", false,
+                    "likes", 0, "comments_count", 0, "reactions_count", 0, "last_reactions", Json.arr(List.of()),
+                    "is_owner_premium", false, "created", Json.now(),
+                    "user", Json.obj("id", u.id, "username", u.username, "avatar_key", u.avatarKey,
+                            "first_name", u.firstName, "last_name", u.lastName, "initials", "")));
+            return id;
+        }
+    }
+
+    /** Ids of the user's designs (drafts too), oldest first. */
+    public List<Integer> designsOf(String username) {
+        synchronized (store) {
+            Store.User u = store.require(username);
+            List<Integer> out = new ArrayList<>();
+            store.outfits.forEach((id, o) -> { if (ProfilePageRoutes.isOwner(o, u)) out.add(id); });
+            return out;
+        }
+    }
+
+    /** Adds an uploaded image of the user; returns its id. */
+    public int addUpload(String username, String title) {
+        synchronized (store) {
+            Store.User u = store.require(username);
+            int id = store.nextId("product");
+            String key = "uploads/" + id + ".png";
+            store.uploads.add(Json.obj("id", id, "user_id", u.id, "title", title, "image", key,
+                    "image_original_url", store.mediaBase + key, "is_private", false, "created", Json.now(),
+                    "availability_flag", 1, "kind_of", 0, "like_count", 0, "link", "", "page_url", "",
+                    "price", "0.00", "price_currency", "", "seller", "", "sub_category", 0, "tags", Json.arr(List.of())));
+            return id;
+        }
+    }
+
+    /** Titles of the user's uploads, oldest first. */
+    public List<String> uploadsOf(String username) {
+        synchronized (store) {
+            Store.User u = store.require(username);
+            List<String> out = new ArrayList<>();
+            for (var p : store.uploads) if (p.get("user_id").getAsInt() == u.id) out.add(Json.str(p, "title"));
+            return out;
+        }
+    }
+
+    /** Sets the user's banner image key ("" for none). */
+    public void setBanner(String username, String key) {
+        synchronized (store) { store.require(username).bannerKey = key; }
+    }
+
+    /** The user's banner image key. */
+    public String bannerOf(String username) {
+        synchronized (store) { return store.require(username).bannerKey; }
+    }
+
+    /** Whether an upload stored an image under this key. */
+    public boolean hasMedia(String key) {
+        synchronized (store) { return store.media.containsKey(key); }
+    }
+
+    /** Whether `follower` follows `followee`. */
+    public boolean follows(String follower, String followee) {
+        synchronized (store) { return store.require(follower).following.contains(store.require(followee).id); }
+    }
+
+    /** `blocker` blocks `blocked` (as POST messages/blocked-users/ does). */
+    public void block(String blocker, String blocked) {
+        synchronized (store) { store.require(blocker).blocked.putIfAbsent(store.require(blocked).id, Instant.now()); }
+    }
+
+    /** Usernames the user has blocked. */
+    public List<String> blockedBy(String username) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Integer id : store.require(username).blocked.keySet()) out.add(store.user(id).username);
+            return out;
         }
     }
 

@@ -72,7 +72,7 @@ final class ProfileRoutes {
                 "instagram", u.instagram, "instagram_link", link("https://www.instagram.com/", u.instagram),
                 "tiktok", u.tiktok, "tiktok_link", link("https://www.tiktok.com/@", u.tiktok),
                 "website", u.website,
-                "total_outfits", outfitsOf(u).size(), "total_likes", likesOn(u),
+                "total_outfits", published(u), "total_likes", likesOn(u),
                 "total_trophies", u.promotions.size(), "total_achievements", u.achievements.size());
     }
 
@@ -144,6 +144,13 @@ final class ProfileRoutes {
         return out;
     }
 
+    /** The user's published outfits (drafts, `complete: false`, are not counted). */
+    int published(Store.User u) {
+        int n = 0;
+        for (JsonObject o : outfitsOf(u)) if (!o.has("complete") || o.get("complete").getAsBoolean()) n++;
+        return n;
+    }
+
     /** Likes given by anyone to the user's outfits. */
     int likesOn(Store.User u) {
         int n = 0;
@@ -156,7 +163,7 @@ final class ProfileRoutes {
 
     Reply stats(Req req) {
         Store.User u = user(req);
-        return Reply.ok(Json.obj("outfits", Json.obj("total", outfitsOf(u).size(), "likes", likesOn(u))));
+        return Reply.ok(Json.obj("outfits", Json.obj("total", published(u), "likes", likesOn(u))));
     }
 
     JsonElement achievements(Store.User u, boolean earned) {

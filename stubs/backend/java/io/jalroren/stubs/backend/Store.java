@@ -82,6 +82,8 @@ final class Store {
     final Map<Integer, JsonObject> challenges = new LinkedHashMap<>();
     /** Outfits by id; each carries `user.id` of its owner. Filled by the outfit routes (to come). */
     final Map<Integer, JsonObject> outfits = new LinkedHashMap<>();
+    /** Profiles area: the users' uploaded images (UploadProduct JSON with `user_id` of the owner), oldest first. */
+    final List<JsonObject> uploads = new ArrayList<>();
     /** Uploaded media by key, served under /media/ (uploads to come). */
     final Map<String, byte[]> media = new HashMap<>();
     /** E-mails a password reset was asked for, in order. */
