@@ -40,7 +40,7 @@ final class ProfilePageRoutes {
          .get("products/nonshoppable/{username}/", OPTIONAL, req -> uploads(req, profiles.user(req)))
          .delete("products/{id}/", USER, this::deleteUpload)
          .get("accounts/search/", OPTIONAL, this::search)
-         .get("chats/stats/", USER, req -> Reply.ok(Json.obj("chats", chatsOf(req.user), "unread_messages", 0)))
+         .get("chats/stats/", USER, this::chatsStats)
          .post("chats/can-message/", USER, this::canMessage)
          .get("presign_upload/banner/png/", USER, this::presignBanner)
          .post("profile-uploads/", PUBLIC, this::storeUpload);
@@ -149,10 +149,16 @@ final class ProfilePageRoutes {
         return Reply.ok(Paging.page(req, out));
     }
 
-    int chatsOf(Store.User u) {
-        int n = 0;
-        for (Store.Chat c : store.chats.values()) if (c.members.containsKey(u.id)) n++;
-        return n;
+    /** ChatsStats: the user's chats and the messages others sent in them (no read marks are kept here). */
+    Reply chatsStats(Req req) {
+        int chats = 0, unread = 0;
+        for (Store.Chat c : store.chats.values()) {
+            if (!c.members.containsKey(req.user.id)) continue;
+            chats++;
+            for (JsonObject m : c.messages)
+                if (m.getAsJsonObject("sender").get("id").getAsInt() != req.user.id) unread++;
+        }
+        return Reply.ok(Json.obj("chats", chats, "unread_messages", unread));
     }
 
     /** POST chats/can-message/ UsersList `{to:[username]}` → [CanMessageModel]: false where either blocked the other. */
