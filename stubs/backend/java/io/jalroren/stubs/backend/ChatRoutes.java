@@ -14,9 +14,9 @@ import static io.jalroren.stubs.backend.Router.Access.USER;
 /**
  * Chat rooms of the caller: the feed, one room's data, members and messages (newest first, paged by
  * `cursor` = the id below which the next page starts), sending, read marks, archive, leave, adding
- * and removing members, the caller's message preferences and the can-message check, and the user
- * search of the new-chat screen (accounts/search/). Messages also
- * travel over the chat socket ({@link Sockets}); errors use the app's chat signatures (api.md §3).
+ * and removing members, the caller's message preferences and the can-message check (the new-chat
+ * screen's user search is ProfilePageRoutes' accounts/search/).
+ * Messages also travel over the chat socket ({@link Sockets}); errors use the app's chat signatures (api.md §3).
  */
 final class ChatRoutes {
     private static final List<String> PREFERENCES = List.of("everyone", "followers", "nobody");
@@ -45,21 +45,10 @@ final class ChatRoutes {
          .post("chats/{chat_id}/messages/read/", USER, req -> {
              store.markChatRead(room(req), req.user);
              return Reply.ok(new JsonObject());
-         })
-         .get("accounts/search/", USER, this::searchUsers);
+         });
     }
 
     /** UserSearchPage: the other users whose username or name contains `q` (the new-chat search). */
-    private Reply searchUsers(Req req) {
-        String q = req.query("q") == null ? "" : req.query("q").trim().toLowerCase(java.util.Locale.ROOT);
-        List<JsonObject> found = new ArrayList<>();
-        for (Store.User u : store.users.values())
-            if (u != req.user && (u.username + " " + Store.displayName(u)).toLowerCase(java.util.Locale.ROOT).contains(q))
-                found.add(Json.obj("id", u.id, "username", u.username, "avatar_key", u.avatarKey,
-                        "first_name", u.firstName, "last_name", u.lastName));
-        return Reply.ok(Paging.page(req, found));
-    }
-
     /** The room of `{chat_id}`, of which the caller is a member. */
     private Store.Chat room(Req req) {
         Store.Chat c = store.chats.get(req.param("chat_id"));
