@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.jalroren.JalrorenActivity.Companion.BottomTabs;
 import io.jalroren.base.billing.IJalroRenBilling;
 import io.jalroren.base.routers.IRouter;
 import io.jalroren.base.utils.ErrorHandler;
@@ -115,9 +116,18 @@ public final class JalrorenActivityViewModel extends BaseViewModel {
         this.rout = mutableLiveData5;
     }
 
-    // A bottom-tab selection opens the tab's screen through the activity's router.
+    // The tab the bottom bar shows (Home at the start).
+    private JalrorenActivity.Companion.BottomTabs currentTab = BottomTabs.Home;
+
+    // A bottom-tab selection opens the tab's screen through the activity's router, then has the bar
+    // select the tab. The tab already set is neither routed nor selected again, so the bar's own
+    // selection and a screen naming its tab (DiscoverV2ParentFragment.prepare) end there.
     public final void setTab(JalrorenActivity.Companion.BottomTabs tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
+        if (tab == currentTab) {
+            return;
+        }
+        currentTab = tab;
         IRouter.Rout tabRout;
         switch (tab) {
             case MyCollections:
@@ -137,6 +147,7 @@ public final class JalrorenActivityViewModel extends BaseViewModel {
                 break;
         }
         this._rout.setValue(new Event(tabRout));
+        this._tab.setValue(new Event(tab));
     }
 
     // Discover back at its first page, the shop.

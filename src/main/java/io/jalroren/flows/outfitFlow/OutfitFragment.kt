@@ -2,6 +2,7 @@ package io.jalroren.flows.outfitFlow
 
 import io.jalroren.flows.reactionsRequestFlow.di.reactionsModule
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -16,6 +17,11 @@ import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.createBalloon
@@ -48,6 +54,7 @@ import io.jalroren.base.utils.viewUtils.pointPositionOnScreen
 import io.jalroren.base.views.BaseFragment
 import io.jalroren.data.SourceSystem
 import io.jalroren.databinding.FragmentOutfitBinding
+import io.jalroren.databinding.LayoutChallengePromotionBinding
 import io.jalroren.flows.addToCollectionFollow.AddToCollectionFragment
 import io.jalroren.flows.outfitFeedFlow.data.models.LoadOutfitData
 import io.jalroren.flows.outfitFeedFlow.data.models.ui.EventOutfitPromotionUi
@@ -130,7 +137,11 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
                 ?: LoadOutfitData()
             viewModel.preloadOutfit(loadData)
         }
-        binding.outfitAppbar.elevation = 0f
+        viewModel.preloadEvent.observe(viewLifecycleOwner) {
+            if (it != null) {
+                binding.outfitAppbar.elevation = 0f
+            }
+        }
         viewModel.preloadEvent.observe(viewLifecycleOwner, OutfitFragmentObserver(this, 0))
 
         viewModel.showSubscribeWindowEvent.observe(viewLifecycleOwner) {
@@ -393,7 +404,7 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
             binding.outfitInfo.outfitChallengePromotion.text = getString(R.string.outfit_fragment_challenge_promotion, eventPromotion.title)
             boldMatches(binding.outfitInfo.outfitChallengePromotion, eventPromotion.title)
             binding.outfitInfo.outfitChallengePromotion.setOnClickListener {
-                viewModel.goToChallenge(eventPromotion.id)
+                showPromotionBalloon(eventPromotion)
             }
         } ?: run {
             binding.outfitInfo.outfitChallengePromotion.visibility = View.GONE
@@ -457,6 +468,61 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
         viewModel.openReactionsEvent.observe(viewLifecycleOwner, OutfitFragmentReactionsObserver(this, outfit))
     }
 
+    private fun showPromotionBalloon(promotion: EventOutfitPromotionUi) {
+        val anchor = binding.outfitInfo.outfitChallengePromotion
+        val binding = LayoutChallengePromotionBinding.inflate(LayoutInflater.from(requireContext()))
+
+        val balloon = createBalloon(requireContext()) {
+            setArrowSize(16)
+            setArrowPosition(0.5f)
+            setPadding(12)
+            setMarginLeft(22)
+            setMarginRight(22)
+            setMarginTop(20)
+            setMarginBottom(16)
+            setCornerRadius(4f)
+            setAlpha(0.9f)
+            setArrowAlignAnchorPadding(4)
+            setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+            setBackgroundColorResource(R.color.colorAccent)
+            setBalloonAnimation(BalloonAnimation.CIRCULAR)
+            // The balloon library takes its custom layout through the builder.
+            setLayout(binding.root)
+        }
+        binding.textMessage.text = promotion.description
+        binding.releaseDate.text = promotion.releaseTime
+        // With no background URL the image wrapper is hidden. The load below still runs, and its
+        // listener updates the balloon so it resizes once the image arrives.
+        if(promotion.getBackgroundUrl().isEmpty()) {
+            binding.imageWrapper.visibility = View.GONE
+        }
+        promotion.getBackgroundUrl().to(binding.image) {
+            listener { _, _ -> balloon.update(anchor) }
+        }
+        binding.closeBtn.setOnClickListener {
+            balloon.dismiss()
+        }
+        val secondsCounterListener = object : TimerState {
+            override fun onNextSecond(timeRemaining: String) {
+                binding.timeRemaining.text = timeRemaining
+            }
+
+            override fun onFinish() {
+
+            }
+        }
+        // The countdown starts when the balloon opens and keeps updating the time label each
+        // second; nothing here stops it when the balloon is dismissed.
+        val counterTimer = CounterTimer(
+            promotion.getFinishTimeInMills(),
+            secondsCounterListener,
+            ONE_DAY_TIMER_FORMAT
+        )
+        counterTimer.start()
+        // Shown above the badge that was tapped.
+        balloon.showAlignTop(anchor)
+    }
+
     internal fun onBookmarksClicked(product: OutfitUiProduct) {
         // The bookmark flag flips locally at once, before the add-to-collection request.
         product.isBookmarked = !product.isBookmarked
@@ -508,4 +574,32 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
 
         fun packOutfitId(outfitId: Int): Bundle = bundleOf(OUTFIT_ID_KEY to outfitId)
     }
+}
+
+/** Options of [to]: [listener] runs when the image load ends, with the image or the failure. */
+internal class ImageLoadOptions {
+    internal var onLoadEnd: ((Drawable?, GlideException?) -> Unit)? = null
+
+    fun listener(onLoadEnd: (Drawable?, GlideException?) -> Unit) {
+        this.onLoadEnd = onLoadEnd
+    }
+}
+
+/** Loads the image at this url into [target]. */
+internal fun String.to(target: ImageView, options: ImageLoadOptions.() -> Unit) {
+    val loadOptions = ImageLoadOptions().apply(options)
+    Glide.with(target)
+        .load(this)
+        .listener(object : RequestListener<Drawable> {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                loadOptions.onLoadEnd?.invoke(resource, null)
+                return false
+            }
+
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                loadOptions.onLoadEnd?.invoke(null, e)
+                return false
+            }
+        })
+        .into(target)
 }

@@ -8,6 +8,7 @@ import io.jalroren.R
 import io.jalroren.base.navigation.FragmentRouter
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.databinding.FragmentSettingsParentBinding
+import io.jalroren.flows.reportFlow.di.reportModule
 import toothpick.ktp.KTP
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -96,7 +97,7 @@ class ReportsParentFragment : Fragment(R.layout.fragment_settings_parent), Fragm
         val scope = KTP.openRootScope()
             .openSubScope(ReportsParentFragment::class)
         {
-            it.installModules(module {
+            it.installModules(reportModule(), module {
                 bind<ReportsParentFragment>().toInstance(this@ReportsParentFragment)
             })
         }

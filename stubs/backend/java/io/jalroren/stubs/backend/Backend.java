@@ -1,6 +1,7 @@
 // Stand-in of the app's backend for local runs and tests: the server, and the public methods tests use.
 package io.jalroren.stubs.backend;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -65,6 +66,8 @@ public final class Backend {
         this.requestedSocketsPort = socketsPort;
         new AuthRoutes(store).register(api);
         new ProfileRoutes(store).register(api);
+        new OutfitRoutes(store).register(api);
+        new CommentRoutes(store).register(api);
         // Later areas register here in the same way: outfits, likes, collections, challenges,
         // comments, messages and chats, notifications, uploads...
     }
@@ -242,6 +245,144 @@ public final class Backend {
         synchronized (store) {
             return store.addNotification(store.require(username), null, itemType, text, null, null).get("id").getAsInt();
         }
+    }
+
+    // ---- feed and outfit page: outfits, categories, products, challenges, comments, reports
+
+    /** Adds a feed category (FeedCategory), a child of `parentId` when one is given; returns its id. */
+    public int addOutfitCategory(String title, Integer... parentId) {
+        synchronized (store) {
+            int id = store.nextId("outfitCategory");
+            JsonObject c = Json.obj("id", id, "title", title, "childrens", new com.google.gson.JsonArray());
+            if (parentId.length == 0) store.outfitCategories.add(c);
+            else for (JsonObject p : store.outfitCategories)
+                if (p.get("id").getAsInt() == parentId[0]) p.getAsJsonArray("childrens").add(Json.obj("id", id, "title", title));
+            return id;
+        }
+    }
+
+    /** Adds a shop product (ReloadProduct); returns its id. */
+    public int addProduct(String title, String brand, String price) {
+        synchronized (store) {
+            int id = store.nextId("product");
+            String image = store.mediaBase + "products/" + id + ".png";
+            store.products.put(id, Json.obj("id", id, "title", title, "brand", brand, "price", price, "price_currency", "USD",
+                    "image", image, "image_url", image, "image_original_url", image, "page_url", "https://shop.example/p/" + id,
+                    "seller", brand, "likes", 0, "buyable", true, "availability_flag", 1, "created", Json.now()));
+            return id;
+        }
+    }
+
+    /**
+     * Publishes an outfit the user made (public, complete, made on Android, remix allowed) with these
+     * products; its image is `outfits/<id>.png` of the image service. Returns its id.
+     */
+    public int addOutfit(String owner, String title, String description, int... productIds) {
+        synchronized (store) {
+            Store.User u = store.require(owner);
+            int id = store.nextId("outfit");
+            String key = "outfits/" + id + ".png", now = Json.now();
+            List<Integer> products = new ArrayList<>();
+            for (int p : productIds) products.add(p);
+            store.outfits.put(id, Json.obj("id", id, "title", title, "description", description, "image_key", key,
+                    "image_original_url", store.mediaBase + key, "private", false, "complete", true, "category", null,
+                    "products", products, "event_outfit_promotion", null, "allow_remix", true, "is_remix", false,
+                    "save_data", "", "created", now, "modified", now, "creation_device", "android",
+                    "modification_device", "android", "user", Json.obj("id", u.id)));
+            return id;
+        }
+    }
+
+    public void setOutfitCategory(int outfitId, int categoryId) {
+        synchronized (store) { outfit(outfitId).addProperty("category", categoryId); }
+    }
+
+    public void setOutfitPrivate(int outfitId, boolean isPrivate) {
+        synchronized (store) { outfit(outfitId).addProperty("private", isPrivate); }
+    }
+
+    /** Opens a challenge (Challenge) of the user, running from now until `end`; returns its id. */
+    public int addChallenge(String owner, String title, String description, Instant end) {
+        synchronized (store) {
+            Store.User u = store.require(owner);
+            int id = store.nextId("challenge");
+            store.challenges.put(id, Json.obj("id", id, "title", title, "description", description,
+                    "image", store.mediaBase + "challenges/" + id + ".png", "start_date", Json.now(), "end_date", Json.time(end),
+                    "active", true, "featured", false, "outfits_count", 0, "users_participated_count", 0, "total_score", 0,
+                    "trophy_image", null, "user", Json.obj("id", u.id, "username", u.username, "avatar_url", u.avatarKey)));
+            return id;
+        }
+    }
+
+    /** The outfit takes part in the challenge (its event_outfit_promotion). */
+    public void enterChallenge(int outfitId, int challengeId) {
+        synchronized (store) {
+            if (!store.challenges.containsKey(challengeId)) throw new IllegalArgumentException("no challenge " + challengeId);
+            outfit(outfitId).addProperty("event_outfit_promotion", challengeId);
+        }
+    }
+
+    /** A comment of the user on the outfit, or a reply to comment `replyTo` when it is not 0; returns its id. */
+    public int addComment(String author, int outfitId, String text, int replyTo) {
+        synchronized (store) {
+            outfit(outfitId);
+            JsonObject parent = replyTo == 0 ? null : store.comments.get(replyTo);
+            if (replyTo != 0 && parent == null) throw new IllegalArgumentException("no comment " + replyTo);
+            return store.addComment(store.require(author), outfitId, text, parent).get("id").getAsInt();
+        }
+    }
+
+    /** Adds a report type (ReportCategory) of GET outfits/report-types/; returns its id. */
+    public int addReportType(String title, String description) {
+        synchronized (store) {
+            int id = store.nextId("reportType");
+            store.reportTypes.add(Json.obj("id", id, "title", title, "description", description, "order", id,
+                    "visible", true, "qualityScore", 0));
+            return id;
+        }
+    }
+
+    /** How many users like the outfit. */
+    public int outfitLikes(int outfitId) {
+        synchronized (store) {
+            int n = 0;
+            for (Store.User u : store.users.values()) if (u.likedOutfits.contains(outfitId)) n++;
+            return n;
+        }
+    }
+
+    /** The outfit's comments in posting order, `author: text`, each reply as `  author -> parent author: text`. */
+    public List<String> comments(int outfitId) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject c : store.comments.values()) {
+                if (c.get("outfit").getAsInt() != outfitId) continue;
+                String who = store.user(c.get("user").getAsInt()).username;
+                JsonObject parent = store.comments.get(c.get("parent_id").getAsInt());
+                out.add(parent == c ? who + ": " + c.get("comment").getAsString()
+                        : "  " + who + " -> " + store.user(parent.get("user").getAsInt()).username + ": " + c.get("comment").getAsString());
+            }
+            return out;
+        }
+    }
+
+    /** Reports sent, in order: `outfit 3 reason 1 by ana`, `product 2 reason 1 by ana`, `comment 5 spam by ana`. */
+    public List<String> reports() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject r : store.reports) {
+                String kind = r.has("outfit") ? "outfit" : r.has("product") ? "product" : "comment";
+                out.add(kind + " " + r.get(kind).getAsInt() + " " + (r.has("flag") ? r.get("flag").getAsString() : "reason " + r.get("reason").getAsInt())
+                        + " by " + store.user(r.get("reported_by").getAsInt()).username);
+            }
+            return out;
+        }
+    }
+
+    private JsonObject outfit(int id) {
+        JsonObject o = store.outfits.get(id);
+        if (o == null) throw new IllegalArgumentException("no outfit " + id);
+        return o;
     }
 
     // ---- tokens

@@ -91,7 +91,21 @@ final class Store {
     final Set<Integer> readNotifications = new LinkedHashSet<>();
     /** Chat rooms by id. */
     final Map<String, Chat> chats = new LinkedHashMap<>();
+    // ---- feed and outfit page (OutfitRoutes, CommentRoutes)
+    /** Feed and publish categories `{id, title, childrens}`; an outfit's `category` names one. */
+    final List<JsonObject> outfitCategories = new ArrayList<>();
+    /** Shop products (ReloadProduct JSON) by id. */
+    final Map<Integer, JsonObject> products = new LinkedHashMap<>();
+    /** Outfit comments by id, oldest first: `{id, outfit, user, comment, submit_date, level, parent_id}`. */
+    final Map<Integer, JsonObject> comments = new LinkedHashMap<>();
+    /** Report types (ReportCategory) and the reports sent on outfits, products and comments. */
+    final List<JsonObject> reportTypes = new ArrayList<>();
+    final List<JsonObject> reports = new ArrayList<>();
+    /** Key of the comments' security hash. */
+    final byte[] commentSecret = new byte[32];
     Listener listener;
+
+    { random.nextBytes(commentSecret); }
 
     synchronized int nextId(String table) { return sequences.merge(table, 1, Integer::sum); }
 
@@ -196,6 +210,41 @@ final class Store {
         for (int id : c.members.keySet())
             if (id != sender.id) addNotification(users.get(id), sender, "chat_message", text, null, c.id);
         return m;
+    }
+
+    // ---- outfit comments
+
+    /** A comment of `author` on the outfit, a reply when `parent` is given (a top-level comment is its own parent). */
+    synchronized JsonObject addComment(User author, int outfitId, String text, JsonObject parent) {
+        int id = nextId("comment");
+        JsonObject c = Json.obj("id", id, "outfit", outfitId, "user", author.id, "comment", text, "submit_date", Json.now(),
+                "level", parent == null ? 0 : parent.get("level").getAsInt() + 1,
+                "parent_id", parent == null ? id : parent.get("id").getAsInt());
+        comments.put(id, c);
+        return c;
+    }
+
+    synchronized int commentCount(int outfitId) {
+        int n = 0;
+        for (JsonObject c : comments.values()) if (c.get("outfit").getAsInt() == outfitId) n++;
+        return n;
+    }
+
+    /** Comment·outfit list of the outfit, newest first (so each reply comes before its parent). */
+    synchronized List<JsonObject> commentsOf(int outfitId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : comments.values()) if (c.get("outfit").getAsInt() == outfitId) out.add(0, renderComment(c));
+        return out;
+    }
+
+    synchronized JsonObject renderComment(JsonObject c) {
+        User u = users.get(c.get("user").getAsInt());
+        int id = c.get("id").getAsInt();
+        return Json.obj("id", id, "comment", c.get("comment"), "submit_date", c.get("submit_date"),
+                "level", c.get("level"), "parent_id", c.get("parent_id"), "allow_reply", c.get("level").getAsInt() == 0,
+                "is_removed", false, "flags", new com.google.gson.JsonArray(), "user_name", u.username,
+                "user_avatar", u.avatarKey, "initials", OutfitRoutes.initials(u), "user_moderator", u.staff,
+                "user_url", "", "permalink", "/comments/cr/" + c.get("outfit") + "/#c" + id);
     }
 
     // ---- tokens: random opaque strings with a server-side expiry

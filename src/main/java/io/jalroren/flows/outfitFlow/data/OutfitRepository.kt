@@ -4,6 +4,7 @@ import android.content.Context
 
 import io.jalroren.SharedViewModel
 import io.jalroren.base.utils.checkAndThrowIfNeed
+import io.jalroren.base.utils.getDate
 import io.jalroren.base.utils.runSuspend
 import io.jalroren.data.models.LikesData
 import io.jalroren.di.models.UrlHolder
@@ -12,6 +13,8 @@ import io.jalroren.flows.outfitFeedFlow.data.models.ui.EventOutfitPromotionUi
 import io.jalroren.flows.outfitFeedFlow.data.models.ui.FeedOutfitUi
 import io.jalroren.flows.outfitFeedFlow.data.models.ui.FeedOutfitUi.Companion.toFeedOutfitUi
 import io.jalroren.flows.outfitFlow.data.models.ui.UiOutfit
+
+import java.text.DateFormat
 
 import toothpick.InjectConstructor
 
@@ -49,11 +52,15 @@ class OutfitRepository(
             // Only a challenge that loaded gets a promotion banner; missing id or title become 0
             // and an empty string.
             if (null != promotionChallenge) {
+                val endDate = promotionChallenge.endDate.getDate(UiOutfit.serverDataFormatter)
                 uiOutfit = uiOutfit.copy(
                     eventOutfitPromotion = EventOutfitPromotionUi(
                         id = promotionChallenge.id ?: 0,
                         imagePreviewUrl = promotionChallenge.image?.let { "$it/fit-in/0x450" },
-                        title = promotionChallenge.title ?: ""
+                        title = promotionChallenge.title ?: "",
+                        description = promotionChallenge.description ?: "",
+                        releaseTime = endDate?.let { DateFormat.getDateInstance(DateFormat.MEDIUM).format(it) } ?: "",
+                        finishTimeInMills = endDate?.time ?: 0L
                     )
                 )
             }

@@ -83,7 +83,7 @@ data class UiOutfit(
             return UiOutfit(
                 id = outfit.id,
                 title = outfit.title,
-                imageUrl = "$imageSource$URL_OUTFIT_PARAMS$imageSource",
+                imageUrl = if (outfit.imageKey.isNotEmpty()) "$urlHeader$URL_OUTFIT_PARAMS${outfit.imageKey}" else imageSource,
                 imageOriginalUrl = outfit.imageOriginalUrl,
                 description = outfit.description,
                 commentsCount = outfit.commentsCount,
