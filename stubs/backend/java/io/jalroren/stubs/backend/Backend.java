@@ -1,6 +1,7 @@
 // Stand-in of the app's backend for local runs and tests: the server, and the public methods tests use.
 package io.jalroren.stubs.backend;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -51,6 +52,7 @@ public final class Backend {
     private final int requestedPort, requestedSocketsPort;
     private final Store store = new Store();
     private final Router api = new Router("/api/", store);
+    private final SettingsRoutes settings = new SettingsRoutes(store);
     private HttpServer server;
     private ExecutorService executor;
     private Sockets sockets;
@@ -65,6 +67,7 @@ public final class Backend {
         this.requestedSocketsPort = socketsPort;
         new AuthRoutes(store).register(api);
         new ProfileRoutes(store).register(api);
+        settings.register(api);
         // Later areas register here in the same way: outfits, likes, collections, challenges,
         // comments, messages and chats, notifications, uploads...
     }
@@ -296,6 +299,32 @@ public final class Backend {
     /** The user's unread notifications. */
     public int unreadNotifications(String username) {
         synchronized (store) { return store.unreadNotifications(store.require(username)); }
+    }
+
+    // ---- settings: what the user's account holds now
+
+    /** The user's account fields as they are stored (username, email, names, links, avatar and banner keys). */
+    public JsonObject account(String username) {
+        synchronized (store) {
+            Store.User u = store.require(username);
+            return Json.obj("username", u.username, "email", u.email, "first_name", u.firstName, "last_name", u.lastName,
+                    "country", u.country, "about_me", u.aboutMe, "website", u.website, "instagram", u.instagram,
+                    "twitter", u.twitter, "tiktok", u.tiktok, "avatar_key", u.avatarKey, "banner_key", u.bannerKey);
+        }
+    }
+
+    public boolean passwordIs(String username, String password) {
+        synchronized (store) { return password.equals(store.require(username).password); }
+    }
+
+    /** Whether an upload is stored under this key (served under /media/). */
+    public boolean hasMedia(String key) {
+        synchronized (store) { return store.media.containsKey(key); }
+    }
+
+    /** The user's push-notification settings `{likes, follows, messages, community, engagements, other}`. */
+    public JsonObject notificationSettings(String username) {
+        synchronized (store) { return settings.notificationsOf(store.require(username)); }
     }
 
     /**

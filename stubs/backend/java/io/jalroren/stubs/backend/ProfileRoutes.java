@@ -121,12 +121,15 @@ final class ProfileRoutes {
         u.avatarKey = keep(b, "avatar_key", u.avatarKey);     // "" removes, omitted keeps (api.md §7)
         u.bannerKey = keep(b, "banner_key", u.bannerKey);
         u.website = keep(b, "website", u.website);
-        u.twitter = keep(b, "twitter", u.twitter);
-        u.instagram = keep(b, "instagram", u.instagram);
-        u.tiktok = keep(b, "tiktok", u.tiktok);
+        // The app sends each link whole (prefix + name); the name alone is stored, as the profile serves it.
+        u.twitter = handle(keep(b, "twitter", u.twitter), "https://twitter.com/");
+        u.instagram = handle(keep(b, "instagram", u.instagram), "https://www.instagram.com/");
+        u.tiktok = handle(keep(b, "tiktok", u.tiktok), "https://www.tiktok.com/@");
         u.pinterestToken = keep(b, "pinterest_token", u.pinterestToken);
         return Reply.ok(profile(u));
     }
+
+    private static String handle(String link, String base) { return link.startsWith(base) ? link.substring(base.length()) : link; }
 
     private static String keep(JsonObject b, String key, String old) {
         String v = Json.str(b, key);

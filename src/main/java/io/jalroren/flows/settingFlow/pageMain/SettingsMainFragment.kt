@@ -125,7 +125,7 @@ class SettingsMainFragment: BaseSettingsPageFragment<SettingsMainViewModel>(R.la
                     // Confirming only asks the view model to delete; the resulting logout arrives
                     // through the fragment result listener set in onCreate.
                     dialogBuilder.setPositiveButton(resources.getString(R.string.settings_delete_account_dialog_ok_txt)){_,_->
-                        parentFragmentManager.setFragmentResult(viewModel.getDeleteAccountKey(), Bundle())
+                        viewModel.requestAccountDelete()
                     }
                     dialogBuilder.show()
 
@@ -194,6 +194,10 @@ class SettingsMainFragment: BaseSettingsPageFragment<SettingsMainViewModel>(R.la
                     }
                 }
             }
+        }
+
+        viewModel.deleteAccountRequestEvent.observe(viewLifecycleOwner){ event ->
+            event?.contentIfNotHandled?.let { key -> parentFragmentManager.setFragmentResult(key, Bundle()) }
         }
 
         viewModel.progress.observe(viewLifecycleOwner){ spinnerEvent ->

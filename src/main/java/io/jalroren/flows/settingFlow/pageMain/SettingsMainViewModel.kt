@@ -63,6 +63,10 @@ class SettingsMainViewModel(
     private val _settingRout = MutableLiveData<Event<SettingsRouter.SettingsRout>>()
     val settingRout: LiveData<Event<SettingsRouter.SettingsRout>> = _settingRout
 
+    // event with the result key a confirmed account delete is sent on
+    private val _deleteAccountRequestEvent = MutableLiveData<Event<String>>()
+    val deleteAccountRequestEvent: LiveData<Event<String>> = _deleteAccountRequestEvent
+
     fun endLogout(activity: Activity, clearUserData: Boolean) {
         // google api logout
         signClient.signOut()
@@ -205,6 +209,14 @@ class SettingsMainViewModel(
      * shared prefix.
      */
     fun getDeleteAccountKey() = "$DELETE_ACCOUNT_KEY${hashCode()}"
+
+    /**
+     * The user confirmed the delete: the page sends the result on [getDeleteAccountKey], whose
+     * listener deletes the account and logs out.
+     */
+    fun requestAccountDelete() {
+        _deleteAccountRequestEvent.value = getDeleteAccountKey().event()
+    }
 
 }
 
