@@ -315,7 +315,8 @@ class SettingsJobsTest : AppTest() {
         type(edit, R.id.settingsEditProfileUserNameInput, "taken")
         click(edit.requireView().findViewById(R.id.settingsEditProfileUpdateBtn2))
         val message = app.getString(R.string.settings_edit_profile_username_exists_error_text)
-        waitUntil("the refusal") { find(home.window.decorView) { it is TextView && it.text.toString() == message } != null }
+        // The page shows it in a snackbar (Snackbar's queue is global, so the event is checked).
+        waitUntil("the refusal") { edit.viewModel.updateError.value?.peekContent() == message }
         assertTrue(backend.hasUser("jon"))
         assertEquals("jon", shared().userProfile.value?.username)
     }
