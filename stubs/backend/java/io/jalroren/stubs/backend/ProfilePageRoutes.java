@@ -19,10 +19,8 @@ import static io.jalroren.stubs.backend.Router.Access.USER;
 /**
  * IPublicProfileEndpoints.getUserProfile (PublicProfile), a user's designs and liked designs,
  * IDesignsEndpoints (my designs, complete or draft, and deleting one), my or a user's uploads and
- * deleting one, IUserSearchEndpoints (also the new-chat screen's search), and the banner's presigned upload (GET presign_upload/banner/png/,
- * then the multipart POST to the URL it hands out, which stores the file under /media/).
- * Blocking (messages/blocked-users/) keeps a blocked user's
- * designs, uploads and messages from the blocker, and each from the other's search.
+ * deleting one, IUserSearchEndpoints (also the new-chat screen's search); the banner's presigned
+ * upload is SettingsRoutes'. Blocking (messages/blocked-users/) keeps a blocked user's designs, uploads and messages from the blocker, and each from the other's search.
  */
 final class ProfilePageRoutes {
     private final Store store;
@@ -39,9 +37,7 @@ final class ProfilePageRoutes {
          .get("products/nonshoppable/", USER, req -> uploads(req, req.user))
          .get("products/nonshoppable/{username}/", OPTIONAL, req -> uploads(req, profiles.user(req)))
          .delete("products/{id}/", USER, this::deleteUpload)
-         .get("accounts/search/", OPTIONAL, this::search)
-         .get("presign_upload/banner/png/", USER, this::presignBanner)
-         .post("profile-uploads/", PUBLIC, this::storeUpload);
+         .get("accounts/search/", OPTIONAL, this::search);
     }
 
     /** PublicProfile: `avatar_url` and `banner_url` carry the image keys. */
@@ -146,58 +142,5 @@ final class ProfilePageRoutes {
                 out.add(Json.obj("id", u.id, "username", u.username, "avatar_key", u.avatarKey,
                         "first_name", u.firstName, "last_name", u.lastName));
         return Reply.ok(Paging.page(req, out));
-    }
-
-    // ---- the banner's presigned upload (api.md §7)
-
-    /** PreviewUploadingData: a URL on this stand-in and the form fields to send back with the file. */
-    Reply presignBanner(Req req) {
-        String key = "banners/" + req.user.id + "/" + UUID.randomUUID() + ".png";
-        String storage = req.query("storage_class");
-        return Reply.ok(Json.obj("url", req.urlWith("x", "").replaceFirst("api/.*$", "api/profile-uploads/"),
-                "fields", Json.obj("key", key, "AWSAccessKeyId", "stand-in", "acl", "public-read",
-                        "Content-Type", "image/png", "policy", "stand-in", "signature", "stand-in",
-                        "x-amz-storage-class", storage == null ? "" : storage)));
-    }
-
-    /** The multipart POST of a presigned upload: stores part `file` under the key of part `key`. */
-    Reply storeUpload(Req req) {
-        Map<String, byte[]> parts = multipart(req);
-        byte[] key = parts.get("key"), file = parts.get("file");
-        if (key == null || file == null) throw ApiError.detail(400, "key and file are required.");
-        store.media.put(new String(key, StandardCharsets.UTF_8), file);
-        return Reply.noContent();
-    }
-
-    /** The parts of a multipart/form-data body by name. */
-    static Map<String, byte[]> multipart(Req req) {
-        String type = req.exchange.getRequestHeaders().getFirst("Content-Type");
-        int at = type == null ? -1 : type.indexOf("boundary=");
-        if (at < 0) throw ApiError.detail(400, "Expected a multipart body.");
-        byte[] delimiter = ("--" + type.substring(at + 9).replace("\"", "").split(";")[0]).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] body = req.rawBody;
-        Map<String, byte[]> parts = new HashMap<>();
-        int from = indexOf(body, delimiter, 0);
-        while (from >= 0) {
-            int start = from + delimiter.length + 2;                 // past the delimiter and its CRLF
-            int next = indexOf(body, delimiter, start);
-            if (next < 0) break;
-            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            String headers = new String(body, start, Math.max(0, headersEnd - start), StandardCharsets.UTF_8);
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
-            if (headersEnd >= 0 && headersEnd < next && name.find())
-                parts.put(name.group(1), Arrays.copyOfRange(body, headersEnd + 4, next - 2));
-            from = next;
-        }
-        return parts;
-    }
-
-    static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) if (data[i + j] != pattern[j]) continue outer;
-            return i;
-        }
-        return -1;
     }
 }
