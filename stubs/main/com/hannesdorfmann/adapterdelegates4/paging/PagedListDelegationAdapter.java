@@ -42,11 +42,13 @@ public class PagedListDelegationAdapter<T> extends PagedListAdapter<T, RecyclerV
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        getItem(position);  // as a paged adapter does: the paged list loads around the bound position
         delegatesManager.onBindViewHolder(getCurrentList(), position, holder, null);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List payloads) {
+        getItem(position);
         delegatesManager.onBindViewHolder(getCurrentList(), position, holder, payloads);
     }
 

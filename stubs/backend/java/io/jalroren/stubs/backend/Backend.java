@@ -51,6 +51,7 @@ public final class Backend {
     private final int requestedPort, requestedSocketsPort;
     private final Store store = new Store();
     private final Router api = new Router("/api/", store);
+    private final CollectionRoutes collections = new CollectionRoutes(store);
     private HttpServer server;
     private ExecutorService executor;
     private Sockets sockets;
@@ -65,6 +66,7 @@ public final class Backend {
         this.requestedSocketsPort = socketsPort;
         new AuthRoutes(store).register(api);
         new ProfileRoutes(store).register(api);
+        collections.register(api);
         // Later areas register here in the same way: outfits, likes, collections, challenges,
         // comments, messages and chats, notifications, uploads...
     }
@@ -241,6 +243,72 @@ public final class Backend {
     public int addNotification(String username, String itemType, String text) {
         synchronized (store) {
             return store.addNotification(store.require(username), null, itemType, text, null, null).get("id").getAsInt();
+        }
+    }
+
+    // ---- collections (CollectionRoutes)
+
+    /** Adds a collection of the user's; returns its id. */
+    public int addCollection(String username, String title, String description) {
+        synchronized (store) { return collections.create(store.require(username), title, description).id; }
+    }
+
+    /** Adds an outfit of the user's (CollectionOutfit JSON in the store's outfits) to show in collections; returns its id. */
+    public int addCollectionOutfit(String username, String title) {
+        synchronized (store) {
+            Store.User u = store.require(username);
+            int id = store.nextId("outfit");
+            store.outfits.put(id, Json.obj("id", id, "title", title, "description", "", "complete", true,
+                    "image_key", "outfits/" + id + ".png", "image_original_url", store.mediaBase + "outfits/" + id + ".png",
+                    "likes_count", 0, "products", List.of(), "user", Json.obj("id", u.id, "username", u.username,
+                            "avatar_key", u.avatarKey, "first_name", u.firstName, "last_name", u.lastName)));
+            return id;
+        }
+    }
+
+    /** Adds a product (ReloadProduct JSON) to show in collections; returns its id. */
+    public int addCollectionProduct(String title, String brand, String price) {
+        synchronized (store) {
+            int id = store.nextId("product");
+            String image = store.mediaBase + "products/" + id + ".png";
+            collections.products.put(id, Json.obj("id", id, "title", title, "brand", brand, "price", price,
+                    "price_currency", "USD", "seller", brand, "availability_flag", 1, "likes", 0, "image", image,
+                    "image_url", image, "image_original_url", image, "page_url", "https://shop.example/p/" + id));
+            return id;
+        }
+    }
+
+    /** Puts an outfit (or, with `product`, a product) into the collection. */
+    public void collect(int collectionId, int itemId, boolean product) {
+        synchronized (store) {
+            CollectionRoutes.Collection c = collections.collections.get(collectionId);
+            (product ? c.products : c.outfits).add(itemId);
+        }
+    }
+
+    /** The collection's title, or null when there is no such collection (e.g. deleted). */
+    public String collectionTitle(int collectionId) {
+        synchronized (store) {
+            CollectionRoutes.Collection c = collections.collections.get(collectionId);
+            return c == null ? null : c.title;
+        }
+    }
+
+    /** The collection's outfit (or, with `product`, product) ids, in the order added. */
+    public List<Integer> collectionItems(int collectionId, boolean product) {
+        synchronized (store) {
+            CollectionRoutes.Collection c = collections.collections.get(collectionId);
+            return new ArrayList<>(product ? c.products : c.outfits);
+        }
+    }
+
+    /** The ids of the user's collections, newest first. */
+    public List<Integer> collectionsOf(String username) {
+        synchronized (store) {
+            Store.User u = store.require(username);
+            List<Integer> out = new ArrayList<>();
+            for (CollectionRoutes.Collection c : collections.collections.values()) if (c.owner == u) out.add(0, c.id);
+            return out;
         }
     }
 
