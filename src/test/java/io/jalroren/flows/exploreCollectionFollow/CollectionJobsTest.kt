@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import java.time.Duration
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.paging.PagedListAdapter
@@ -29,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 60 (view a collection, like it, bookmark or remove its items) and 61 (edit or delete my
- * collection), reached from the start: signed in, the Discover tab, its Collections page, a card.
+ * Jobs 60 (view a collection, like it, bookmark or remove its items), 61 (edit or delete my
+ * collection) and 12 (save an item into a collection, or a new one), reached from the start: signed in, the Discover tab, its Collections page, a card.
  */
 class CollectionJobsTest : AppTest() {
 
@@ -197,5 +198,47 @@ class CollectionJobsTest : AppTest() {
         while (backend.collectionTitle(id) != null && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals(null, backend.collectionTitle(id))
         assertEquals(listOf(kept), backend.collectionsOf("ed"))
+    }
+
+    /** The save-to-collection sheet, opened by a card's bookmark on someone else's collection. */
+    private fun openSheet(screen: ExploreCollectionFragment, type: Class<*>, id: Int, button: Int): AddToCollectionFragment {
+        assertTrue(screen.row(type, id).findViewById<View>(button).performClick())
+        lateinit var sheet: AddToCollectionFragment
+        waitFor("the save-to-collection sheet") {
+            home.supportFragmentManager.fragments.filterIsInstance<AddToCollectionFragment>().firstOrNull { it.isResumed }
+                ?.also { sheet = it } != null
+        }
+        return sheet
+    }
+
+    private fun AddToCollectionFragment.titles(): List<String> =
+        requireView().findViewById<RecyclerView>(R.id.collectionsList).rows().map { it.findViewById<TextView>(R.id.collectionTitle).text.toString() }
+
+    @Test
+    fun job12_anOutfitGoesIntoOneOfMyCollections_andAProductIntoANewOne() {
+        user("fa"); user("gu")
+        val (_, outfit, product) = seedCollection("gu", "Street")
+        val mine = backend.addCollection("fa", "Favourites", "")
+        startSignedIn("fa")
+        val screen = openFromDiscover("Street")
+        waitFor("the outfit and the product") { screen.items().size == 2 }
+
+        val sheet = openSheet(screen, OutfitUiModel::class.java, outfit, R.id.addOutfitToBookmarks)
+        waitFor("my collections in the sheet") { sheet.titles() == listOf("Favourites") }
+        assertTrue(sheet.requireView().findViewById<RecyclerView>(R.id.collectionsList).rows().single().performClick())
+        waitFor("the outfit saved") { backend.collectionItems(mine, false) == listOf(outfit) && !sheet.isAdded }
+        waitFor("the snackbar") { visibleTexts(home).contains(home.getString(R.string.add_to_collections_successful)) }
+
+        val newSheet = openSheet(screen, OutfitUiProduct::class.java, product, R.id.addProductToBookmarks)
+        waitFor("my collections in the sheet") { newSheet.titles() == listOf("Favourites") }
+        assertTrue(newSheet.requireView().findViewById<View>(R.id.addCollectionButton).performClick())
+        newSheet.requireView().findViewById<EditText>(R.id.collectionsSearch).setText("Hats")
+        assertTrue(newSheet.requireView().findViewById<View>(R.id.createCollectionButton).performClick())
+        waitFor("the new collection") { backend.collectionsOf("fa").size == 2 && !newSheet.isAdded }
+        val hats = backend.collectionsOf("fa").first()
+        assertEquals("Hats", backend.collectionTitle(hats))
+        assertEquals(listOf(product), backend.collectionItems(hats, true))
+        val again = openSheet(screen, OutfitUiProduct::class.java, product, R.id.addProductToBookmarks)
+        waitFor("the new collection among mine") { again.titles() == listOf("Hats", "Favourites") }
     }
 }
