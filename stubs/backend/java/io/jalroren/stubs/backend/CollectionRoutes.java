@@ -97,7 +97,14 @@ final class CollectionRoutes {
     JsonObject json(Collection c) {
         return Json.obj("id", c.id, "title", c.title, "description", c.description, "quality", 0,
                 "user", Json.obj("username", c.owner.username, "avatar_key", c.owner.avatarKey),
-                "products", new ArrayList<>(c.products), "outfits", new ArrayList<>(c.outfits), "likes", likes(c));
+                "products", present(c.products, products), "outfits", present(c.outfits, store.outfits), "likes", likes(c));
+    }
+
+    /** The ids whose item still exists (the app pages a collection's items while its id lists are not empty). */
+    private static List<Integer> present(Set<Integer> ids, Map<Integer, JsonObject> items) {
+        List<Integer> out = new ArrayList<>();
+        for (int id : ids) if (items.containsKey(id)) out.add(id);
+        return out;
     }
 
     private List<JsonObject> select(Predicate<Collection> which) {
