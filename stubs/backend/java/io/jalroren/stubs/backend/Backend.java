@@ -53,6 +53,7 @@ public final class Backend {
     private final Store store = new Store();
     private final Router api = new Router("/api/", store);
     private final SettingsRoutes settings = new SettingsRoutes(store);
+    private final CollectionRoutes collections = new CollectionRoutes(store);
     private HttpServer server;
     private ExecutorService executor;
     private Sockets sockets;
@@ -75,6 +76,7 @@ public final class Backend {
         new OutfitRoutes(store).register(api);
         new CommentRoutes(store).register(api);
         settings.register(api);
+        collections.register(api);
         // Later areas register here in the same way: outfits, likes, collections, challenges,
         // comments, messages and chats, notifications, uploads...
     }
@@ -468,7 +470,8 @@ public final class Backend {
                     "image_original_url", store.mediaBase + key, "private", false, "complete", true, "category", null,
                     "products", products, "event_outfit_promotion", null, "allow_remix", true, "is_remix", false,
                     "save_data", "", "created", now, "modified", now, "creation_device", "android",
-                    "modification_device", "android", "user", Json.obj("id", u.id)));
+                    "modification_device", "android", "user", Json.obj("id", u.id, "username", u.username,
+                    "avatar_key", u.avatarKey, "first_name", u.firstName, "last_name", u.lastName)));
             return id;
         }
     }
@@ -563,6 +566,47 @@ public final class Backend {
         JsonObject o = store.outfits.get(id);
         if (o == null) throw new IllegalArgumentException("no outfit " + id);
         return o;
+    }
+
+    // ---- collections (CollectionRoutes)
+
+    /** Adds a collection of the user's; returns its id. */
+    public int addCollection(String username, String title, String description) {
+        synchronized (store) { return collections.create(store.require(username), title, description).id; }
+    }
+
+    /** Puts an outfit (or, with `product`, a product) into the collection. */
+    public void collect(int collectionId, int itemId, boolean product) {
+        synchronized (store) {
+            CollectionRoutes.Collection c = collections.collections.get(collectionId);
+            (product ? c.products : c.outfits).add(itemId);
+        }
+    }
+
+    /** The collection's title, or null when there is no such collection (e.g. deleted). */
+    public String collectionTitle(int collectionId) {
+        synchronized (store) {
+            CollectionRoutes.Collection c = collections.collections.get(collectionId);
+            return c == null ? null : c.title;
+        }
+    }
+
+    /** The collection's outfit (or, with `product`, product) ids, in the order added. */
+    public List<Integer> collectionItems(int collectionId, boolean product) {
+        synchronized (store) {
+            CollectionRoutes.Collection c = collections.collections.get(collectionId);
+            return new ArrayList<>(product ? c.products : c.outfits);
+        }
+    }
+
+    /** The ids of the user's collections, newest first. */
+    public List<Integer> collectionsOf(String username) {
+        synchronized (store) {
+            Store.User u = store.require(username);
+            List<Integer> out = new ArrayList<>();
+            for (CollectionRoutes.Collection c : collections.collections.values()) if (c.owner == u) out.add(0, c.id);
+            return out;
+        }
     }
 
     // ---- tokens
