@@ -187,20 +187,19 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
                 }
             }
         }
-        binding.publishOutfitDoneToolbar.publishOutfitDoneButton.setOnClickListener {
-            viewModel.onDoneClicked()
-        }
-        binding.publishOutfitMainToolbar.inputDoneButton.setOnClickListener {
-            // Chip view ids equal the category ids (see setChips), so the checked ids map straight
-            // back to category ids.
-            viewModel.onUploadClicked(requireActivity())
-        }
+        binding.publishOutfitDoneToolbar.publishOutfitDoneButton.setOnClickListener(
+            PublishOutfitMenuClickListener(this, PublishOutfitMenuClickListener.Action.DONE)
+        )
+        // The checked category reaches the view model through the category group's listener
+        // (PublishOutfitCategoryConfig): chip view ids equal the category ids (see setChips).
+        binding.publishOutfitMainToolbar.inputDoneButton.setOnClickListener(
+            PublishOutfitMenuClickListener(this, PublishOutfitMenuClickListener.Action.UPLOAD)
+        )
         with(binding.publishOutfitDonePage.publishOutfitShareButton) {
-            // The share button starts selected. Each click sends the new state (!isSelected)
-            // before flipping it.
+            // The share button starts selected. Each click shares, then flips it.
             isSelected = true
             setOnClickListener {
-                viewModel.onShareClicked()
+                PublishOutfitMenuClickListener(this@PublishOutfitFragment, PublishOutfitMenuClickListener.Action.SHARE).onClick(it)
                 isSelected = !isSelected
             }
         }
@@ -210,21 +209,20 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
         binding.publishOutfitMainPage.publishOutfitAllowRemixInfoBtn.setOnClickListener {
             PublishOutfitMenuClickListener(this, PublishOutfitMenuClickListener.Action.SHOW_ALLOW_REMIX_MESSAGE).onClick(it)
         }
-        binding.publishOutfitMainPage.publishOutfitCategories.setOnCheckedChangeListener { _, checkedId ->
-            viewModel.onCategoryChanged(checkedId)
-        }
+        binding.publishOutfitMainPage.publishOutfitCategories.setOnCheckedChangeListener(PublishOutfitCategoryConfig(this))
         with(binding.outfitPublishInTagBtn) {
-            setOnClickListener { viewModel.publishOutfit(requireActivity()) }
+            setOnClickListener(PublishOutfitMenuClickListener(this@PublishOutfitFragment, PublishOutfitMenuClickListener.Action.PUBLISH))
             // Focus is moved to the publish button so the title input does not take focus and open
             // the keyboard on entry.
             requestFocus()
         }
-        binding.publishOutfitTagsToolbar.publishOutfitTagsBackIcon.setOnClickListener {
-            viewModel.onTagsBackClicked()
-        }
-        binding.publishOutfitTagsToolbar.publishOutfitSkipButton.setOnClickListener {
-            viewModel.publishOutfit(requireActivity())
-        }
+        binding.publishOutfitTagsToolbar.publishOutfitTagsBackIcon.setOnClickListener(
+            PublishOutfitMenuClickListener(this, PublishOutfitMenuClickListener.Action.TAGS_BACK)
+        )
+        // Skip publishes from the tags page with the tags checked so far.
+        binding.publishOutfitTagsToolbar.publishOutfitSkipButton.setOnClickListener(
+            PublishOutfitMenuClickListener(this, PublishOutfitMenuClickListener.Action.PUBLISH)
+        )
         binding.publishOutfitMainToolbar.publishOutfitMainBackIcon.setOnClickListener {
             viewModel.closeRequest()
         }
@@ -387,9 +385,7 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
         setFragmentResultListener(viewModel.subscribeForDisableRemixResultKey) { _, bundle: Bundle ->
             viewModel.onAllowRemixChanged(false)
         }
-        setFragmentResultListener(viewModel.subscribeResultKey) { _, bundle: Bundle ->
-            viewModel.closeRequest()
-        }
+        setFragmentResultListener(viewModel.subscribeResultKey, SubscribeResultListener(this))
     }
 
     /**

@@ -66,6 +66,7 @@ public final class Backend {
         new AuthRoutes(store).register(api);
         new ProfileRoutes(store).register(api);
         new SubscriptionRoutes(store).register(api);
+        new CatalogRoutes().register(api);
         // Later areas register here in the same way: outfits, likes, collections, challenges,
         // comments, messages and chats, notifications, uploads...
     }

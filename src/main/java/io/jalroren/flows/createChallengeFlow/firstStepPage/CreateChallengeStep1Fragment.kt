@@ -12,6 +12,8 @@ import io.jalroren.base.utils.hideKeyboard
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.databinding.FragmentCreateChallengeStep1Binding
 import io.jalroren.flows.challengesFlow.data.models.ui.ChallengeUiModel
+import io.jalroren.flows.createChallengeFlow.CreateChallengeParentFragment
+import io.jalroren.flows.createChallengeFlow.CreateChallengeRouter
 import io.jalroren.flows.createChallengeFlow.base.BaseCreateChallengeFragment
 
 /**
@@ -123,7 +125,8 @@ class CreateChallengeStep1Fragment :
                     R.string.edit_challenge_delete_item_dialog_ok
                 )
             ) { dialog, which ->
-                parentFragmentManager.setFragmentResult(DELETE_CHALLENGE_DIALOG_RESULT_KEY, Bundle())
+                (requireParentFragment() as CreateChallengeParentFragment).createChallengeRouter
+                    .moveTo(CreateChallengeRouter.CreateChallengeRout.DELETE_CHALLENGE_SHEET)
             }.show()
         }
 
