@@ -77,6 +77,7 @@ public final class Backend {
         new CommentRoutes(store).register(api);
         settings.register(api);
         collections.register(api);
+        new CatalogRoutes().register(api);
         // Later areas register here in the same way: outfits, likes, collections, challenges,
         // comments, messages and chats, notifications, uploads...
     }
