@@ -70,6 +70,7 @@ public final class Backend {
         new SubscriptionRoutes(store).register(api);
         new ChatRoutes(store).register(api);
         new MessageRoutes(store).register(api);
+        new NotificationRoutes(store).register(api);
         // Later areas register here in the same way: outfits, likes, collections, challenges,
         // comments, messages and chats, notifications, uploads...
     }
@@ -333,6 +334,27 @@ public final class Backend {
     public int addNotification(String username, String itemType, String text) {
         synchronized (store) {
             return store.addNotification(store.require(username), null, itemType, text, null, null).get("id").getAsInt();
+        }
+    }
+
+    // ---- notifications area (NotificationRoutes)
+
+    /** Ids of the user's notifications, newest first. */
+    public List<Integer> notificationIds(String username) {
+        synchronized (store) {
+            List<Integer> out = new ArrayList<>();
+            for (com.google.gson.JsonObject n : store.notifications.getOrDefault(store.require(username).id, List.of()))
+                out.add(0, n.get("id").getAsInt());
+            return out;
+        }
+    }
+
+    /** The push tokens (registration ids) the user's devices sent. */
+    public List<String> pushTokens(String username) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (com.google.gson.JsonObject t : store.require(username).pushTokens) out.add(Json.str(t, "registration_id"));
+            return out;
         }
     }
 

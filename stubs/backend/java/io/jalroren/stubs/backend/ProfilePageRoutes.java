@@ -49,7 +49,7 @@ final class ProfilePageRoutes {
         JsonObject p = profiles.profile(u);
         p.addProperty("avatar_url", u.avatarKey);
         p.addProperty("banner_url", u.bannerKey);
-        p.addProperty("premium", profiles.subscription(u).get("is_user_premium").getAsBoolean());
+        p.addProperty("premium", SubscriptionRoutes.subscription(u).get("is_user_premium").getAsBoolean());
         p.remove("email");
         return p;
     }

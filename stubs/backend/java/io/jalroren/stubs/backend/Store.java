@@ -1,6 +1,7 @@
 // Stand-in of the app's backend for local runs and tests: the in-memory store.
 package io.jalroren.stubs.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -162,14 +163,25 @@ final class Store {
 
     /** Creates a notification for `to` (pushed on its notification socket); returns it. */
     synchronized JsonObject addNotification(User to, User actor, String itemType, String text, Integer itemId, String roomId) {
+        return notify(to, actor, itemType, text, Json.obj("item_id", itemId, "room_id", roomId));
+    }
+
+    /**
+     * Creates a notification of `itemType` (outfit, reaction, comment, follow, message, chat_message,
+     * created_challenge, achievement_earned) from `actor` for `to`, pushed with the unread count on its
+     * notification socket. `target` sets what it opens: `item_id` (the outfit, challenge or message),
+     * `room_id` (a chat), `comment` ({id, content_id: the outfit, parent_id, text, level, content_type})
+     * and `image_key` (a full image URL).
+     */
+    synchronized JsonObject notify(User to, User actor, String itemType, String text, JsonObject target) {
         String now = Json.now();
         JsonObject n = Json.obj("id", nextId("notification"), "actor", actor == null ? null : Json.obj("id", actor.id,
                         "username", actor.username, "first_name", actor.firstName, "last_name", actor.lastName,
                         "avatar_url", actor.avatarKey),
-                "comment", null, "item_type", itemType, "text", text, "item_id", itemId, "room_id", roomId,
+                "comment", null, "item_type", itemType, "text", text, "item_id", null, "room_id", null,
                 "image_key", null, "date", now, "timestamp", now, "timesince", "now", "timesince_seconds", 0);
+        for (Map.Entry<String, JsonElement> e : target.entrySet()) n.add(e.getKey(), e.getValue());
         notifications.computeIfAbsent(to.id, k -> new ArrayList<>()).add(n);
-        n.addProperty("unread_count", unreadNotifications(to));
         if (listener != null) listener.notification(to, n);
         return n;
     }

@@ -53,7 +53,7 @@ fun messageNotificationDelegate(
     onItemClick: (NotificationUiModel) -> Unit,
     onUserClick: (NotificationUiModel) -> Unit,
     ) = adapterDelegateViewBinding<NotificationUiModel, UiRecyclerItem, ItemNotificationCommonBinding>(
-    { layoutInflater, root -> ItemNotificationCommonBinding.inflate(layoutInflater, root, false) },
+    MessageNotificationInflater,
     on = MessageNotificationFilter,
     layoutInflater = MessageNotificationInflaterProvider,
     block = MessageNotificationHolderBinder(onUserClick, onItemClick),
@@ -65,7 +65,7 @@ fun followNotificationDelegate(
     onUserClick: (NotificationUiModel) -> Unit,
     ) = adapterDelegateViewBinding<NotificationUiModel, UiRecyclerItem, ViewBinding>(
     FollowNotificationInflater,
-    on = { item, _, _ -> item is NotificationUiModel && item.itemType == ItemType.FOLLOW },
+    on = FollowNotificationFilter,
     layoutInflater = FollowNotificationParentInflater,
     block = FollowNotificationBindBlock(onUserClick, onFollowClick),
 )
@@ -79,7 +79,7 @@ fun commentNotificationDelegate(
     onUserClick: (NotificationUiModel) -> Unit,
     ) = adapterDelegateViewBinding<NotificationUiModel, UiRecyclerItem, ItemNotificationCommentBinding>(
     CommentNotificationViewBinder,
-    on = { item, _, _ -> item is NotificationUiModel && item.itemType == ItemType.COMMENT },
+    on = CommentNotificationPredicate,
     layoutInflater = CommentNotificationInflater,
     block = CommentNotificationDelegateLambda(
         linkHandler,
@@ -128,24 +128,26 @@ fun achievementNotificationDelegate(
 }
 
 /**
- * Has no `on` predicate, so the library matches rows by the item's class alone.
+ * Matches rows by the item's class alone.
  */
 fun notificationDateStampDelegate() =
     adapterDelegateViewBinding<NotificationDateStampUi, UiRecyclerItem, ItemNotificationDatestampBinding>(
-        { layoutInflater, root -> ItemNotificationDatestampBinding.inflate(layoutInflater, root, false) },
-    ) {
-        bind {
-            binding.notificationDateStamp.text = item.dateStamp
-        }
-    }
+        DateStampBindingFactory,
+        on = DateStampItemMatcher,
+        layoutInflater = DateStampParentInflater,
+        block = DateStampHolderBinder,
+    )
 
 /**
  * A static layout with nothing to bind.
  */
 fun notificationPlaceholderDelegate() =
     adapterDelegateViewBinding<RecyclerItemPlaceholder, UiRecyclerItem, ItemNotificationPlaceholderBinding>(
-        { layoutInflater, root -> ItemNotificationPlaceholderBinding.inflate(layoutInflater, root, false) },
-    ) {}
+        PlaceholderBindingFactory,
+        on = PlaceholderItemMatcher,
+        layoutInflater = PlaceholderParentInflater,
+        block = PlaceholderHolderBinder,
+    )
 
 private fun CharSequence.applyStyleSpanToMatches(regexString: String, styleSpan: CharacterStyle) = applyStyleSpanToMatches(this, regexString, styleSpan)
 

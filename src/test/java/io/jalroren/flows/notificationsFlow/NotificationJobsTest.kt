@@ -1,0 +1,144 @@
+package io.jalroren.flows.notificationsFlow
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import io.jalroren.AppTest
+import io.jalroren.JalrorenActivity
+import io.jalroren.R
+import io.jalroren.SharedViewModel
+import io.jalroren.fierbaseMessaging.JalrorenFirebaseMessagingService
+import io.jalroren.flows.authFlow.AuthActivity
+import io.jalroren.flows.authFlow.authUtils.TokenCache
+import io.jalroren.flows.chatFlow.chatMessaging.ChatMessagingFragment
+import io.jalroren.flows.outfitFeedFlow.OutfitFeedFragment
+import io.jalroren.flows.profileFlow.PublicProfileFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import toothpick.ktp.KTP
+
+/** Jobs 69 and 71: notifications and push; two users, gil (me) and hal, who follows and messages gil. */
+class NotificationJobsTest : AppTest() {
+
+    private lateinit var controller: ActivityController<JalrorenActivity>
+    private val home get() = controller.get()
+
+    @Before
+    fun users() {
+        stopBackend()
+        startBackend()
+        backend.addUser("gil@example.com", "secret123", "gil")
+        backend.addUser("hal@example.com", "secret123", "hal")
+    }
+
+    /** Starts the app with gil's saved session (job 1's path) and waits for home and his profile. */
+    private fun startAsGil() {
+        val tokens = backend.issueTokens("gil")
+        TokenCache(RuntimeEnvironment.getApplication(), com.google.gson.Gson()).apply {
+            savedToken = "JWT ${tokens.access()}"
+            refresh = tokens.refresh()
+            email = "gil@example.com"
+            saveUser("gil@example.com")
+        }
+        val auth = launch(AuthActivity::class.java).get()
+        waitUntil("JalrorenActivity to start") {
+            shadowOf(auth).peekNextStartedActivity()?.component?.className == JalrorenActivity::class.java.name
+        }
+        controller = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
+        val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
+        waitUntil("the profile") { shared.userProfile.value?.username == "gil" }
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> waitFor(): T {
+        val shown = { all(home.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed && it.view?.isShown == true } }
+        waitUntil(T::class.java.simpleName) { shown() != null }
+        return shown()!!
+    }
+
+    private fun texts(view: View): String = when (view) {
+        is android.widget.TextView -> view.text.toString()
+        is android.view.ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    /** Clicks [viewId] in the notification row whose text includes [text]. */
+    private fun clickRow(fragment: Fragment, text: String, viewId: Int) {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.notificationsList)
+        fun row(): View? {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+        }
+        waitUntil("a row '$text'") { row() != null }
+        assertTrue(row()!!.findViewById<View>(viewId).performClick())
+        settle()
+    }
+
+    private fun openNotificationsFromTheBell(): NotificationFragment {
+        val feed = waitFor<OutfitFeedFragment>()
+        assertTrue(feed.requireView().findViewById<View>(R.id.notifyBtn).performClick())
+        settle()
+        return waitFor()
+    }
+
+    @Test
+    fun job69_theBellListsNotificationsAndEachOpensItsTarget() {
+        startAsGil()
+        backend.follow("hal", "gil")
+        val chat = backend.addChat("hal", "gil")
+        backend.postChatMessage(chat, "hal", "see my look")
+        var list = openNotificationsFromTheBell()
+        clickRow(list, "started following you", R.id.notifyUserAvatar)
+        waitFor<PublicProfileFragment>()
+        waitUntil("hal's profile") { visibleTexts(home).contains("@hal") }
+
+        home.onBackPressedDispatcher.onBackPressed()
+        settle()
+        list = waitFor()
+        clickRow(list, "see my look", R.id.notificationAction1ClickArea)
+        waitFor<ChatMessagingFragment>()
+    }
+
+    @Test
+    fun job71_aPushIsPostedAndItsTapOpensAndMarksReadItsNotification() {
+        startAsGil()
+        backend.follow("hal", "gil")
+        assertEquals(1, backend.unreadNotifications("gil"))
+        val id = backend.notificationIds("gil").single()
+
+        // As Firebase delivers a notification message: the notification payload and the data keys.
+        val service = Robolectric.buildService(JalrorenFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "New follower")
+            putString("gcm.n.body", "hal started following you")
+            putString("io.jalroren.JalrorenActivity.notificationId", "$id")
+            putString("io.jalroren.JalrorenActivity.notificationType", "follow")
+        }))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals("hal started following you", shadowOf(posted).contentText)
+
+        controller.newIntent(shadowOf(posted.contentIntent).savedIntent)
+        settle()
+        waitFor<PublicProfileFragment>()
+        waitUntil("hal's profile") { visibleTexts(home).contains("@hal") }
+        assertEquals(0, backend.unreadNotifications("gil"))
+
+        service.onNewToken("fcm-token-2")
+        waitUntil("the new token at the backend") { backend.pushTokens("gil").contains("fcm-token-2") }
+    }
+}
