@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -96,10 +97,12 @@ class NotificationJobsTest : AppTest() {
 
     @Test
     fun job69_theBellListsNotificationsAndEachOpensItsTarget() {
-        startAsGil()
         backend.follow("hal", "gil")
         val chat = backend.addChat("hal", "gil")
         backend.postChatMessage(chat, "hal", "see my look")
+        startAsGil()
+        val feed = waitFor<OutfitFeedFragment>()
+        waitUntil("the bell's unread count") { feed.requireView().findViewById<TextView>(R.id.unreadCount).let { it.isShown && it.text == "2" } }
         var list = openNotificationsFromTheBell()
         clickRow(list, "started following you", R.id.notifyUserAvatar)
         waitFor<PublicProfileFragment>()
