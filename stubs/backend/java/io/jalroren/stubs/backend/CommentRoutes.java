@@ -94,7 +94,13 @@ final class CommentRoutes {
             if (parent == null || parent.get("outfit").getAsInt() != outfitId) throw ApiError.field(400, "reply_to", "Not a comment of this object.");
             if (parent.get("level").getAsInt() > 0) throw ApiError.error(400, "Max thread level reached.");
         }
-        store.addComment(req.user, outfitId, text, parent);
+        JsonObject c = store.addComment(req.user, outfitId, text, parent);
+        // The outfit's owner hears of a comment, the parent's author of a reply (not of their own).
+        Store.User to = store.user(parent == null ? OutfitRoutes.owner(store.outfits.get(outfitId)) : parent.get("user").getAsInt());
+        if (to != null && to != req.user)
+            store.notify(to, req.user, "comment", text, Json.obj("item_id", outfitId, "comment", Json.obj("id", c.get("id"),
+                    "content_id", outfitId, "content_type", CONTENT_TYPE, "text", text, "level", c.get("level"),
+                    "parent_id", c.get("parent_id"))));
         return Reply.created(b);
     }
 

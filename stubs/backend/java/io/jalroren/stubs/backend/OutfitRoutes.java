@@ -28,11 +28,10 @@ final class OutfitRoutes {
         r.get("outfits/feed/", OPTIONAL, req -> Reply.ok(Paging.page(req, feed(req, false))))
          .get("outfits/feed/following/", USER, req -> Reply.ok(Paging.page(req, feed(req, true))))
          .get("outfits/categories/", OPTIONAL, req -> Reply.ok(Json.arr(store.outfitCategories)))
-         .get("notifications/unread/", USER, req -> Reply.ok(Json.obj("unread_count", store.unreadNotifications(req.user))))
          .get("outfits/{id}", OPTIONAL, req -> Reply.ok(reloadOutfit(visible(req), req.user)))
          .get("outfits/{id}/related/", OPTIONAL, this::related)
          .get("promotions/challenges/{id}/", OPTIONAL, this::challenge)
-         .post("outfits/{id}/like/", USER, req -> { req.user.likedOutfits.add(visible(req).get("id").getAsInt()); return Reply.created(Json.obj()); })
+         .post("outfits/{id}/like/", USER, this::like)
          .delete("outfits/{id}/unlike/", USER, req -> { req.user.likedOutfits.remove(visible(req).get("id").getAsInt()); return Reply.noContent(); })
          .get("outfits/report-types/", OPTIONAL, req -> Reply.ok(Json.arr(store.reportTypes)))
          .post("outfits/{id}/report/", USER, req -> report(req, "outfit", visible(req).get("id").getAsInt()))
@@ -52,6 +51,16 @@ final class OutfitRoutes {
         JsonObject p = store.products.get(id);
         if (p == null) throw ApiError.notFound();
         return p;
+    }
+
+    /** Likes the outfit; a first like from someone else notifies its owner. */
+    Reply like(Req req) {
+        JsonObject o = visible(req);
+        int id = o.get("id").getAsInt();
+        if (req.user.likedOutfits.add(id) && owner(o) != req.user.id)
+            store.notify(store.user(owner(o)), req.user, "outfit", "liked your outfit",
+                    Json.obj("item_id", id, "image_key", o.get("image_original_url")));
+        return Reply.created(Json.obj());
     }
 
     static int owner(JsonObject o) { return o.getAsJsonObject("user").get("id").getAsInt(); }
