@@ -200,8 +200,11 @@ class OutfitJobsTest : AppTest() {
         click(itemOf("Summer").findViewById(R.id.likesCount))
         waitUntil("the like") { backend.outfitLikes(outfit) == 1 }
         waitUntil("the count") { (itemOf("Summer").findViewById<TextView>(R.id.likesCount)).text == "1" }
-        click(itemOf("Summer").findViewById(R.id.likesCount))
-        waitUntil("the unlike") { backend.outfitLikes(outfit) == 0 }
+        // A tap while the like request still runs is ignored (SharedViewModel's likeJob): tap again, as a person would.
+        waitUntil("the unlike") {
+            if (backend.outfitLikes(outfit) != 0) click(itemOf("Summer").findViewById(R.id.likesCount))
+            backend.outfitLikes(outfit) == 0
+        }
     }
 
     /** A like on the outfit page counts once (the page and the stand-in agree), and a second tap undoes it. */
