@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -18,9 +20,11 @@ import io.jalroren.flows.DiscoverV2Flow.PageDiscoverUsers.pageDiscoverCollection
 import io.jalroren.flows.addToCollectionFollow.AddToCollectionFragment
 import io.jalroren.flows.authFlow.AuthActivity
 import io.jalroren.flows.authFlow.authUtils.TokenCache
+import io.jalroren.flows.dashboardFlow.DashboardFragment
 import io.jalroren.flows.editCollectionFlow.EditCollectionFragment
 import io.jalroren.flows.outfitFlow.data.models.ui.OutfitUiProduct
 import io.jalroren.flows.productFlow.outfitAdapter.OutfitUiModel
+import io.jalroren.flows.profileFlow.publicProfileCollectionPage.PublicProfileCollectionsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,6 +71,15 @@ class CollectionJobsTest : AppTest() {
     /** [waitUntil], letting frames pass (the app's clock stands still otherwise) so new views are laid out and bound. */
     private fun waitFor(what: String, condition: () -> Boolean) =
         waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** Waits for a resumed, shown [T] anywhere in the app's fragments. */
+    private inline fun <reified T : Fragment> shown(what: String): T {
+        lateinit var found: T
+        waitFor(what) { all(home.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed && it.view?.isShown == true }?.also { found = it } != null }
+        return found
+    }
 
     private fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
 
@@ -178,6 +191,12 @@ class CollectionJobsTest : AppTest() {
         waitFor("the change saved") { backend.collectionTitle(id) == "Autumn walks" && editor.viewModel.collectionDescription != null }
         assertEquals("Coats and boots", editor.viewModel.collectionDescription!!.description)
         assertEquals(null, content.editCollectionTitleContainer.error)
+
+        // Back after saving rebuilds the stack through Me and reopens the collection, renamed.
+        assertTrue(editor.binding.editCollectionToolbar.editCollectionBackButton.performClick())
+        shown<ExploreCollectionFragment>("the collection's screen again")
+        waitFor("the new title") { visibleTexts(home).contains("Autumn walks") }
+        assertTrue(home.supportFragmentManager.findFragmentByTag(DashboardFragment::class.java.simpleName) != null)
     }
 
     @Test
@@ -190,14 +209,20 @@ class CollectionJobsTest : AppTest() {
         assertTrue(editor.binding.editCollectionToolbar.ediCollectionDeleteButton.performClick())
         settle()
         assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick())
-        // The app's answer to the DELETE takes it to Me, whose screen is another issue's (it cannot
-        // open yet): the app's main thread runs just until the DELETE is sent, then the server is
-        // watched.
-        while (editor.viewModel.progress.value?.peekContent() != true) shadowOf(Looper.getMainLooper()).runOneTask()
-        val end = System.currentTimeMillis() + 30_000
-        while (backend.collectionTitle(id) != null && System.currentTimeMillis() < end) Thread.sleep(20)
+        // The app answers the DELETE by going to Me, whose collections tab lists mine.
+        val dashboard = shown<DashboardFragment>("my dashboard")
         assertEquals(null, backend.collectionTitle(id))
         assertEquals(listOf(kept), backend.collectionsOf("ed"))
+        dashboard.binding.dashboardTabs.getTabAt(DashboardFragment.Companion.Tabs.Collections.position)!!.select()
+        waitFor("my collections without the deleted one") {
+            val list = all(home.supportFragmentManager).filterIsInstance<PublicProfileCollectionsFragment>().firstOrNull { it.isResumed }
+                ?.view?.findViewById<RecyclerView>(R.id.profileCommonTabItemsList)?.apply {
+                    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                    layout(0, 0, 1080, 1920)
+                }
+            val titles = list?.rows()?.mapNotNull { it.findViewById<TextView>(R.id.profileCollectionsItemTitle)?.text?.toString() }.orEmpty()
+            "Keep" in titles && "Old stuff" !in titles
+        }
     }
 
     /** The save-to-collection sheet, opened by a card's bookmark on someone else's collection. */
