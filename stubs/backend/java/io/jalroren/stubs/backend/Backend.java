@@ -79,8 +79,7 @@ public final class Backend {
         collections.register(api);
         new CatalogRoutes().register(api);
         new NotificationRoutes(store).register(api);
-        // Later areas register here in the same way: outfits, likes, collections, challenges,
-        // comments, messages and chats, notifications, uploads...
+        // Later areas register here in the same way: challenges, discover, uploads...
     }
 
     public synchronized Backend start() {
