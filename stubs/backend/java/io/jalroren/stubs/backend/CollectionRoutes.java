@@ -39,7 +39,9 @@ final class CollectionRoutes {
     final Map<Integer, Collection> collections = new LinkedHashMap<>();
     /** Products by id (ReloadProduct JSON), as collections show them. */
 
-    CollectionRoutes(Store store) { this.store = store; }
+    private final ProfileRoutes profiles;
+
+    CollectionRoutes(Store store) { this.store = store; this.profiles = new ProfileRoutes(store); }
 
     void register(Router r) {
         r.get("collections/my/", USER, req -> list(req, c -> c.owner == req.user))
@@ -63,16 +65,8 @@ final class CollectionRoutes {
 
     // ---- reading
 
-    Store.User user(Req req) {
-        String name = req.param("username");
-        if ("me".equals(name)) {
-            if (req.user == null) throw ApiError.notAuthenticated();
-            return req.user;
-        }
-        Store.User u = store.byUsername(name);
-        if (u == null) throw ApiError.notFound();
-        return u;
-    }
+    /** `{username}`, read as the profile routes read it. */
+    Store.User user(Req req) { return profiles.user(req); }
 
     Collection collection(Req req) {
         Collection c = collections.get(req.intParam("id"));
