@@ -16,6 +16,7 @@ import io.jalroren.SharedViewModel
 import io.jalroren.fierbaseMessaging.JalrorenFirebaseMessagingService
 import io.jalroren.flows.authFlow.AuthActivity
 import io.jalroren.flows.authFlow.authUtils.TokenCache
+import io.jalroren.flows.inputTextFlow.InputTextFragment
 import io.jalroren.flows.chatFlow.chatMessaging.ChatMessagingFragment
 import io.jalroren.flows.outfitFeedFlow.OutfitFeedFragment
 import io.jalroren.flows.profileFlow.PublicProfileFragment
@@ -28,8 +29,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import toothpick.ktp.KTP
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** Jobs 69 and 71: notifications and push; two users, gil (me) and hal, who follows and messages gil. */
+/** Jobs 69-71: notifications and push; two users, gil (me) and hal, who follows, messages, comments and likes through the API. */
 class NotificationJobsTest : AppTest() {
 
     private lateinit var controller: ActivityController<JalrorenActivity>
@@ -113,6 +116,48 @@ class NotificationJobsTest : AppTest() {
         list = waitFor()
         clickRow(list, "see my look", R.id.notificationAction1ClickArea)
         waitFor<ChatMessagingFragment>()
+    }
+
+    /** hal's request to the stand-in's API, as his app would send it; returns the answer's body. */
+    private fun asHal(path: String, body: String? = null): String {
+        val tokens = backend.issueTokens("hal")
+        val http = URL(backend.apiUrl() + path).openConnection() as HttpURLConnection
+        http.setRequestProperty("Authorization", "JWT ${tokens.access()}")
+        if (body != null) {
+            http.requestMethod = "POST"
+            http.doOutput = true
+            http.setRequestProperty("Content-Type", "application/json")
+            http.outputStream.use { it.write(body.toByteArray()) }
+        }
+        assertTrue("$path answered ${http.responseCode}", http.responseCode in 200..299)
+        return http.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    @Test
+    fun job70_aCommentsReplyFromItsNotificationIsAttachedToThatComment() {
+        val outfit = backend.addOutfit("gil", "Blue day", "denim")
+        val hash = com.google.gson.JsonParser.parseString(asHal("comments/security_hash/outfits-outfit/$outfit/")).asJsonObject
+        asHal("comments/comment/", """{"content_type":"outfits.outfit","object_pk":"$outfit","timestamp":"${hash["timestamp"].asString}",""" +
+            """"security_hash":"${hash["security_hash"].asString}","honeypot":"","comment":"Where is the jacket from?","reply_to":0}""")
+        startAsGil()
+        val list = openNotificationsFromTheBell()
+        clickRow(list, "Where is the jacket from?", R.id.notificationAction1ClickArea)
+        val input = waitFor<InputTextFragment>()
+        input.binding.inputText.setText("@hal from the market")
+        assertTrue(input.binding.sendResultButton.performClick())
+        settle()
+        waitUntil("the reply at the backend") { backend.comments(outfit).contains("  gil -> hal: @hal from the market") }
+    }
+
+    @Test
+    fun anotherUsersLikeAppearsLiveWithTheUnreadCount() {
+        val outfit = backend.addOutfit("gil", "Blue day", "denim")
+        startAsGil()
+        waitUntil("gil's notification socket") { backend.notificationSocketUsers() == listOf("gil") }
+        asHal("outfits/$outfit/like/", "{}")
+        val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
+        waitUntil("the pushed unread count") { shared.unreadNotifyCount.value == 1 }
+        assertEquals(1, backend.unreadNotifications("gil"))
     }
 
     @Test
