@@ -234,9 +234,15 @@ class ChatJobsTest : AppTest() {
         val chat = openChat(feed, "Two")
         waitUntil("the history") { texts(chat.requireView()).contains("One") }
         click(chat.binding.chatMessagingToolbar.messagingToolbarBackIcon)
-        waitUntil("the read chat") { backend.unreadChatMessages("ana") == 0 && !texts(feed.requireView()).contains("2") }
+        waitUntil("the read mark") { backend.unreadChatMessages("ana") == 0 }
+        // The read mark is sent as the chat closes, so the feed may have reloaded before it landed:
+        // back on the dashboard the badge goes, and the feed opened again shows the chat read.
         click(feed.binding.chatsFeedToolbar.messagesFeedBackButton)
         waitUntil("the badge to go") { !badge.isShown }
+        click(dashboard.requireView().findViewById(R.id.messagesBtn))
+        waitUntil("the read chat") {
+            shown<ChatsFeedFragment>()?.view?.let { texts(it).contains("Two") && !texts(it).contains("2") } == true
+        }
     }
 
     @Test
