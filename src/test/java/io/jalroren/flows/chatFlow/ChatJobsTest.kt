@@ -21,11 +21,15 @@ import io.jalroren.flows.bottomMenu.BottomMenuFragment
 import io.jalroren.flows.chatFlow.chatFeed.ChatsFeedFragment
 import io.jalroren.flows.chatFlow.chatGroupChatSetting.GroupChatSettingsFragment
 import io.jalroren.flows.chatFlow.chatMessaging.ChatMessagingFragment
+import io.jalroren.flows.chatFlow.chatOutfitChoice.ChoiceOutfitFragment
 import io.jalroren.flows.chatFlow.chatUsersSearch.SearchForChatFragment
 import io.jalroren.flows.dashboardFlow.DashboardFragment
 import io.jalroren.stubs.backend.Backend
 import io.jalroren.flows.messagesFeedFlow.MessagesFeedFragment
 import io.jalroren.flows.messagingFlow.MessagingFragment
+import io.jalroren.flows.outfitFeedFlow.OutfitFeedFragment
+import io.jalroren.flows.profileFlow.PublicProfileFragment
+import io.jalroren.flows.userSearchFlow.UserSearchFragment
 import io.jalroren.flows.settingFlow.pageChatSettings.SettingsChatFragment
 import io.jalroren.flows.settingFlow.pageMain.SettingsMainFragment
 import org.junit.Assert.assertEquals
@@ -140,6 +144,13 @@ class ChatJobsTest : AppTest() {
             tap(list, name)
         }
         click(search.requireView().findViewById(R.id.searchForChatActionButton))
+    }
+
+    /** A list in a dialog or a hidden tab, laid out at a phone's size. */
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
     }
 
     private fun send(chat: ChatMessagingFragment, text: String) {
@@ -276,6 +287,48 @@ class ChatJobsTest : AppTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("ana to leave") { backend.chatMembers(room) == listOf("bo", "cy", "dee") }
         assertEquals("left the conversation", backend.chatMessages(room).last())
+    }
+
+    @Test
+    fun oneOfMyOutfitsIsSentFromThePicker() {
+        users("ana", "bo")
+        backend.addDesign("ana", "Blue dress", true)
+        val room = backend.addChat("ana", "bo")
+        backend.postChatMessage(room, "bo", "Show me")
+        signIn("ana")
+        val chat = openChat(openChats(), "Show me")
+        socketOpen(chat)
+        click(chat.binding.sendContentButton)
+        val picker = await<ChoiceOutfitFragment>()
+        waitUntil("my outfit") { texts(laidOut(picker.binding.outfitsList)).contains("Blue dress") }
+        tap(picker.binding.outfitsList, "Blue dress")
+        waitUntil("the outfit message") { backend.chatMessages(room) == listOf("Show me", "Blue dress") }
+        waitUntil("the outfit in the chat") {
+            val list = chat.binding.chatMessagesList
+            (0 until list.childCount).any { list.getChildAt(it).findViewById<View>(R.id.outfitPreviewImage) != null }
+        }
+    }
+
+    @Test
+    fun aProfilesMessageButtonOpensAChatWithThatUser() {
+        users("ana", "bo")
+        signIn("ana")
+        click(await<OutfitFeedFragment>().requireView().findViewById(R.id.darthVaderBtn))
+        val search = await<UserSearchFragment>()
+        val list = search.requireView().findViewById<RecyclerView>(R.id.userSearchUsersList)
+        type(search.requireView().findViewById(R.id.userSearchSearchInput), "bo")
+        waitUntil("bo in the results") { texts(laidOut(list)).contains("bo") }
+        click((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("bo") }.findViewById(R.id.followIcon))
+        val profile = await<PublicProfileFragment>()
+        waitUntil("bo's profile") { texts(profile.requireView()).contains("@bo") }
+        click(profile.requireView().findViewById(R.id.menuBtn))
+        tap(await<BottomMenuFragment>().requireView(), home.getString(R.string.profile_message_menu_option))
+        val chat = await<ChatMessagingFragment>()
+        socketOpen(chat)
+        send(chat, "Hi bo")
+        waitUntil("the chat with bo") { backend.chatsOf("ana").size == 1 }
+        assertEquals(setOf("ana", "bo"), backend.chatMembers(backend.chatsOf("ana")[0]).toSet())
+        waitUntil("the message") { backend.chatMessages(backend.chatsOf("ana")[0]) == listOf("Hi bo") }
     }
 
     /** BuildConfig.useChatApi as the code reads it: a static field, read at each use. */

@@ -13,8 +13,8 @@ private const val OUTFIT_IMAGE_CORNER_RADIUS = R.dimen.dp_10
 
 fun choiceOutfitDelegate(
     onOutfitClicked: (DesignsUiModel) -> Unit
-): AdapterDelegate<List<DesignsUiModel>> {
-    return adapterDelegateViewBinding<DesignsUiModel, DesignsUiModel, ItemChoiceOutfitBinding>(
+): AdapterDelegate<List<Any>> {
+    return adapterDelegateViewBinding<DesignsUiModel, Any, ItemChoiceOutfitBinding>(
         viewBinding = { layoutInflater, root -> ItemChoiceOutfitBinding.inflate(layoutInflater, root, false) },
         on = { item, _, _ -> item is DesignsUiModel }
     ) {
