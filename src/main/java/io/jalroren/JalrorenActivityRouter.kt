@@ -1313,10 +1313,11 @@ class Follow (
 
 /**
  * Navigation target for the report flow; resultKey has no default, so every caller must
- * supply it.
+ * supply it. A user report (the public profile's) names no item: its id is 0, which the report
+ * pages take with the user's name as a user report.
  */
 data class ReportRout(
-    val id: Int? = null,
+    val id: Int? = 0,
     val targetName: String = "",
     val targetCategory: ReportsParentFragment.Companion.ReportTargetCategory = ReportsParentFragment.Companion.ReportTargetCategory.Unknown,
     val resultKey: String

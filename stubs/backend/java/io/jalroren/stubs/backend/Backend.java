@@ -74,6 +74,7 @@ public final class Backend {
         new ChatRoutes(store).register(api);
         new MessageRoutes(store).register(api);
         new OutfitRoutes(store).register(api);
+        new ProductRoutes(store).register(api);
         new CommentRoutes(store).register(api);
         settings.register(api);
         collections.register(api);
