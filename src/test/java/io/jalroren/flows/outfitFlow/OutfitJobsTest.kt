@@ -224,8 +224,11 @@ class OutfitJobsTest : AppTest() {
         waitUntil("the like") { backend.outfitLikes(outfit) == 1 && likes.text == "1" }
         settle()
         assertEquals("1", likes.text.toString())
-        click(likes)
-        waitUntil("the unlike") { backend.outfitLikes(outfit) == 0 && likes.text == "" }
+        // A tap while the like request still runs is ignored (SharedViewModel's likeJob): tap again, as a person would.
+        waitUntil("the unlike") {
+            if (likes.text == "1") click(likes)
+            backend.outfitLikes(outfit) == 0 && likes.text == ""
+        }
     }
 
     // ---- the bottom bar
