@@ -224,6 +224,8 @@ class ChatJobsTest : AppTest() {
         signIn("ana")
         val chat = openChat(openChats(), "First")
         socketOpen(chat)
+        // The client sees the socket open before the server has taken it into the room.
+        waitUntil("ana in the chat room") { backend.chatSocketUsers(room) == listOf("ana") }
         backend.postChatMessage(room, "bo", "Live from bo")
         waitUntil("the pushed message") { texts(chat.binding.chatMessagesList).contains("Live from bo") }
     }

@@ -681,6 +681,13 @@ public final class Backend {
         return s == null ? List.of() : s.notificationUsers();
     }
 
+    /** Users whose socket of the chat room is open (one entry per socket). */
+    public List<String> chatSocketUsers(String chatId) {
+        Sockets s;
+        synchronized (this) { s = sockets; }
+        return s == null ? List.of() : s.chatUsers(chatId);
+    }
+
     /** The user's unread notifications. */
     public int unreadNotifications(String username) {
         synchronized (store) { return store.unreadNotifications(store.require(username)); }

@@ -94,6 +94,18 @@ final class Sockets extends WebSocketServer implements Store.Listener {
         return out;
     }
 
+    /** Usernames of the sockets now open in the chat room (the server has taken them in). */
+    List<String> chatUsers(String chatId) {
+        List<String> out = new ArrayList<>();
+        synchronized (store) {
+            for (WebSocket c : getConnections()) {
+                Peer p = c.getAttachment();
+                if (p != null && p.chat != null && p.chat.id.equals(chatId) && c.isOpen()) out.add(p.user.username);
+            }
+        }
+        return out;
+    }
+
     /**
      * TLS 1.2 with a fresh SSLContext per connection (no session to resume). The library's TLS channel
      * (SSLSocketChannel2) stalls now and then when a client sends its first data right after its
