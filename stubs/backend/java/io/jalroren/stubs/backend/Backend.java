@@ -632,6 +632,28 @@ public final class Backend {
         }
     }
 
+    // ---- product page and product likes (ProductRoutes)
+
+    /** The product's category (a catalogue category id, CatalogRoutes), which places it in auto outfits. */
+    public void setProductCategory(int productId, int categoryId) {
+        synchronized (store) { store.products.get(productId).addProperty("category_group", categoryId); }
+    }
+
+    /** The user likes the product (as POST products/{id}/like/ does). */
+    public void likeProduct(String username, int productId) {
+        synchronized (store) { store.require(username).likedProducts.add(productId); }
+    }
+
+    /** The user likes the collection (as GET collections/{id}/like/ does). */
+    public void likeCollection(String username, int collectionId) {
+        synchronized (store) { store.require(username).likedCollections.add(collectionId); }
+    }
+
+    /** The ids of the products the user likes, in the order liked. */
+    public List<Integer> likedProducts(String username) {
+        synchronized (store) { return new ArrayList<>(store.require(username).likedProducts); }
+    }
+
     // ---- tokens
 
     /** Logs the user in without the app (e.g. to start a test signed in). */

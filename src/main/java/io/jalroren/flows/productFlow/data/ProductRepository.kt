@@ -20,8 +20,8 @@ class ProductRepository(
     private val sharedViewModel: SharedViewModel,
     private val context: Context
 ) {
-    suspend fun getIdeas(page: Int): List<CanvasDraft>? {
-        val response = endpoints.getAllAutoOutfits(page)
+    suspend fun getIdeas(productId: Int): List<CanvasDraft>? {
+        val response = endpoints.getAllAutoOutfits(productId)
         // Error responses are turned into exceptions before the body is read, so a body that is
         // still null later would come from a successful response.
         response.checkAndThrowIfNeed(context, true)

@@ -1,0 +1,230 @@
+package io.jalroren.flows.productFlow
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import io.jalroren.AppTest
+import io.jalroren.JalrorenActivity
+import io.jalroren.R
+import io.jalroren.customViews.canvas.views.stickers.StickerImageView
+import io.jalroren.flows.authFlow.AuthActivity
+import io.jalroren.flows.authFlow.authUtils.TokenCache
+import io.jalroren.flows.outfitFeedFlow.OutfitFeedFragment
+import io.jalroren.flows.outfitFlow.OutfitFragment
+import io.jalroren.flows.profileFlow.PublicProfileFragment
+import io.jalroren.flows.profileFlow.publicProfileCollectionPage.PublicProfileCollectionsFragment
+import io.jalroren.flows.profileFlow.publicProfileLikesPage.PublicProfileLikesFragment
+import io.jalroren.flows.userSearchFlow.UserSearchFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Jobs 19-21 (view a product, like and unlike it, share it), reached from an outfit's product card,
+ * and job 49's Collections and Likes tabs of a user's public profile.
+ */
+class ProductJobsTest : AppTest() {
+
+    private lateinit var home: JalrorenActivity
+
+    /** Each test starts with an empty backend (the class's stand-in, started afresh). */
+    @Before
+    fun freshBackend() {
+        stopBackend()
+        startBackend()
+    }
+
+    private fun startSignedIn(username: String) {
+        val tokens = backend.issueTokens(username)
+        TokenCache(RuntimeEnvironment.getApplication(), Gson()).apply {
+            savedToken = "JWT ${tokens.access()}"
+            refresh = tokens.refresh()
+            email = "$username@example.com"
+            saveUser("$username@example.com")
+        }
+        val auth = launch(AuthActivity::class.java).get()
+        waitUntil("JalrorenActivity to start") {
+            shadowOf(auth).peekNextStartedActivity()?.component?.className == JalrorenActivity::class.java.name
+        }
+        home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+    }
+
+    /** [waitUntil], letting frames pass so new views are laid out and bound. */
+    private fun waitFrames(what: String, condition: () -> Boolean) =
+        waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> shown(): T? =
+        all(home.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed && it.view?.isShown == true }
+
+    private inline fun <reified T : Fragment> waitFor(): T {
+        waitUntil(T::class.java.simpleName) { shown<T>() != null }
+        return shown<T>()!!
+    }
+
+    private fun click(view: View) {
+        assertTrue(view.performClick())
+        settle()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the list's rows, after a layout pass. */
+    private fun rowTexts(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+    }
+
+    private fun rowWith(list: RecyclerView, text: String): View? {
+        rowTexts(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+    }
+
+    /** Clicks the shown view with [text], or the nearest ancestor that takes clicks. */
+    private fun clickText(text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        waitUntil("'$text' on screen") { find(home.window.decorView) != null }
+        var v: View? = find(home.window.decorView)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        click(v!!)
+    }
+
+    /** Bo's outfit "Summer" wears ana's shirt with jeans; a skirt, boots and a tee are in the shop too. Returns the shirt. */
+    private fun seedShop(): Int {
+        backend.addUser("ana@example.com", "secret123", "ana")
+        backend.addUser("bo@example.com", "secret123", "bo")
+        fun product(title: String, category: Int) = backend.addProduct(title, "Acme", "25").also { backend.setProductCategory(it, category) }
+        val shirt = product("Linen shirt", 2)
+        val jeans = product("Jeans", 4)
+        product("Skirt", 6)
+        product("Boots", 11)
+        product("Tee", 2)
+        backend.addOutfit("bo", "Summer", "", shirt, jeans)
+        return shirt
+    }
+
+    /** From the feed, the outfit "Summer" and its shirt's product card open the product page. */
+    private fun openShirt(shirt: Int): ProductFragment {
+        startSignedIn("ana")
+        val feed = waitFor<OutfitFeedFragment>().requireView().findViewById<RecyclerView>(R.id.outfitFeedList)
+        waitUntil("the outfit in the feed") { rowWith(feed, "Summer") != null }
+        click(rowWith(feed, "Summer")!!.findViewById(R.id.outfitPreviewImage))
+        waitFor<OutfitFragment>()
+        clickText("Acme | Linen shirt")
+        val product = waitFor<ProductFragment>()
+        waitUntil("the product") { product.viewModel.productData.value?.id == shirt }
+        return product
+    }
+
+    private fun ideaProducts(product: ProductFragment): Set<Int> {
+        val canvas = product.binding.productIdeaCanvas
+        return (0 until canvas.childCount).mapNotNull { (canvas.getChildAt(it) as? StickerImageView)?.product?.id?.toInt() }.toSet()
+    }
+
+    @Test
+    fun job19_aProductShowsItsBuyLinkSimilarProductsOutfitsAndIdeas() {
+        val shirt = seedShop()
+        val product = openShirt(shirt)
+        val b = product.binding
+        assertEquals("Linen shirt", b.productTitle.text.toString())
+        waitFrames("the similar products, the other top first") {
+            rowTexts(b.similarProductsList).isNotEmpty() && "Acme | Tee" in texts(b.similarProductsList.getChildAt(0)) && b.similarProductsList.adapter!!.itemCount == 4
+        }
+        waitFrames("the outfit that wears it") { b.outfitsList.adapter!!.itemCount == 1 && b.inspirationBlock.visibility == View.VISIBLE }
+        // Two ideas: the shirt with the boots and the jeans, then with the skirt.
+        waitFrames("the first idea") { b.productIdeasContainer.visibility == View.VISIBLE && ideaProducts(product) == setOf(shirt, shirt + 1, shirt + 3) }
+        click(b.productIdeasShuffleButton)
+        waitFrames("the next idea") { ideaProducts(product) == setOf(shirt, shirt + 2, shirt + 3) }
+
+        assertEquals("Buy", b.productAction.text.toString())
+        click(b.productAction)
+        val browser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://shop.example/p/$shirt", browser.dataString)
+    }
+
+    @Test
+    fun job20_aProductIsLikedAndUnlikedFromItsPage() {
+        val shirt = seedShop()
+        val b = openShirt(shirt).binding
+        waitUntil("the like") {
+            if (backend.likedProducts("ana").isEmpty()) b.productLikesCount.performClick()
+            settle()
+            b.productLikesCount.text.toString() == "1" && backend.likedProducts("ana") == listOf(shirt)
+        }
+        waitUntil("the unlike") {
+            if (backend.likedProducts("ana").isNotEmpty()) b.productLikesCount.performClick()
+            settle()
+            b.productLikesCount.text.toString() == "" && backend.likedProducts("ana").isEmpty()
+        }
+    }
+
+    @Test
+    fun job21_shareSendsTheProductImageWithItsLink() {
+        val shirt = seedShop()
+        click(openShirt(shirt).binding.shareProduct)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var chooser: Intent? = null
+        waitUntil("the share sheet") { chooser = app.nextStartedActivity; chooser != null }
+        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("Check out this item on Jalroren!\nstore.example/product-preview/$shirt", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("io.jalroren.fileprovider", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
+    }
+
+    @Test
+    fun job49_aProfileShowsTheUsersCollectionsAndLikes() {
+        backend.addUser("ana@example.com", "secret123", "ana")
+        backend.addUser("bob@example.com", "secret123", "bob")
+        backend.addCollection("bob", "Bob's closet", "")
+        val picks = backend.addCollection("ana", "Ana's picks", "")
+        val hat = backend.addProduct("Straw hat", "Sunny", "25")
+        backend.collect(picks, hat, true)
+        backend.likeProduct("bob", hat)
+        backend.likeCollection("bob", picks)
+        startSignedIn("ana")
+
+        click(waitFor<OutfitFeedFragment>().requireView().findViewById(R.id.darthVaderBtn))
+        val search = waitFor<UserSearchFragment>()
+        search.requireView().findViewById<EditText>(R.id.userSearchSearchInput).setText("bo")
+        settle()
+        val users = search.requireView().findViewById<RecyclerView>(R.id.userSearchUsersList)
+        waitUntil("bob found") { rowWith(users, "bob") != null }
+        click(rowWith(users, "bob")!!.findViewById(R.id.followIcon))
+        val profile = waitFor<PublicProfileFragment>()
+        waitUntil("bob's profile") { visibleTexts(home).contains("@bob") }
+
+        profile.binding.profileTabs.getTabAt(PublicProfileFragment.Companion.Tabs.Collections.position)!!.select()
+        val collections = waitFor<PublicProfileCollectionsFragment>().requireView().findViewById<RecyclerView>(R.id.profileCommonTabItemsList)
+        waitFrames("bob's collection") { rowTexts(collections).contains("Bob's closet") && "Ana's picks" !in rowTexts(collections) }
+
+        profile.binding.profileTabs.getTabAt(PublicProfileFragment.Companion.Tabs.Likes.position)!!.select()
+        val likes = waitFor<PublicProfileLikesFragment>()
+        waitFrames("bob's liked product") { "Sunny | Straw hat" in rowTexts(likes.binding.contentList) }
+        likes.binding.collectionsTab.performClick()
+        waitFrames("bob's liked collection") { "Ana's picks" in rowTexts(likes.binding.contentList) && "Sunny | Straw hat" !in rowTexts(likes.binding.contentList) }
+    }
+}
