@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
@@ -44,6 +46,12 @@ class CustomResizeCanvasFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
+            widthInput.doOnTextChanged { _, _, _, _ ->
+                viewModel.onRatioChanged(widthInput.text?.toString(), heightInput.text?.toString())
+            }
+            heightInput.doOnTextChanged { _, _, _, _ ->
+                viewModel.onRatioChanged(widthInput.text?.toString(), heightInput.text?.toString())
+            }
             arguments?.let { args ->
                 val width = args.getInt(ASPECT_WIDTH_KEY, 0)
                 val height = args.getInt(ASPECT_HEIGHT_KEY, 0)
@@ -52,11 +60,19 @@ class CustomResizeCanvasFragment : BottomSheetDialogFragment() {
                     heightInput.setText(height.toString())
                 }
             }
-            widthInput.doOnTextChanged { _, _, _, _ -> viewModel.onRatioChanged() }
-            heightInput.doOnTextChanged { _, _, _, _ -> viewModel.onRatioChanged() }
-            applyRatioButton.setOnClickListener {
-                viewModel.onApplyRatioClicked(widthInput.text?.toString(), heightInput.text?.toString())
+            applyRatioButton.setOnClickListener { viewModel.onApplyClicked() }
+            // Done applies the resize but leaves the keyboard and focus as they are.
+            val applyOnDone = TextView.OnEditorActionListener { _, actionId, _ ->
+                when (actionId) {
+                    EditorInfo.IME_ACTION_DONE -> {
+                        viewModel.onApplyClicked()
+                        true
+                    }
+                    else -> false
+                }
             }
+            widthInput.setOnEditorActionListener(applyOnDone)
+            heightInput.setOnEditorActionListener(applyOnDone)
         }
 
         viewModel.wrongRatioEvent.observe(viewLifecycleOwner) {

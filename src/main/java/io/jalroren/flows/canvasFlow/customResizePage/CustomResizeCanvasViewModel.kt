@@ -27,11 +27,16 @@ class CustomResizeCanvasViewModel(
     private val _wrongRatioEvent = MutableLiveData<Event<Boolean>>()
     val wrongRatioEvent: LiveData<Event<Boolean>> = _wrongRatioEvent
 
-    fun onRatioChanged() {
+    private var width: String? = null
+    private var height: String? = null
+
+    fun onRatioChanged(width: String?, height: String?) {
+        this.width = width
+        this.height = height
         _wrongRatioEvent.value = Event(false)
     }
 
-    fun onApplyRatioClicked(width: String?, height: String?) {
+    fun onApplyClicked() {
         val w = width?.trim()?.toIntOrNull() ?: 0
         val h = height?.trim()?.toIntOrNull() ?: 0
         if (w <= 0 || h <= 0) {

@@ -2,6 +2,7 @@ package io.jalroren.flows.itemSelectionFlow.uploadsPage
 
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.GridLayoutManager
@@ -93,6 +94,32 @@ class UploadsFragment : BaseFragment<UploadsViewModel>(R.layout.fragment_uploads
         binding.searchContainer.clearSearchBtn.setOnClickListener(UploadsFragmentClickListener(this, 0))
         binding.searchContainer.searchBackIcon.setOnClickListener(UploadsFragmentClickListener(this, 1))
         binding.searchContainer.searchInput.addTextChangedListener(UploadsFragmentSearchTextWatcher(this))
+        binding.searchContainer.searchInput.setOnEditorActionListener { _, actionId, _ ->
+            when (actionId) {
+                EditorInfo.IME_ACTION_SEARCH -> {
+                    binding.searchContainer.searchInput.text.toString().run {
+                        requireActivity().hideKeyboard()
+                        with(viewModel) {
+                            // Categories without suggestion search go straight to a query update
+                            // with the typed text.
+                            if (currentCategory.isSupportSuggestSearch) {
+                                // An empty query closes the suggestion list before the update.
+                                if (this@run.isEmpty()) {
+                                    closeSuggestSearch()
+                                    onSearchQueryUpdated(this@run, false)
+                                } else
+                                    insertSearchResultRequest(this@run)
+
+                                insertSearchResultRequest(this@run)
+                            } else
+                                onSearchQueryUpdated(this@run, false)
+                        }
+                    }
+                    true
+                }
+                else -> false
+            }
+        }
 
         with(binding.uploadsList) {
             layoutManager = GridLayoutManager(requireContext(), 3)
