@@ -40,10 +40,8 @@ class ConnectBillingClientStateListener(
                 IJalroRenBilling.PurchaseState.ERROR.apply {
                     // Falls back to the generic connection message when getErrorByCode has no text
                     // for this code.
-                    setErrorMessage(
-                        billing.getErrorByCode(billingResult.responseCode)
-                            .ifEmpty { billing.context.getString(R.string.connection_failed_message) }
-                    )
+                    errorMessage = billing.getErrorByCode(billingResult.responseCode)
+                        .ifEmpty { billing.context.getString(R.string.connection_failed_message) }
                 }
             )
             onError?.invoke(
@@ -81,7 +79,7 @@ class ConnectBillingClientStateListener(
             )
             (billing.purchaseListener?.get() as ((IJalroRenBilling.PurchaseState) -> Unit)?)?.invoke(
                 IJalroRenBilling.PurchaseState.ERROR.apply {
-                    setErrorMessage(billing.context.getString(R.string.connection_failed_message))
+                    errorMessage = billing.context.getString(R.string.connection_failed_message)
                 })
             // Runs only after the retries are used up. The listener is told ERROR first.
             connectionOnError?.invoke(Exception(billing.context.getString(R.string.connection_failed_message)))

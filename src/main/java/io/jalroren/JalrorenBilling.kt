@@ -87,13 +87,13 @@ class JalrorenBilling(
 				} else {
 					writeLog("subscription unavailable ${getPlan()}", taskCode)
 					purchaseListener?.get()?.invoke(
-						PurchaseState.ERROR.setErrorMessage(context.getString(R.string.unavailable_item_error))
+						PurchaseState.ERROR.apply { errorMessage = context.getString(R.string.unavailable_item_error) }
 					)
 					disconnect()
 				}
 			}
 			val onError: (String) -> Unit = { error ->
-				purchaseListener?.get()?.invoke(PurchaseState.ERROR.setErrorMessage(error))
+				purchaseListener?.get()?.invoke(PurchaseState.ERROR.apply { errorMessage = error })
 				disconnect()
 			}
 			if (billingClient.isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS).responseCode == BillingClient.BillingResponseCode.OK) {
@@ -130,7 +130,7 @@ class JalrorenBilling(
 			|| responseCode == BillingClient.BillingResponseCode.ITEM_NOT_OWNED
 		) {
 			purchaseListener?.get()?.invoke(
-				PurchaseState.ERROR.setErrorMessage(context.getString(R.string.not_confirmed_by_fault_error))
+				PurchaseState.ERROR.apply { errorMessage = context.getString(R.string.not_confirmed_by_fault_error) }
 			)
 			checkAlreadyOwnedItem()
 			return
@@ -146,7 +146,7 @@ class JalrorenBilling(
 								MainScope().launch { confirmPurchase(purchase) }
 							} else {
 								purchaseListener?.get()?.invoke(
-									PurchaseState.ERROR.setErrorMessage(context.getString(R.string.not_confirmed_by_fault_error))
+									PurchaseState.ERROR.apply { errorMessage = context.getString(R.string.not_confirmed_by_fault_error) }
 								)
 								disconnect()
 							}
@@ -167,7 +167,7 @@ class JalrorenBilling(
 				val listenerRef = purchaseListener
 				if (listenerRef != null) {
 					if (state == PurchaseState.ERROR) {
-						state.setErrorMessage(context.getString(R.string.purchase_undefined_error, ""))
+						state.errorMessage = context.getString(R.string.purchase_undefined_error, "")
 						writeLog(
 							"${context.getString(R.string.purchase_undefined_error, getPlan())} purchases ${getPurchasesString(purchases)} billingResult responseCode $responseCode",
 							"${commonSource}handlePurchase -> "
@@ -186,7 +186,7 @@ class JalrorenBilling(
 						"subscription not found in returned purchases - ${getPlan()} purchases ${getPurchasesString(purchases)} billingResult responseCode $responseCode error show to user ",
 						"${commonSource}handlePurchase -> "
 					)
-					listener(PurchaseState.ERROR.setErrorMessage(context.getString(R.string.purchase_not_found_error, "")))
+					listener(PurchaseState.ERROR.apply { errorMessage = context.getString(R.string.purchase_not_found_error, "") })
 				} else {
 					writeLog(
 						"subscription not found in returned purchases - ${getPlan()} purchases ${getPurchasesString(purchases)} billingResult responseCode $responseCode",
@@ -198,9 +198,9 @@ class JalrorenBilling(
 			purchaseListener?.get()?.invoke(PurchaseState.UNDEFINED)
 		} else {
 			purchaseListener?.get()?.invoke(
-				PurchaseState.ERROR.setErrorMessage(
-					getErrorByCode(responseCode).ifEmpty { context.getString(R.string.undefined_purchase_error) }
-				)
+				PurchaseState.ERROR.apply {
+					errorMessage = getErrorByCode(responseCode).ifEmpty { context.getString(R.string.undefined_purchase_error) }
+				}
 			)
 			val errorByCode = getErrorByCode(responseCode)
 			writeLog(
@@ -303,7 +303,7 @@ class JalrorenBilling(
 						if (onConnectionError != null) {
 							onConnectionError(error)
 						} else {
-							purchaseListener?.get()?.invoke(PurchaseState.ERROR.setErrorMessage(error))
+							purchaseListener?.get()?.invoke(PurchaseState.ERROR.apply { errorMessage = error })
 						}
 						disconnect()
 					}
@@ -493,11 +493,11 @@ class JalrorenBilling(
 	) {
 		if (currentSubs == JalrorenSubscriptions.UNDEFINED) {
 			stateListener(
-				PurchaseState.ERROR.setErrorMessage(
-					context.getString(
+				PurchaseState.ERROR.apply {
+					errorMessage = context.getString(
 						R.string.undefined_subscribe_error
 					)
-				)
+				}
 			)
 			return
 		}

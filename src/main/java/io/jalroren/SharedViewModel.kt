@@ -766,9 +766,6 @@ class SharedViewModel(
             }
         }
 
-        @JvmName("toLoadOutfitDataOf")
-        fun toLoadOutfitData(item: ItemOutfit) = item.toLoadOutfitData()
-
         fun ItemOutfit.toLoadOutfitData(): LoadOutfitData {
             // When sharedView is null or is not an ImageView the rect is null. Its screen position
             // is passed along as the source bounds for a shared-view transition.

@@ -10,6 +10,7 @@ import io.jalroren.data.models.StatusDescription
 import io.jalroren.data.models.uimodels.AchievementsProvider
 import io.jalroren.data.models.uimodels.PromotionsCountProvider
 import io.jalroren.data.models.uimodels.UiAchievement
+import io.jalroren.data.models.uimodels.UiAchievement.Companion.toUiAchievement
 import io.jalroren.data.models.uimodels.UiBlockedUser
 import io.jalroren.data.models.uimodels.UiProfile
 import io.jalroren.data.models.uimodels.addAchievementsTempMethod
@@ -58,7 +59,7 @@ class ProfileRepository(
     override suspend fun getEarnedAchievements(username: String): List<UiAchievement> {
         return profileEndpoint.getEarnedAchievements().run {
             checkAndThrowIfNeed(context, true)
-            body()!!.map { UiAchievement.toUiAchievement(it, true) }
+            body()!!.map { it.toUiAchievement(true) }
         }
     }
 
@@ -134,7 +135,7 @@ class ProfileRepository(
     override suspend fun getUnEarnedAchievements(): List<UiAchievement> {
         return profileEndpoint.getUnEarnedAchievements().run {
             checkAndThrowIfNeed(context, true)
-            body()!!.map { UiAchievement.toUiAchievement(it, false) }
+            body()!!.map { it.toUiAchievement(false) }
         }
     }
 

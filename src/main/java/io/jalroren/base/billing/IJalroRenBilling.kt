@@ -85,12 +85,6 @@ interface IJalroRenBilling {
         // Each constant is a single shared instance, so this message is shared state that persists
         // until overwritten.
         var errorMessage: String = ""
-
-        @JvmName("withErrorMessage")
-        fun setErrorMessage(message: String): PurchaseState {
-            errorMessage = message
-            return this
-        }
     }
 
 }

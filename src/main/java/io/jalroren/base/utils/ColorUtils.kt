@@ -2,14 +2,6 @@ package io.jalroren.base.utils
 
 import android.graphics.Color
 
-/** Extension form of the app's own check (LinkClickUtils.kt's isHexColorString). */
-fun String?.isHexColorString(): Boolean = isHexColorString(this)
-
-/** Property form of [isHexColorString]. */
-@get:JvmName("isHexColorStringProperty")
-val String?.isHexColorString: Boolean
-    get() = isHexColorString()
-
 /** Parses an Android colour string ("#RRGGBB" or "#AARRGGBB"); throws on anything else. */
 fun String.parseAsHexColor(): Int = Color.parseColor(this)
 
@@ -18,7 +10,7 @@ fun String.parseAsHexColor(): Int = Color.parseColor(this)
  * [default].
  */
 fun parseAsWebHexColor(default: Int, hex: String?): Int {
-    if (hex == null || !hex.isHexColorString()) return default
+    if (hex == null || !isHexColorString(hex)) return default
     val digits = hex.substring(1)
     return if (digits.length == 8) {
         Color.parseColor("#" + digits.substring(6) + digits.substring(0, 6))

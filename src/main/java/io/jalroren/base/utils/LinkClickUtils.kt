@@ -162,13 +162,6 @@ fun isJalroRenLink(link: String): Boolean {
     return isMentionsLink(link) || isWebLink(link) || (link.isNotEmpty() && link.matches(HASH_TAG_REGEX_STRING.toRegex()))
 }
 
-@JvmName("isJalroRenLinkOf")
-fun String.isJalroRenLink(): Boolean = isJalroRenLink(this)
-
-@JvmName("handleAsJalroRenLinkOf")
-fun String.handleAsJalroRenLink(context: Context, router: JalrorenActivityRouter): Boolean =
-    handleAsJalroRenLink(this, context, router)
-
 internal fun openWebLink(context: Context, link: String) {
     val protocol = WEB_PROTOCOL_REGEX_STRING.toRegex().find(link)?.value ?: ""
 

@@ -10,9 +10,6 @@ import java.util.concurrent.TimeUnit
 fun getDate(date: String?, formatter: DateFormat): Date? =
     date?.let { runCatching { formatter.parse(it) }.getOrNull() }
 
-@JvmName("getDateOf")
-fun String?.getDate(formatter: DateFormat): Date? = getDate(this, formatter)
-
 /**
  * Whole days left from currentTime until endDate; 0 when there is no end date.
  */
@@ -23,12 +20,8 @@ fun getRestDays(endDate: Date?, currentTime: Long): Int =
  * Turns an image key into a full url: base url, then the resize params, then the key. A key that
  * already is a full url is kept; an absent or empty key gives null.
  */
-fun normaliseImageUrl(imageKey: String?, urlHeader: String, paramsToAdd: String): String? =
-    imageKey.normaliseImageUrl(urlHeader, paramsToAdd)
-
-@JvmName("normaliseImageUrlOf")
-fun String?.normaliseImageUrl(urlHeader: String, paramsToAdd: String): String? = when {
-    this.isNullOrEmpty() -> null
-    this.startsWith("http") -> this
-    else -> "$urlHeader$paramsToAdd$this"
+fun normaliseImageUrl(imageKey: String?, urlHeader: String, paramsToAdd: String): String? = when {
+    imageKey.isNullOrEmpty() -> null
+    imageKey.startsWith("http") -> imageKey
+    else -> "$urlHeader$paramsToAdd$imageKey"
 }

@@ -97,7 +97,3 @@ import retrofit2.Response;
                 throw getException(context);
             }
     }
-
-    @JvmName("checkAndThrowIfNeedOf")
-    fun checkAndThrowIfNeed(response: Response<*>, context: Context, isSuccessNeedBody: Boolean) =
-        response.checkAndThrowIfNeed(context, isSuccessNeedBody)

@@ -41,11 +41,3 @@ suspend fun Context.getTempImageFile(
     tempFile.deleteOnExit()
     tempFile
 }
-
-/**
- * Plain-call form of [Context.getTempImageFile]: the file extension follows the format, the bitmap
- * is kept.
- */
-suspend fun getTempImageFile(
-    context: Context, image: Bitmap, format: Bitmap.CompressFormat, quality: Int, filePrefix: String
-): File = context.getTempImageFile(filePrefix, ".${format.name.lowercase()}", image, false, format, quality)

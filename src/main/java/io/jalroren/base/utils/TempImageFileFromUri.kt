@@ -34,9 +34,5 @@ suspend fun Context.getTempImageFileFromUri(uri: Uri, fileMaxSize: Long, prefix:
         tempFile
     }
 
-@JvmName("getTempImageFileFromUriOf")
-suspend fun getTempImageFileFromUri(context: Context, uri: Uri, fileMaxSize: Long, prefix: String): File =
-    context.getTempImageFileFromUri(uri, fileMaxSize, prefix)
-
 private const val MAX_QUALITY = 100
 private const val QUALITY_STEP = 10

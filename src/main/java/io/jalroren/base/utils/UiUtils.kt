@@ -54,12 +54,6 @@ fun FragmentActivity.hideKeyboard(token: IBinder?) {
     }
 }
 
-@JvmName("hideKeyboardOf")
-fun hideKeyboard(activity: FragmentActivity, token: IBinder?) = activity.hideKeyboard(token)
-
-@JvmName("hideKeyboardOf")
-fun hideKeyboard(activity: FragmentActivity) = activity.hideKeyboard()
-
 fun FragmentActivity.hideKeyboard() {
     WindowInsetsControllerCompat(window, window.decorView).hide(WindowInsetsCompat.Type.ime())
 }

@@ -9,7 +9,7 @@ import java.io.OutputStream
  * Compresses the image into this stream and closes the stream afterwards.
  */
 suspend fun OutputStream.writeImage(
-    image: Bitmap, format: Bitmap.CompressFormat, quality: Int
+    image: Bitmap, format: Bitmap.CompressFormat = COMPRESS_IMAGE_FORMAT_PNG, quality: Int = 100
 ) = withContext(Dispatchers.IO) {
     // use closes this stream even when compress throws, so the caller cannot write to it
     // afterwards.
@@ -20,14 +20,3 @@ suspend fun OutputStream.writeImage(
 }
 
 val COMPRESS_IMAGE_FORMAT_PNG = Bitmap.CompressFormat.PNG
-
-/**
- * Plain-call form of [OutputStream.writeImage]; PNG at full quality unless told otherwise.
- */
-@JvmName("writeImageOf")
-suspend fun writeImage(
-    stream: OutputStream,
-    image: Bitmap,
-    format: Bitmap.CompressFormat = COMPRESS_IMAGE_FORMAT_PNG,
-    quality: Int = 100
-) = stream.writeImage(image, format, quality)

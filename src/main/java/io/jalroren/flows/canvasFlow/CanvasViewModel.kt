@@ -357,11 +357,9 @@ class CanvasViewModel(
                 saveOutfitJob = viewModelScope.launch {
                     runCatching {
                         uri?.let {
-                            writeImage(
-                                context.contentResolver.openOutputStream(it)
-                                    ?: throw Exception(context.resources.getString(R.string.unknown_error)),
-                                image
-                            )
+                            (context.contentResolver.openOutputStream(it)
+                                ?: throw Exception(context.resources.getString(R.string.unknown_error)))
+                                .writeImage(image)
                         }
                     }.onFailure { errorHandler.handleThrowable(it) }
                     progress.value = Event(false)

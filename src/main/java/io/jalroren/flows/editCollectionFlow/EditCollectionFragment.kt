@@ -148,7 +148,7 @@ class EditCollectionFragment : DialogFragment(R.layout.fragment_edit_collection)
                 // other IME action falls through to the default handling.
                 titleInput.setOnEditorActionListener { v, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
-                        hideKeyboard(requireActivity(), v.windowToken)
+                        requireActivity().hideKeyboard(v.windowToken)
                         v.clearFocus()
                         return@setOnEditorActionListener true
                     }
@@ -183,7 +183,7 @@ class EditCollectionFragment : DialogFragment(R.layout.fragment_edit_collection)
 
                 descriptionInput.setOnEditorActionListener { v, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
-                        hideKeyboard(requireActivity(), v.windowToken)
+                        requireActivity().hideKeyboard(v.windowToken)
                         v.clearFocus()
                         return@setOnEditorActionListener true
                     }
@@ -231,7 +231,7 @@ class EditCollectionFragment : DialogFragment(R.layout.fragment_edit_collection)
 
         viewModel.hideKeyboardEvent.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { _ ->
-                hideKeyboard(requireActivity(), binding.root.windowToken)
+                requireActivity().hideKeyboard(binding.root.windowToken)
             }
         }
 
@@ -297,7 +297,7 @@ class EditCollectionFragment : DialogFragment(R.layout.fragment_edit_collection)
 
         viewModel.hideKeyboardEvent.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { _ ->
-                hideKeyboard(requireActivity(), binding.root.windowToken)
+                requireActivity().hideKeyboard(binding.root.windowToken)
             }
         }
     }

@@ -54,7 +54,7 @@ class ParentSelectionFragment : BaseFragment<ParentSelectionViewModel>(R.layout.
 		binding.root.setOnTouchListener { _, _ -> true }
 		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 		binding.parentSelectionBack.setOnClickListener {
-			hideKeyboard(requireActivity(), requireView().windowToken)
+			requireActivity().hideKeyboard(requireView().windowToken)
 			viewModel.onBackClicked()
 		}
 

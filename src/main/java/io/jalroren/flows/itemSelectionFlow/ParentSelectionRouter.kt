@@ -283,7 +283,7 @@ class ParentSelectionRouter(private val fragment: Fragment) :
                             val backgroundIdVal = rout.currentBackgroundId
                             arguments = when {
                                 backgroundVal.isEmpty() -> null
-                                backgroundVal.isHexColorString() -> bundleOf(
+                                isHexColorString(backgroundVal) -> bundleOf(
                                     "io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment.backgroundColorKey" to backgroundVal,
                                     "io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment.backgroundIdKey" to backgroundIdVal
                                 )

@@ -41,7 +41,7 @@ class MessagingFragment : BaseFragment<MessagingViewModel>(R.layout.fragment_mes
     private lateinit var messagesAdapter: UiRecyclerItemAdapter
 
     private val linkHandler: ExternalLinkHandler = ExternalLinkHandler(action = {
-        if (it?.isJalroRenLink() == true) {
+        if (it != null && isJalroRenLink(it)) {
             // Only in-app links drop the input focus, which hides the keyboard before the app
             // navigates.
             runSafe { binding.messageTextInput.run { setFocusLost(this) } }

@@ -24,7 +24,7 @@ class SharedFocusChangeListener(
         when(fragment) {
             is MessagingFragment -> {
                 if (!hasFocus) {
-                    hideKeyboard(fragment.requireActivity(), v?.windowToken)
+                    fragment.requireActivity().hideKeyboard(v?.windowToken)
                 } else {
                     fragment.requireActivity().showKeyboard(text)
                     // Focus always reveals the send button; it is hidden again only when focus is
@@ -43,7 +43,7 @@ class SharedFocusChangeListener(
             }
             is ChatMessagingFragment -> {
                 if (!hasFocus) {
-                    hideKeyboard(fragment.requireActivity(), v?.windowToken)
+                    fragment.requireActivity().hideKeyboard(v?.windowToken)
                 } else {
                     fragment.requireActivity().showKeyboard(text)
                     fragment.binding.sendChatMessageButton.isVisible = true
@@ -52,7 +52,7 @@ class SharedFocusChangeListener(
             is SearchForChatFragment ->  {
                 val activity = fragment.requireActivity()
                 if (!hasFocus) {
-                    hideKeyboard(activity, v?.windowToken)
+                    activity.hideKeyboard(v?.windowToken)
                 } else {
                     activity.showKeyboard(text)
                 }

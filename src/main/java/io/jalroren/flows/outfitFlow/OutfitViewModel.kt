@@ -411,8 +411,7 @@ class OutfitViewModel(
                                 ?: throw Exception(
                                     context.resources.getString(R.string.outfit_fragment_save_image_unknown_error)
                                 )
-                        writeImage(
-                            stream,
+                        stream.writeImage(
                             bitmap,
                             COMPRESS_IMAGE_FORMAT_PNG
                         )

@@ -18,12 +18,13 @@ internal fun OutfitViewModel.shareOutfit(imageUrl : String, id : Int){
         runCatching {
             val bitmap = loadImageSuspend(context, imageUrl)
             bitmap?.let {
-                getTempImageFile(
-                    context,
+                context.getTempImageFile(
+                    OutfitViewModel.TEMP_FILE_PREFIX,
+                    OutfitViewModel.TEMP_FILE_EXTENSION,
                     it,
+                    false,
                     OutfitViewModel.TEMP_FILE_FORMAT,
-                    OutfitViewModel.TEMP_FILE_QUALITY,
-                    OutfitViewModel.TEMP_FILE_PREFIX
+                    OutfitViewModel.TEMP_FILE_QUALITY
                 )
             }
         }

@@ -282,7 +282,7 @@ class ProductViewModel(
     fun onOutfitClicked(outfit: OutfitUiModel) {
         _mainRout.value = Event(
             JalrorenRouts.ViewOutfitRout(
-                SharedViewModel.toLoadOutfitData(outfit)
+                with(SharedViewModel) { outfit.toLoadOutfitData() }
             )
         )
     }
@@ -347,7 +347,7 @@ class ProductViewModel(
             val file = try {
                 loadImageSuspend(context, imageUrl)?.let {
                     // PNG ignores the quality value, so 100 only matters if the format changes.
-                    getTempImageFile(context, it, TEMP_FILE_FORMAT, TEMP_FILE_QUALITY, TEMP_FILE_PREFIX)
+                    context.getTempImageFile(TEMP_FILE_PREFIX, TEMP_FILE_EXTENSION, it, false, TEMP_FILE_FORMAT, TEMP_FILE_QUALITY)
                 }
             } catch (t: Throwable) {
                 errorHandler.handleThrowable(t)

@@ -20,7 +20,7 @@ class PublishOutfitEditorActionListener(
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (!closeTagSuggest) {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                hideKeyboard(fragment.requireActivity())
+                fragment.requireActivity().hideKeyboard()
                 v?.clearFocus()
                 return true
             }
@@ -29,7 +29,7 @@ class PublishOutfitEditorActionListener(
                 // Closes the suggestion search before the keyboard goes, so the list is gone by
                 // the time focus clears.
                 fragment.viewModel.closeTagSuggestSearch()
-                hideKeyboard(fragment.requireActivity())
+                fragment.requireActivity().hideKeyboard()
                 v?.clearFocus()
                 return true
             }

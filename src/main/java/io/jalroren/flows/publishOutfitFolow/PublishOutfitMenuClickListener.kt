@@ -46,8 +46,7 @@ class PublishOutfitMenuClickListener(
             Action.TAGS_BACK -> fragment.viewModel.onTagsBackClicked()
             Action.PUBLISH -> fragment.viewModel.publishOutfit(fragment.requireActivity())
             Action.CLOSE -> fragment.dismiss()
-            Action.HIDE_KEYBOARD -> hideKeyboard(
-                fragment.requireActivity(),
+            Action.HIDE_KEYBOARD -> fragment.requireActivity().hideKeyboard(
                 fragment.requireView().windowToken,
             )
         }

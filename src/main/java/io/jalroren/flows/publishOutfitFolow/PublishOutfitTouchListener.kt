@@ -76,8 +76,7 @@ class PublishOutfitTouchListener(
                     fragment.binding.publishOutfitMainPage.PublishOutfitDescriptionInput
                         .clearFocus()
                 }
-                hideKeyboard(
-                    fragment.requireActivity(),
+                fragment.requireActivity().hideKeyboard(
                     fragment.requireView().windowToken,
                 )
             }

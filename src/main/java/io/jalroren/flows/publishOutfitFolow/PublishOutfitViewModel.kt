@@ -697,9 +697,7 @@ class PublishOutfitViewModel(
      */
     val subscribeForDisableRemixResultKey: String = DISABLE_REMIX_SUBS_RESULT_KEY + hashCode()
     val subscribeForPrivatePublishResultKey: String = PUBLISH_PRIVATE_SUBS_RESULT_KEY + hashCode()
-    @get:JvmName("subscribeResultKeyValue")
     val subscribeResultKey: String = SUBSCRIBE_REQUEST_END_KEY + hashCode()
-    fun getSubscribeResultKey() = subscribeResultKey
 
     override val checkPremiumRout get() = premiumChecker.checkPremiumRout
 

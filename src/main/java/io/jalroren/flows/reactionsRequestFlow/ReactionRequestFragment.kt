@@ -188,7 +188,7 @@ class ReactionRequestFragment : BottomSheetDialogFragment() {
             REACTION_SUBSCRIBE_END_SUSSES_KEY,
         ) { requestKey, result ->
             if (requestKey == REACTION_SUBSCRIBE_END_SUSSES_KEY &&
-                result.getSubscribeResult()
+                getSubscribeResult(result)
             ) {
                 // A successful subscription arrives here as a result under this fragment's own
                 // key. Clicking with a null reaction passes that outcome on to the view model.

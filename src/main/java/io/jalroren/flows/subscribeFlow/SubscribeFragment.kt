@@ -63,9 +63,6 @@ class SubscribeFragment : DialogFragment() {
 
         fun getSubscribeResult(result: Bundle): Boolean =
             result.getBoolean(SUBSCRIBE_RESULT_KEY, false)
-
-        @JvmName("getSubscribeResultOf")
-        fun Bundle.getSubscribeResult(): Boolean = getBoolean(SUBSCRIBE_RESULT_KEY, false)
     }
 
     internal var binding by valueHolder<FragmentSubscribeBinding>()

@@ -8,6 +8,3 @@ import android.content.Context
  */
 fun convertDpToPixel(dp: Float, context: Context): Int =
     (dp * context.resources.displayMetrics.density).toInt()
-
-@JvmName("convertDpToPixelExt")
-fun Float.convertDpToPixel(context: Context): Int = convertDpToPixel(this, context)

@@ -479,7 +479,7 @@ class CanvasView @JvmOverloads constructor(
             }
         }
         return try {
-            val hasCustomColorPattern = mBackground.isNotEmpty() && !mBackground.isHexColorString
+            val hasCustomColorPattern = mBackground.isNotEmpty() && !isHexColorString(mBackground)
             // The bitmap is cropped to the content bounds only when the background is empty or a
             // hex colour and the aspect ratio is the default, or when the caller asks for the
             // crop. Otherwise the full-size bitmap is returned.

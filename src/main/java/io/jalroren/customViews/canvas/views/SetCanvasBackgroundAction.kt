@@ -20,7 +20,7 @@ internal class SetCanvasBackgroundAction(
                 canvasView.mBackgroundId = 0
             }
             // Hex colors are checked first; any other non-empty string is loaded as an image.
-            background.isHexColorString -> {
+            isHexColorString(background) -> {
                 canvasView.clearBackground()
                 canvasView.backgroundImage.setBackgroundColor(background.parseAsHexColor())
             }

@@ -86,17 +86,19 @@ class StickerFrameEngine(
         context.theme.obtainStyledAttributes(attrs, R.styleable.StickerFrame, 0, 0).apply {
             try {
                 stickerPagingTop =
-                    getDimension(R.styleable.StickerFrame_paging_top, 0f).convertDpToPixel(context)
+                    convertDpToPixel(getDimension(R.styleable.StickerFrame_paging_top, 0f), context)
                 stickerPagingBottom =
-                    getDimension(R.styleable.StickerFrame_paging_bottom, 0f).convertDpToPixel(
+                    convertDpToPixel(
+                        getDimension(R.styleable.StickerFrame_paging_bottom, 0f),
                         context
                     )
                 stickerPagingStart =
-                    getDimension(R.styleable.StickerFrame_paging_start, 0f).convertDpToPixel(
+                    convertDpToPixel(
+                        getDimension(R.styleable.StickerFrame_paging_start, 0f),
                         context
                     )
                 stickerPagingEnd =
-                    getDimension(R.styleable.StickerFrame_paging_end, 0f).convertDpToPixel(context)
+                    convertDpToPixel(getDimension(R.styleable.StickerFrame_paging_end, 0f), context)
             } finally {
                 recycle()
             }

@@ -40,7 +40,7 @@ class SubscriptionData(
          */
         fun SubscriptionStatus.toSubscriptionData(): SubscriptionData {
             // The due date is parsed with the US-locale server format, e.g. "2024-03-05T10:00:00".
-            val dueDate =this.dueDate.getDate(dataFormatter)
+            val dueDate =getDate(this.dueDate, dataFormatter)
             // Premium only counts while the due date (if any) has not passed yet
           val  isPremium= if (this.isPremium==true && dueDate?.let { it.time - System.currentTimeMillis() }?:System.currentTimeMillis()-System.currentTimeMillis() >=0) true else false
             return SubscriptionData(

@@ -91,9 +91,6 @@ data class UiAchievement(
          * Turns a server achievement into a UI item, replacing each missing field with 0 or an
          * empty string; earned is supplied by the caller, not by the achievement itself.
          */
-        @JvmName("toUiAchievementOf")
-        fun toUiAchievement(achievement: Achievement, earned: Boolean) = achievement.toUiAchievement(earned)
-
         fun Achievement.toUiAchievement(earned: Boolean): UiAchievement {
             return UiAchievement(
                 earned,

@@ -39,14 +39,14 @@ class DiscoverUsersFragment : DiscoverV2BaseFragment<DiscoverUsersDataSourceFact
             discoverUserDelegate(
                     onFollowClicked = { viewModel.setFollowingsState(it.name, !it.isSubscribed) },
                     onUserClicked = {
-                        hideKeyboard(requireActivity())
+                        requireActivity().hideKeyboard()
                         viewModel.onItemClicked(it)
                     }
             ),
             featuredUserDelegate(
                     onFollowClicked = { viewModel.setFollowingsState(it.name, !it.isSubscribed) },
                     onUserClicked = {
-                        hideKeyboard(requireActivity())
+                        requireActivity().hideKeyboard()
                         viewModel.onItemClicked(it)
                     },
                     onOutfitClicked = { viewModel.onItemClicked(it) }

@@ -89,7 +89,8 @@ class DiscoverV2Repository(
         val featuredUsersPage = result.body()!!
         val featuredUsers: List<FeaturedUserUiModel> = featuredUsersPage.users?.map {
             FeaturedUserUiModel(
-                userAvatarURL = it.avatarUrl.normaliseImageUrl(
+                userAvatarURL = normaliseImageUrl(
+                    it.avatarUrl,
                     urlHeader = urlHolder.jalrorenBaseImagesUrl,
                     paramsToAdd = "/fit-in/0x200/"
                 ) ?: "",
@@ -118,7 +119,7 @@ class DiscoverV2Repository(
                 // The banner goes at index 1, after the first user, so results mixes
                 // FeaturedUserUiModel and FeaturedUserBannerUiModel items. Count still reports the
                 // server's user total, not counting the banner.
-                addToPosAndReturnNewInstance(1, FeaturedUserBannerUiModel(), featuredUsers)
+                featuredUsers.addToPosAndReturnNewInstance(1, FeaturedUserBannerUiModel())
             } else featuredUsers
 
         return UiItemPage(

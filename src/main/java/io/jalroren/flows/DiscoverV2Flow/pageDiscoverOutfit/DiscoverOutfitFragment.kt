@@ -53,7 +53,7 @@ class DiscoverOutfitFragment :
         eventDelegate {
             // Dismisses the keyboard before opening an event, since requireView() fails if the
             // fragment has no view.
-            hideKeyboard(requireActivity(),requireView().windowToken)
+            requireActivity().hideKeyboard(requireView().windowToken)
             viewModel.onItemClicked(it)
         },
         simplePlaceholderDelegate()

@@ -159,7 +159,7 @@ class SignInFragment : BaseFragment<SignInViewModel>(R.layout.fragment_auth_sign
                 it.setOnEditorActionListener { tv, actionId, _ ->
                     when (actionId) {
                         EditorInfo.IME_ACTION_DONE -> {
-                            hideKeyboard(requireActivity(), tv.windowToken)
+                            requireActivity().hideKeyboard(tv.windowToken)
                             tv.clearFocus()
                             return@setOnEditorActionListener true
                         }

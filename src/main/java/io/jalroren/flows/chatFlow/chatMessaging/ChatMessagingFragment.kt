@@ -87,7 +87,7 @@ class ChatMessagingFragment :
 
     private val linkHandler = ExternalLinkHandler(
         action = { link ->
-            if (link?.isJalroRenLink() == true) {
+            if (link != null && isJalroRenLink(link)) {
                 // The focus drop is wrapped in runSafe because the link callback can run when the
                 // binding may not be available.
                 runSafe { setFocusLost(binding.chatMessageTextInput) }

@@ -526,7 +526,7 @@ class ChatMessagingViewModel(
     }
 
     fun onOutfitClicked(outfit: ItemOutfit) {
-        _rout.value = Event(ViewOutfitRout(SharedViewModel.toLoadOutfitData(outfit)))
+        _rout.value = Event(ViewOutfitRout(with(SharedViewModel) { outfit.toLoadOutfitData() }))
     }
 
     fun onSendOutfitBtnClicked() {

@@ -3,6 +3,7 @@ package io.jalroren.flows.chatFlow.data
 import io.jalroren.flows.chatFlow.data.models.responseModels.ChatFeedPage
 import io.jalroren.flows.exploreCollectionFollow.data.models.UiItemPage
 import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatDataUiModel
+import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatDataUiModel.Companion.toChatDataUiModel
 import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatStatus
 
 internal class ActiveChatsFeedMapper(
@@ -20,8 +21,8 @@ internal class ActiveChatsFeedMapper(
 			previous = feedPage.previous,
 			content = feedPage.chats?.let { chats ->
 				chats.mapNotNull { chat ->
-					ChatDataUiModel.toChatDataUiModel(
-						chat, repo.context, repo.urlHolder.jalrorenBaseImagesUrl, pageId,
+					chat.toChatDataUiModel(
+						repo.context, repo.urlHolder.jalrorenBaseImagesUrl, pageId,
 						repo.sharedViewModel.getUserName() ?: ""
 					).takeUnless { chatDataUi ->
 						chatDataUi.status == ChatStatus.Archive ||

@@ -2,6 +2,7 @@ package io.jalroren.flows.chatFlow.data
 
 import io.jalroren.flows.messagesFeedFlow.data.models.ChatMember
 import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatMemberUiModel
+import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatMemberUiModel.Companion.toChatMemberUiModel
 
 /**
  * Maps every member with no filtering or reordering; a null user name becomes an empty string and
@@ -12,8 +13,8 @@ internal class AddMembersToChatMapper(
 	
 	override fun invoke(iterable: List<ChatMember>): List<ChatMemberUiModel> =
 		iterable.map { member ->
-			ChatMemberUiModel.toChatMemberUiModel(
-				member, repo.context, repo.urlHolder.jalrorenBaseImagesUrl,
+			member.toChatMemberUiModel(
+				repo.context, repo.urlHolder.jalrorenBaseImagesUrl,
 				repo.sharedViewModel.getUserName() ?: "",
 				repo.sharedViewModel.followingsData.value ?: emptyList()
 			)

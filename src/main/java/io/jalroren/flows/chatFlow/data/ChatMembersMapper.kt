@@ -3,6 +3,7 @@ package io.jalroren.flows.chatFlow.data
 import io.jalroren.base.utils.addToFront
 import io.jalroren.flows.messagesFeedFlow.data.models.ChatMember
 import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatMemberUiModel
+import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatMemberUiModel.Companion.toChatMemberUiModel
 import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatMsgSenderStatus
 
 /**
@@ -14,8 +15,8 @@ internal class ChatMembersMapper(
 	override fun invoke(iterable: List<ChatMember>): List<ChatMemberUiModel> =
 		mutableListOf<ChatMemberUiModel>().let { mutableMemberDataList ->
 			iterable.forEach { member ->
-				ChatMemberUiModel.toChatMemberUiModel(
-					member, repo.context, repo.urlHolder.jalrorenBaseImagesUrl,
+				member.toChatMemberUiModel(
+					repo.context, repo.urlHolder.jalrorenBaseImagesUrl,
 					repo.sharedViewModel.getUserName() ?: "",
 					repo.sharedViewModel.followingsData.value ?: emptyList()
 				).also { chatMemberUiModel ->

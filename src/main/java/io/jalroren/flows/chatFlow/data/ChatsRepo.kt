@@ -21,10 +21,12 @@ import io.jalroren.flows.chatFlow.data.models.requestModels.UsersList
 import io.jalroren.flows.chatFlow.data.models.uiModels.ChatMessageUiModel
 import io.jalroren.flows.chatFlow.data.models.uiModels.ChatStatsUiModel
 import io.jalroren.flows.chatFlow.data.models.uiModels.UiChatConfig
+import io.jalroren.flows.chatFlow.data.models.uiModels.UiChatConfig.Companion.toUiChatConfig
 import io.jalroren.flows.exploreCollectionFollow.data.models.UiItemPage
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
 import io.jalroren.flows.messagesFeedFlow.data.models.ChatData
 import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatDataUiModel
+import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatDataUiModel.Companion.toChatDataUiModel
 import retrofit2.Response
 import toothpick.InjectConstructor
 import java.io.Serializable
@@ -73,7 +75,7 @@ class ChatsRepo(
                 leaveChatResponse(chatId)
             }
         }.run { this.body()!! as ChatData }
-            .run { ChatDataUiModel.toChatDataUiModel(this, context, urlHolder.jalrorenBaseImagesUrl, "-1", sharedViewModel.getUserName() ?: "") }
+            .run { toChatDataUiModel(context, urlHolder.jalrorenBaseImagesUrl, "-1", sharedViewModel.getUserName() ?: "") }
 
     suspend fun addMembersToChat(chatId: String, data: SimpleCreateChatData) =
         run {
@@ -82,7 +84,7 @@ class ChatsRepo(
             }
         }.body()!!
             .runSuspend {
-                ChatDataUiModel.toChatDataUiModel(this, context, urlHolder.jalrorenBaseImagesUrl, "-1", sharedViewModel.getUserName() ?: "")
+                toChatDataUiModel(context, urlHolder.jalrorenBaseImagesUrl, "-1", sharedViewModel.getUserName() ?: "")
             }
 
     suspend fun removeMemberFromChat(chatId: String, memberId: String) =
@@ -92,7 +94,7 @@ class ChatsRepo(
             }
         }.body()!!
             .runSuspend {
-                ChatDataUiModel.toChatDataUiModel(this, context, urlHolder.jalrorenBaseImagesUrl, "-1", sharedViewModel.getUserName() ?: "")
+                toChatDataUiModel(context, urlHolder.jalrorenBaseImagesUrl, "-1", sharedViewModel.getUserName() ?: "")
             }
 
     suspend fun createChat(data: CreateChatData) =
@@ -104,8 +106,8 @@ class ChatsRepo(
             else
                 requestWitchCheck { CreateChatRequest(data)(this) }
         }.run { this.body()!! as ChatData }.run {
-            ChatDataUiModel.toChatDataUiModel(
-                this, context, urlHolder.jalrorenBaseImagesUrl,
+            toChatDataUiModel(
+                context, urlHolder.jalrorenBaseImagesUrl,
                 "-1",
                 sharedViewModel.getUserName() ?: ""
             )
@@ -118,8 +120,7 @@ class ChatsRepo(
             }
         }.run { this.body()!! as ChatData }
             .run {
-                ChatDataUiModel.toChatDataUiModel(
-                    this,
+                toChatDataUiModel(
                     context,
                     urlHolder.jalrorenBaseImagesUrl,
                     "-1",
@@ -152,7 +153,7 @@ class ChatsRepo(
         run {
             requestWitchCheck { ChatDataRequest(chatId)(this) }
         }.run { this.body()!! as ChatData }
-            .run { ChatDataUiModel.toChatDataUiModel(this, context, urlHolder.jalrorenBaseImagesUrl, "-1", sharedViewModel.getUserName() ?: "") }
+            .run { toChatDataUiModel(context, urlHolder.jalrorenBaseImagesUrl, "-1", sharedViewModel.getUserName() ?: "") }
 
     suspend fun getActiveChatsFeed(
         cursor: String? = null,
@@ -174,13 +175,13 @@ class ChatsRepo(
         run {
             requestWitchCheck { getChatsConfigResponse() }
         }.body()!!
-            .run { this as ChatConfig }.run(UiChatConfig.Companion::toUiChatConfig)
+            .run { this as ChatConfig }.run { toUiChatConfig() }
 
 
     suspend fun setChatsConfig(config: UiChatConfig) =
         run {
             requestWitchCheck { setChatsConfig(ChatConfig(config.messageReceivePreference.serverName)) }
-        }.body()!!.run { this as ChatConfig }.run(UiChatConfig.Companion::toUiChatConfig)
+        }.body()!!.run { this as ChatConfig }.run { toUiChatConfig() }
 
     @Throws(InvalidChatException::class, InvalidPageException::class)
     suspend fun getChatMessages(
@@ -265,7 +266,7 @@ class ChatsRepo(
         }
         // Every response, including the retried one, passes through this check, so callers of the
         // repo only see responses that passed it.
-        checkAndThrowIfNeed(response, context, true)
+        response.checkAndThrowIfNeed(context, true)
         return response
     }
 

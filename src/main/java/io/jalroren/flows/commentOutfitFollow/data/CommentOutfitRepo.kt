@@ -44,7 +44,7 @@ class CommentOutfitRepo(
 
         // Called with isSuccessfulNeed = false, so a failed update is reported through the
         // returned false rather than only by an exception.
-        checkAndThrowIfNeed(res, context, false)
+        res.checkAndThrowIfNeed(context, false)
 
         return res.isSuccessful
     }
@@ -57,7 +57,7 @@ class CommentOutfitRepo(
 
         val res = endpoints.reportComment(reportData)
 
-        checkAndThrowIfNeed(res, context, true)
+        res.checkAndThrowIfNeed(context, true)
 
         return res.isSuccessful
     }
@@ -65,7 +65,7 @@ class CommentOutfitRepo(
     suspend fun getOutfitsComments(outfitId: Int): List<CommentUiModel> {
         val res = endpoints.getOutfitsComments(outfitId = outfitId)
 
-        checkAndThrowIfNeed(res, context, true)
+        res.checkAndThrowIfNeed(context, true)
 
         val commentUiList = ArrayList(
             res.body()!!.results.map {
@@ -122,7 +122,7 @@ class CommentOutfitRepo(
         val res = endpoints.deleteComment(commentId)
 
         // As with updateComment, a failed delete comes back as false for the caller to handle.
-        checkAndThrowIfNeed(res, context, false)
+        res.checkAndThrowIfNeed(context, false)
 
         return res.isSuccessful
     }
@@ -146,7 +146,7 @@ class CommentOutfitRepo(
 
     suspend fun findUser(userName: String?): List<FindUserResultUiModel> {
         val res = endpoints.findUser(userName)
-        checkAndThrowIfNeed(res, context, true)
+        res.checkAndThrowIfNeed(context, true)
         // Entries with a null or empty username are dropped, so the result can be shorter than the
         // server list or empty.
         return res.body()!!.mapNotNull {

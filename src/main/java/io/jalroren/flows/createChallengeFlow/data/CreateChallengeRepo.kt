@@ -79,8 +79,7 @@ class CreateChallengeRepo(
 
 
 	suspend fun createImagePart(uri: Uri): MultipartBody.Part {
-		val imageFile = getTempImageFileFromUri(
-			context,
+		val imageFile = context.getTempImageFileFromUri(
 			uri,
 			MAX_UPLOAD_SIZE,
 			TEMP_FILE_PREFIX

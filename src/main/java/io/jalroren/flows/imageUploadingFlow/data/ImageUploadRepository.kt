@@ -30,7 +30,7 @@ class ImageUploadRepository(
         imageUploadEndpoints.getImageCategories().apply {
             // The check runs before body() so a failed response throws here rather than at the
             // non-null assertion.
-            checkAndThrowIfNeed(this, context, true)
+            checkAndThrowIfNeed(context, true)
         }.body()!!.generalImageCategories
 
     /**
@@ -40,7 +40,7 @@ class ImageUploadRepository(
     suspend fun removeBackground(file: File): String? =
         imageUploadEndpoints.removeBg(
             MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/*".toMediaType()))
-        ).apply { checkAndThrowIfNeed(this, context, true) }.body()!!.imageB64
+        ).apply { checkAndThrowIfNeed(context, true) }.body()!!.imageB64
 
     suspend fun uploadImage(
         categoryName: String,
@@ -84,7 +84,7 @@ class ImageUploadRepository(
             }
         }
         // Passes false, unlike the other calls, so this check can differ for uploads.
-        checkAndThrowIfNeed(responseImage, context, false)
+        responseImage.checkAndThrowIfNeed(context, false)
         // Only reached if the check did not throw, so false is returned only when the check lets a
         // failure through.
         return responseImage.isSuccessful

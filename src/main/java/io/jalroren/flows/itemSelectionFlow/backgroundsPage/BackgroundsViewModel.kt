@@ -548,8 +548,8 @@ class BackgroundsViewModel(
 
                     // The uploaded image is inserted at NEW_BG_INSERT_POSITION instead of being
                     // appended, so it sits right after the fixed tiles.
-                    myBackgroundImages = addToPosAndReturnNewInstance(
-                        NEW_BG_INSERT_POSITION, mImage, myBackgroundImages
+                    myBackgroundImages = myBackgroundImages.addToPosAndReturnNewInstance(
+                        NEW_BG_INSERT_POSITION, mImage
                     )
                     // After an upload the view switches to MyUploads, which now holds the new
                     // image.

@@ -151,7 +151,7 @@ class BrowseCollectionsFragment :
                         // Clearing the text fires the TextWatcher, so the view model also receives
                         // an empty query after every tab switch.
                         setText("")
-                        hideKeyboard(requireActivity(), windowToken)
+                        requireActivity().hideKeyboard(windowToken)
                     }
                     // The search field is hidden on the liked tab, so no query can be typed there.
                     binding.browseCollectionsSearchInputLayout.isVisible = !isLikedSelected
@@ -175,7 +175,7 @@ class BrowseCollectionsFragment :
 
         binding.browseCollectionClearSearch.setOnClickListener {
             binding.browseCollectionsSearch.text?.clear()
-            hideKeyboard(requireActivity(), binding.browseCollectionsSearch.windowToken)
+            requireActivity().hideKeyboard(binding.browseCollectionsSearch.windowToken)
         }
 
         binding.browseCollectionsSearch.apply {
@@ -193,7 +193,7 @@ class BrowseCollectionsFragment :
 
             setOnEditorActionListener { textView, actionId, _ ->
                 viewModel.onSubmitQuery(text?.toString())
-                hideKeyboard(requireActivity(), textView.windowToken)
+                requireActivity().hideKeyboard(textView.windowToken)
                 // Returning true marks every editor action as handled, whatever its id.
                 true
             }

@@ -85,7 +85,7 @@ class LikesFragment: BaseFragment<LikesViewModel>(R.layout.fragment_likes) {
         super.onViewCreated(view, savedInstanceState)
         binding.cancelLikesSearch.setOnClickListener {
             clearSearch()
-            hideKeyboard(requireActivity(), binding.likeSearch.windowToken)
+            requireActivity().hideKeyboard(binding.likeSearch.windowToken)
         }
         binding.likeSearch.apply {
             // The text is restored from the view model before the listener is attached, so this
@@ -99,7 +99,7 @@ class LikesFragment: BaseFragment<LikesViewModel>(R.layout.fragment_likes) {
 
             setOnEditorActionListener { v, actionId, event ->
                 if (event != null && event.action == KeyEvent.ACTION_DOWN) {
-                    hideKeyboard(requireActivity(), windowToken)
+                    requireActivity().hideKeyboard(windowToken)
                     clearFocus()
                     return@setOnEditorActionListener true
                 }

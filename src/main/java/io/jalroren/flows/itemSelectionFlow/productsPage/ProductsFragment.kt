@@ -179,7 +179,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel>(R.layout.fragment_produ
             binding.searchContainer.searchInput.setText("")
             binding.searchContainer.searchInput.clearFocus()
             viewModel.onSearchQueryUpdated("", false, saveQuery = true)
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
         }
         binding.searchContainer.searchBackIcon.setOnClickListener {
             viewModel.closeSuggestSearch()
@@ -261,7 +261,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel>(R.layout.fragment_produ
             // Touching the suggestion list hides the keyboard; returning false lets the touch
             // still reach scrolling and item clicks.
             setOnTouchListener { _, _ ->
-                hideKeyboard(requireActivity())
+                requireActivity().hideKeyboard()
                 false
             }
             // Stable ids together with no item animator keep the suggestion list from flickering
@@ -345,7 +345,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel>(R.layout.fragment_produ
                 binding.suggestSearchResultsLayout.root.isVisible = true
             } else {
                 binding.searchContainer.searchBackIcon.isVisible = false
-                hideKeyboard(requireActivity())
+                requireActivity().hideKeyboard()
             }
         }
         viewModel.restoreQueryEvent.observe(viewLifecycleOwner) {
@@ -518,6 +518,6 @@ class ProductsFragment : BaseFragment<ProductsViewModel>(R.layout.fragment_produ
             clearGoToAllUploadsUi()
             processArgumentsAndCleanThem()
         }
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
     }
 }

@@ -7,6 +7,7 @@ import io.jalroren.base.utils.checkAndThrowIfNeed
 import io.jalroren.di.models.UrlHolder
 import io.jalroren.flows.exploreCollectionFollow.data.models.UiItemPage
 import io.jalroren.flows.messagesFeedFlow.data.models.MessageUIModel
+import io.jalroren.flows.messagesFeedFlow.data.models.MessageUIModel.Companion.toFeedMessageUIModel
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -31,8 +32,7 @@ class MessagesFeedRepo(
         previous = messagesFeedPage.previous,
         content = messagesFeedPage.messages.map {
           // A missing user name is passed as an empty string, so the mapper never gets null.
-          MessageUIModel.toFeedMessageUIModel(
-            it,
+          it.toFeedMessageUIModel(
             context,
             urlHolder.jalrorenBaseImagesUrl,
             sharedViewModel.getUserName() ?: ""

@@ -7,6 +7,7 @@ import io.jalroren.SharedViewModel
 import io.jalroren.di.models.UrlHolder
 import io.jalroren.flows.messagesFeedFlow.data.models.MessageId
 import io.jalroren.flows.messagesFeedFlow.data.models.MessageUIModel
+import io.jalroren.flows.messagesFeedFlow.data.models.MessageUIModel.Companion.toMessageUIModel
 import io.jalroren.flows.messagesFeedFlow.data.models.NewMessage
 
 import toothpick.InjectConstructor
@@ -35,8 +36,7 @@ class MessagingRepo(
             // error, carrying the raw status message.
             result.body()?.let { body ->
                 val messages = mutableListOf(
-                    MessageUIModel.toMessageUIModel(
-                        body,
+                    body.toMessageUIModel(
                         context,
                         urlHolder.jalrorenBaseImagesUrl,
                         sharedViewModel.getUserName().orEmpty()
@@ -50,8 +50,7 @@ class MessagingRepo(
                             .replies
                             ?.map {
                                 // A null replies list yields only the root message.
-                                MessageUIModel.toMessageUIModel(
-                                    it,
+                                it.toMessageUIModel(
                                     context,
                                     urlHolder.jalrorenBaseImagesUrl,
                                     sharedViewModel.getUserName().orEmpty()
@@ -85,8 +84,7 @@ class MessagingRepo(
         val result = endpoints.sendMessage(NewMessage(text, parentId, recipient))
         return if (result.isSuccessful) {
             result.body()?.let { body ->
-                MessageUIModel.toMessageUIModel(
-                    body,
+                body.toMessageUIModel(
                     context,
                     urlHolder.jalrorenBaseImagesUrl,
                     sharedViewModel.getUserName() ?: ""

@@ -25,7 +25,7 @@ class NotificationClickListener<T>(
             else -> {
                 // Reads the holder's current item at click time, so a recycled holder reports the
                 // item it is bound to now.
-                callback(NotificationUiModel.toLoadOutfitData(holder.item as NotificationUiModel, null) as T)
+                callback(with(NotificationUiModel) { (holder.item as NotificationUiModel).toLoadOutfitData(null) } as T)
             }
         }
     }

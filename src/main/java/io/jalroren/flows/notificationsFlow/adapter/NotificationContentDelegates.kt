@@ -43,7 +43,7 @@ fun outfitNotificationDelegate(
         // The preview passes the item paired with its image view, the text passes the item alone.
         onOutfitClicked = { data ->
             val (item, view) = data as? Pair<*, *> ?: (data to null)
-            onItemClick(NotificationUiModel.toLoadOutfitData(item as NotificationUiModel, view as View?))
+            onItemClick(with(NotificationUiModel) { (item as NotificationUiModel).toLoadOutfitData(view as View?) })
         },
     ),
 )
@@ -85,7 +85,7 @@ fun commentNotificationDelegate(
         linkHandler,
         onItemClick,
         onUserClick,
-        { onOutfitClick(NotificationUiModel.toLoadOutfitData(it, null)) },
+        { onOutfitClick(with(NotificationUiModel) { it.toLoadOutfitData(null) }) },
         onReplyClick,
     ),
 )

@@ -10,6 +10,7 @@ import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
 import io.jalroren.flows.exploreCollectionFollow.data.models.UiItemPage
 import io.jalroren.flows.notificationsFlow.data.models.ui.NotificationDateStampUi
 import io.jalroren.flows.notificationsFlow.data.models.ui.NotificationUiModel
+import io.jalroren.flows.notificationsFlow.data.models.ui.NotificationUiModel.Companion.toNotificationUiModel
 import java.util.Date
 import toothpick.InjectConstructor
 
@@ -29,8 +30,7 @@ class NotificationsRepo(
     private var lastItemSinceTimeStamp: String? = null
 
     suspend fun getNotification(id: Int): NotificationUiModel =
-        NotificationUiModel.toNotificationUiModel(
-            endpoints.getNotification(id).also { checkAndThrowIfNeed(it, context, true) }.body()!!,
+        endpoints.getNotification(id).also { it.checkAndThrowIfNeed(context, true) }.body()!!.toNotificationUiModel(
             context,
             dateAnchor,
             urlHolder.jalrorenBaseImagesUrl,
@@ -39,11 +39,11 @@ class NotificationsRepo(
 
     suspend fun getNotifications(url: String, page: Int): UiItemPage =
         endpoints.getNotifications(url, page).also {
-            checkAndThrowIfNeed(it, context, true)
+            it.checkAndThrowIfNeed(context, true)
         }.body()!!.let { p ->
             val notifications = p.notifications.map {
-                NotificationUiModel.toNotificationUiModel(
-                    it, context, dateAnchor, urlHolder.jalrorenBaseImagesUrl,
+                it.toNotificationUiModel(
+                    context, dateAnchor, urlHolder.jalrorenBaseImagesUrl,
                     sharedViewModel.followingsData.value.orEmpty()
                 )
             }.filter { it.itemType != NotificationUiModel.Companion.ItemType.UNKNOWN }

@@ -26,7 +26,7 @@ class OutfitRepository(
     private val context: Context
 ) {
     suspend fun getOutfit(outfitId: Int) = endpoints.getOutfit(outfitId).also {
-        checkAndThrowIfNeed(it, context, true)
+        it.checkAndThrowIfNeed(context, true)
     }.let {
         val promotionChallengeId = it.body()?.outfitPromotionChallengeId
         // A failed or absent challenge lookup yields null and the outfit loads without a promotion
@@ -52,7 +52,7 @@ class OutfitRepository(
             // Only a challenge that loaded gets a promotion banner; missing id or title become 0
             // and an empty string.
             if (null != promotionChallenge) {
-                val endDate = promotionChallenge.endDate.getDate(UiOutfit.serverDataFormatter)
+                val endDate = getDate(promotionChallenge.endDate, UiOutfit.serverDataFormatter)
                 uiOutfit = uiOutfit.copy(
                     eventOutfitPromotion = EventOutfitPromotionUi(
                         id = promotionChallenge.id ?: 0,
@@ -70,8 +70,7 @@ class OutfitRepository(
 
     suspend fun getRelatedOutfits(outfitId: Int, pageNumber: Int, offset: String?) =
         endpoints.getRelated(outfitId, offset, pageNumber).also {
-            checkAndThrowIfNeed(
-                it,
+            it.checkAndThrowIfNeed(
                 context,
                 true
             )

@@ -7,6 +7,7 @@ import io.jalroren.base.utils.checkAndThrowIfNeed
 import io.jalroren.data.models.uimodels.AchievementsProvider
 import io.jalroren.data.models.uimodels.PromotionsCountProvider
 import io.jalroren.data.models.uimodels.UiAchievement
+import io.jalroren.data.models.uimodels.UiAchievement.Companion.toUiAchievement
 import io.jalroren.data.models.uimodels.UiProfile
 import io.jalroren.data.models.uimodels.addAchievementsTempMethod
 import io.jalroren.data.models.uimodels.addOutfits
@@ -37,7 +38,7 @@ class PublicProfileRepository(
         // The `!!` relies on checkAndThrowIfNeed having thrown for an unsuccessful response; a
         // successful response with an empty body still fails here with a NullPointerException.
         return response.body()!!.map {
-            UiAchievement.toUiAchievement(it, true)
+            it.toUiAchievement(true)
         }
     }
 

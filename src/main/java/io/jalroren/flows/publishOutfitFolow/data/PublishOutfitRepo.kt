@@ -162,7 +162,7 @@ class PublishOutfitRepo(
             products = data.canvasDraft.toIdList(),
             remixedFrom = data.canvasDraft.remixedFrom,
             outfitPromotionId = data.canvasDraft.outfitPromotionId,
-            backgroundColor = if (data.canvasDraft.background.isHexColorString()) data.canvasDraft.background!! else "",
+            backgroundColor = if (isHexColorString(data.canvasDraft.background)) data.canvasDraft.background!! else "",
             backgroundImage = data.canvasDraft.getBackgroundImageId()
         )
 

@@ -116,8 +116,8 @@ class SettingsRepo(
                 .toNormalizedPreviewUploadingData()
             // Images are read into a temp file capped at MAX_UPLOAD_SIZE bytes, 1024 * 1024 =
             // 1048576.
-            val avatarFile = getTempImageFileFromUri(
-                context, avatarUri, MAX_UPLOAD_SIZE,
+            val avatarFile = context.getTempImageFileFromUri(
+                avatarUri, MAX_UPLOAD_SIZE,
                 TEMP_AVATAR_FILE_PREFIX
             )
             uploadImage(
@@ -137,8 +137,8 @@ class SettingsRepo(
         } else {
             val uploadingData = prepareBannerUploading(storageClass)
                 .toNormalizedPreviewUploadingData()
-            val bannerFile = getTempImageFileFromUri(
-                context, bannerUri, MAX_UPLOAD_SIZE,
+            val bannerFile = context.getTempImageFileFromUri(
+                bannerUri, MAX_UPLOAD_SIZE,
                 TEMP_BANNER_FILE_PREFIX
             )
             uploadImage(

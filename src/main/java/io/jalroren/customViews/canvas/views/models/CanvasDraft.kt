@@ -275,7 +275,7 @@ fun CanvasDraft.toSaveData(): SaveData {
  * or 0. A hex color wins even if an id is present.
  */
 fun CanvasDraft.getBackgroundImageId(): Int =
-    if (background.isHexColorString() || backgroundId == null || backgroundId == 0) {
+    if (isHexColorString(background) || backgroundId == null || backgroundId == 0) {
         0
     } else {
         backgroundId

@@ -31,7 +31,8 @@ class SearchForChatRepo(private val endpoints: ISearchForChatEndPoints,
                           previous = searchResponse.previous,
                           content = searchResponse.users.mapIndexed { index, result ->
                               SearchForChatUiModel(id = index,
-                                                   image = result.avatarKey.normaliseImageUrl(
+                                                   image = normaliseImageUrl(
+                                                       result.avatarKey,
                                                        urlHolder.jalrorenBaseImagesUrl,
                                                        "/fit-in/0x200/") ?: "",
                                                    name = result.username ?: "",

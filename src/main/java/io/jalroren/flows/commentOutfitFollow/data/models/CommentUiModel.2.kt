@@ -111,7 +111,7 @@ fun Comment.toUiComment(urlHeader: String, context: Context?): UiComment {
                     // A date string the formatter cannot read makes parse throw here.
                     getRelativeTime(date = dataFormatter.parse(it), context = context)
                 } ?: "",
-                submitDate = this.submitDate.getDate(dataFormatter),
+                submitDate = getDate(this.submitDate, dataFormatter),
                 userAvatar = this.userAvatar?.let { urlHeader + AVATAR_PREVIEW_PARAMS + it } ?: "",
                 userName = this.userName ?: ""
             )
@@ -125,7 +125,7 @@ fun Comment.toUiComment(urlHeader: String, context: Context?): UiComment {
                 relativeTime = this.submitDate?.let {
                     getRelativeTime(date = dataFormatter.parse(it), context = context)
                 } ?: "",
-                submitDate = this.submitDate.getDate(dataFormatter),
+                submitDate = getDate(this.submitDate, dataFormatter),
                 userAvatar = this.userAvatar?.let { urlHeader + AVATAR_PREVIEW_PARAMS + it } ?: "",
                 userName = this.userName ?: ""
             )

@@ -62,7 +62,7 @@ class SuggestSearchRepo(
 
             else -> {
                 val response = endpoints.suggestSearchAll(target.apiName, query)
-                checkAndThrowIfNeed(response, context, isSuccessNeedBody = true)
+                response.checkAndThrowIfNeed(context, isSuccessNeedBody = true)
                 val data = response.body()!!
                 val itemsCount = data.count
                 val next = data.next
@@ -115,7 +115,7 @@ class SuggestSearchRepo(
             if (trendingResults[target.apiName].isNullOrEmpty()) {
                 try {
                     val response = endpoints.getTrendingSuggestResults(target.apiName)
-                    checkAndThrowIfNeed(response, context, isSuccessNeedBody = true)
+                    response.checkAndThrowIfNeed(context, isSuccessNeedBody = true)
 
                     trendingResults[target.apiName] = response.body()?.results?.mapNotNull {
                         UiSearchResult.toUiSearchResult(it, context, "", SearchUiType.Regular)

@@ -101,12 +101,6 @@ data class MessageUIModel(
 			SimpleDateFormat(MESSAGES_TIME_STAMP_FORMAT, Locale.US)
 		}
 
-		@JvmName("toFeedMessageUIModelOf")
-		fun toFeedMessageUIModel(message: Message, context: Context, urlHeader: String, currentUserName: String?) = message.toFeedMessageUIModel(context, urlHeader, currentUserName)
-
-		@JvmName("toMessageUIModelOf")
-		fun toMessageUIModel(message: Message, context: Context, urlHeader: String, currentUserName: String?) = message.toMessageUIModel(context, urlHeader, currentUserName)
-
 		fun Message.toFeedMessageUIModel(
 			context: Context,
 			urlHeader: String,
@@ -114,7 +108,7 @@ data class MessageUIModel(
 		): MessageUIModel {
 			// An unparsable or missing creation time falls back to now, which yields a zero age
 			// for the relative stamp below.
-			val messageDate = (created.getDate(serverDataFormatter) ?: Date(System.currentTimeMillis()))
+			val messageDate = (getDate(created, serverDataFormatter) ?: Date(System.currentTimeMillis()))
 
 			return MessageUIModel(
 				id = id ?: EMPTY_ID,
@@ -124,17 +118,19 @@ data class MessageUIModel(
 				createdDateStamp = context.getRelativeTimeStamp(
 					getCurrentUTCTimeInMillis() - messageDate.time
 				),
-				seenDate = seenAt.getDate(serverDataFormatter) ?: Date(System.currentTimeMillis()),
+				seenDate = getDate(seenAt, serverDataFormatter) ?: Date(System.currentTimeMillis()),
 				isSeen = isSeen ?: false,
 				recipient = recipient ?: "",
-				recipientAvatar = recipientAvatarKey?.normaliseImageUrl(
+				recipientAvatar = normaliseImageUrl(
+					recipientAvatarKey,
 					urlHeader = urlHeader,
 					paramsToAdd = AVATAR_PREVIEW_PARAMS
 				) ?: "",
 				recipientFirstName = recipientFirstName ?: "",
 				recipientLastName = recipientLastName ?: "",
 				sender = sender ?: "",
-				senderAvatar = senderAvatarKey?.normaliseImageUrl(
+				senderAvatar = normaliseImageUrl(
+					senderAvatarKey,
 					urlHeader = urlHeader,
 					paramsToAdd = AVATAR_PREVIEW_PARAMS
 				) ?: "",

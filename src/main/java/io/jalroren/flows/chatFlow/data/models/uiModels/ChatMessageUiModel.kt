@@ -59,7 +59,7 @@ class ChatMessageUiModel(
                             ?.let { attachment ->
                                 AttachmentUiModel(
                                         id = attachment.id ?: NO_ATTACHMENT_ID,
-                                        imagePreviewUrl = attachment.imageUrl?.normaliseImageUrl(urlHeader, ATTACHMENT_PREVIEW_PARAMS)
+                                        imagePreviewUrl = normaliseImageUrl(attachment.imageUrl, urlHeader, ATTACHMENT_PREVIEW_PARAMS)
                                                 ?: "",
                                         title = attachment.title ?: "",
                                         attachmentType = AttachmentType.values().find { it.serverName == attachment.type }

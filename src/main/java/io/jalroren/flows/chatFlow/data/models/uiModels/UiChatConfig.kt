@@ -6,9 +6,6 @@ data class UiChatConfig(
         val messageReceivePreference: ChatMessageReceivePreference = ChatMessageReceivePreference.Undefined
 ) {
     companion object {
-        @JvmName("toUiChatConfigOf")
-        fun toUiChatConfig(config: ChatConfig) = config.toUiChatConfig()
-
         /**
          * Server preference strings with no matching serverName, including null, become Undefined
          * rather than failing.

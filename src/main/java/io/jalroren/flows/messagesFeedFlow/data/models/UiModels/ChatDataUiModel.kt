@@ -10,6 +10,7 @@ import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
 import io.jalroren.flows.messagesFeedFlow.data.models.ChatData
 
 import java.util.Date
+import io.jalroren.flows.messagesFeedFlow.data.models.UiModels.ChatMemberUiModel.Companion.toChatMemberUiModel
 
 /**
  * List row for one chat, built from server ChatData with every missing field given a default.
@@ -57,9 +58,6 @@ data class ChatDataUiModel(
     }
 
     companion object {
-        @JvmName("toChatDataUiModelOf")
-        fun toChatDataUiModel(data: ChatData, context: Context, urlHeader: String, page: String, extra: String?) = data.toChatDataUiModel(context, urlHeader, page, extra)
-
         fun ChatData.toChatDataUiModel(context: Context, urlHeader: String, page: String, extra: String?): ChatDataUiModel {
             // An unparsable or missing creation date falls back to now, giving a relative stamp of
             // about zero.
@@ -77,7 +75,7 @@ data class ChatDataUiModel(
                                 content = it.content ?: "",
                                 createdDate = messageCreateDate,
                                 createdDateStamp = messageDateStamp,
-                                sender = it.sender?.let { sender -> ChatMemberUiModel.toChatMemberUiModel(sender, context,urlHeader,extra, emptyList()) }
+                                sender = it.sender?.let { sender -> sender.toChatMemberUiModel(context,urlHeader,extra ?: "", emptyList()) }
                                         ?: ChatMemberUiModel(),
                         )
                     } ?: LastMessageUiModel(),
@@ -85,7 +83,7 @@ data class ChatDataUiModel(
                         logoData?.let { logo ->
                             ChatMemberLogoUiModel(
                                     id = logo.id ?: 0,
-                                    avatar = logo.logo?.normaliseImageUrl(urlHeader, "fit-in/0x200/") ?: "",
+                                    avatar = normaliseImageUrl(logo.logo, urlHeader, "fit-in/0x200/") ?: "",
                                     name = logo.name ?: ""
 
                             )

@@ -33,9 +33,6 @@ data class ChatMemberUiModel(
 ) : UiRecyclerItem, ItemSupportedFollowings, Parcelable {
 
     companion object {
-        @JvmName("toChatMemberUiModelOf")
-        fun toChatMemberUiModel(member: ChatMember, context: Context, urlHeader: String, currentUser: String?, followings: List<String?>) = member.toChatMemberUiModel(context, urlHeader, currentUser ?: "", followings)
-
         fun ChatMember.toChatMemberUiModel(
             context: Context,
             urlHeader: String,
@@ -53,7 +50,8 @@ data class ChatMemberUiModel(
             // Null server fields become empty strings or NO_MEMBER_ID, so the model never holds
             // nulls.
             return ChatMemberUiModel(
-                avatarUrl = this.avatar?.normaliseImageUrl(
+                avatarUrl = normaliseImageUrl(
+                    this.avatar,
                     urlHeader,
                     AVATAR_PREVIEW_PARAMS
                 )

@@ -63,9 +63,6 @@ data class NotificationUiModel(
             SimpleDateFormat(SERVER_TIMESTAMP_FORMAT, Locale.US)
         }
 
-        @JvmName("toNotificationUiModelOf")
-        fun toNotificationUiModel(notification: Notification, context: Context, dateAnchor: Date, urlHeader: String, followingsList: List<String?>) = notification.toNotificationUiModel(context, dateAnchor, urlHeader, followingsList)
-
         fun Notification.toNotificationUiModel(
             context: Context,
             dateAnchor: Date,
@@ -74,10 +71,11 @@ data class NotificationUiModel(
         ): NotificationUiModel {
             // An unparsable or missing timestamp falls back to the current time, so the row shows
             // as just now.
-            val date = timestamp.getDate(serverDataFormatter) ?: Date()
+            val date = getDate(timestamp, serverDataFormatter) ?: Date()
             return NotificationUiModel(
                 name = actor?.username ?: "",
-                avatarUrl = actor?.avatarUrl?.normaliseImageUrl(
+                avatarUrl = normaliseImageUrl(
+                    actor?.avatarUrl,
                     urlHeader,
                     AVATAR_IMAGE_PARAMS
                 ) ?: "",
@@ -129,9 +127,6 @@ data class NotificationUiModel(
             }
             return ItemType.UNKNOWN
         }
-
-        @JvmName("toLoadOutfitDataOf")
-        fun toLoadOutfitData(model: NotificationUiModel, from: View?) = model.toLoadOutfitData(from)
 
         fun NotificationUiModel.toLoadOutfitData(
             from: View?

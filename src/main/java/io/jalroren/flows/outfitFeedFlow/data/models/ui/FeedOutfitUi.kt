@@ -68,7 +68,8 @@ data class FeedOutfitUi(
             // "/fit-in/0x450", a relative path with no host.
             val imageOriginal = this.imageOriginalUrl ?: this.imageKey ?: ""
             return FeedOutfitUi(
-                ownerAvatarUrl = this.avatarKey.normaliseImageUrl(
+                ownerAvatarUrl = normaliseImageUrl(
+                    this.avatarKey,
                     urlHeader = urlHeader,
                     paramsToAdd = AVATAR_IMAGE_PARAMS
                 ),

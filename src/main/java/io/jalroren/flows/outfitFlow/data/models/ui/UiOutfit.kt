@@ -79,7 +79,7 @@ data class UiOutfit(
          */
         fun toUiOutfit(outfit: ReloadOutfit, likesData: LikesData, urlHeader: String, context: Context): UiOutfit {
             val imageSource = outfit.imageOriginalUrl.ifEmpty { outfit.imageKey }
-            val createdDate = outfit.created.getDate(serverDataFormatter) ?: Date(System.currentTimeMillis())
+            val createdDate = getDate(outfit.created, serverDataFormatter) ?: Date(System.currentTimeMillis())
             return UiOutfit(
                 id = outfit.id,
                 title = outfit.title,

@@ -26,7 +26,7 @@ class UiReactionModel(
          * default description, so the mapping never fails.
          */
         fun Reaction.toUiReactionModel() = UiReactionModel(
-            createdDate = created.getDate(serverDataFormatter) ?: Date(System.currentTimeMillis()),
+            createdDate = getDate(created, serverDataFormatter) ?: Date(System.currentTimeMillis()),
             reactionType = reaction?.let { UiReactionDescriptionModel.toUiReactionTypeModel(it) }
                 ?: UiReactionDescriptionModel(),
             user = user
