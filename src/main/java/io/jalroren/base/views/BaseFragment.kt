@@ -31,6 +31,9 @@ abstract class BaseFragment<V : BaseViewModel> : Fragment {
 
     abstract fun onViewModelReady()
 
+    /** Leaves this screen, back to the one under it. */
+    fun closeScreen() = router.moveBack()
+
     /**
      * The hash code suffix lets two instances of the same class get different manager tags.
      */

@@ -18,7 +18,6 @@ import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerPagedItemAdapter
 import io.jalroren.base.views.BaseFragment
 import io.jalroren.databinding.FragmentViewEventBinding
-import io.jalroren.flows.discoverFlow.di.discoverModule
 import io.jalroren.flows.exploreCollectionFollow.contentAdapter.outfitItemDelegate
 import io.jalroren.flows.placeholder.adapterDelegates.simplePlaceholderDelegate
 
@@ -61,7 +60,7 @@ class ViewEventFragment : BaseFragment<ViewEventViewModel>(
         with(binding) {
             // Swallow touches while the progress overlay is shown
             viewEventProgressBar.setOnTouchListener { _, _ -> true }
-            viewEventToolbar.viewEventOutfitToolbarBackIcon.setOnClickListener { router.moveBack() }
+            viewEventToolbar.viewEventOutfitToolbarBackIcon.setOnClickListener { closeScreen() }
 
             eventOutfitsList.apply {
                 layoutManager = GridLayoutManager(requireContext(), 2)
@@ -113,7 +112,7 @@ class ViewEventFragment : BaseFragment<ViewEventViewModel>(
             .openRootScope()
             .openSubScope(this::class) {
                 it.installModules(
-                    discoverModule()
+                    CommonModule(this::class)
                 )
             }
             .inject(this)

@@ -54,6 +54,7 @@ public final class Backend {
     private final Router api = new Router("/api/", store);
     private final SettingsRoutes settings = new SettingsRoutes(store);
     private final CollectionRoutes collections = new CollectionRoutes(store);
+    private final DiscoverRoutes discover = new DiscoverRoutes(store);
     private HttpServer server;
     private ExecutorService executor;
     private Sockets sockets;
@@ -80,6 +81,7 @@ public final class Backend {
         collections.register(api);
         new CatalogRoutes().register(api);
         new NotificationRoutes(store).register(api);
+        discover.register(api);
         // Later areas register here in the same way: challenges, discover, uploads...
     }
 
@@ -630,6 +632,32 @@ public final class Backend {
             for (CollectionRoutes.Collection c : collections.collections.values()) if (c.owner == u) out.add(0, c.id);
             return out;
         }
+    }
+
+    // ---- discover (DiscoverRoutes)
+
+    /** Adds an event (Event) with this label; returns its id. */
+    public int addEvent(String label) {
+        synchronized (store) {
+            int id = store.nextId("event");
+            String image = store.mediaBase + "events/" + id + ".png";
+            discover.events.add(Json.obj("id", id, "image", image, "image_min", image, "label", label, "order", discover.events.size()));
+            return id;
+        }
+    }
+
+    /** Names the event among the outfit's `events`. */
+    public void tagEvent(int outfitId, int eventId) {
+        synchronized (store) {
+            JsonObject o = outfit(outfitId);
+            if (!o.has("events")) o.add("events", new com.google.gson.JsonArray());
+            o.getAsJsonArray("events").add(eventId);
+        }
+    }
+
+    /** Ids of the collections the user likes. */
+    public List<Integer> likedCollections(String username) {
+        synchronized (store) { return new ArrayList<>(store.require(username).likedCollections); }
     }
 
     // ---- tokens
