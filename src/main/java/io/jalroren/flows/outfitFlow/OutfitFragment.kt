@@ -149,7 +149,8 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
                 it,
                 viewModel.subscribeForRemixEndKey,
                 R.id.contentContainer,
-                childFragmentManager
+                // The offer's result is listened for on the parent manager (onCreate), so the offer is shown there.
+                parentFragmentManager
             )
         }
         viewModel.outfitData.observe(viewLifecycleOwner, OutfitFragmentObserver(this, 8))

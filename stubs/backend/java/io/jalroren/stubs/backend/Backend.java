@@ -80,6 +80,7 @@ public final class Backend {
         collections.register(api);
         new CatalogRoutes().register(api);
         new NotificationRoutes(store).register(api);
+        new ReactionRoutes(store).register(api);
         // Later areas register here in the same way: challenges, discover, uploads...
     }
 
@@ -589,6 +590,44 @@ public final class Backend {
         JsonObject o = store.outfits.get(id);
         if (o == null) throw new IllegalArgumentException("no outfit " + id);
         return o;
+    }
+
+    // ---- reactions and remix (ReactionRoutes)
+
+    /** Adds a reaction type (ReactionDescription) of GET outfits/reaction-types/; its image is `reactions/<id>.png`. Returns its id. */
+    public int addReactionType(String name) {
+        synchronized (store) {
+            int id = store.nextId("reactionType");
+            store.reactionTypes.add(Json.obj("id", id, "name", name, "image", store.mediaBase + "reactions/" + id + ".png"));
+            return id;
+        }
+    }
+
+    /** The user reacts to the outfit with reaction type `typeId` (replacing their earlier reaction on it). */
+    public void addReaction(String username, int outfitId, int typeId) {
+        synchronized (store) {
+            outfit(outfitId);
+            Store.User u = store.require(username);
+            store.reactions.computeIfAbsent(outfitId, k -> new java.util.LinkedHashMap<>()).remove(u.id);
+            store.reactions.get(outfitId).put(u.id, Json.obj("created", Json.now(), "reaction", typeId, "user", u.id));
+        }
+    }
+
+    /** The outfit's reactions, oldest first, `user: type name`. */
+    public List<String> reactions(int outfitId) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject r : store.reactions.getOrDefault(outfitId, java.util.Map.of()).values())
+                for (JsonObject t : store.reactionTypes)
+                    if (t.get("id").getAsInt() == r.get("reaction").getAsInt())
+                        out.add(store.user(r.get("user").getAsInt()).username + ": " + Json.str(t, "name"));
+            return out;
+        }
+    }
+
+    /** Sets the outfit's canvas data (`save_data`, the canvas's SaveData JSON) that the canvas opens it from, e.g. for a remix. */
+    public void setOutfitSaveData(int outfitId, String saveData) {
+        synchronized (store) { outfit(outfitId).addProperty("save_data", saveData); }
     }
 
     // ---- collections (CollectionRoutes)

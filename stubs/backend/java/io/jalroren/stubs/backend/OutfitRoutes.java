@@ -111,16 +111,17 @@ final class OutfitRoutes {
         Store.User u = store.user(owner(o));
         int id = o.get("id").getAsInt();
         JsonObject challenge = challengeOf(o);
-        return Json.obj("id", id, "title", o.get("title"), "description", o.get("description"),
+        JsonObject out = Json.obj("id", id, "title", o.get("title"), "description", o.get("description"),
                 "image_key", o.get("image_key"), "image_original_url", o.get("image_original_url"),
                 "avatar_key", u.avatarKey, "username", u.username, "initials", initials(u),
                 "is_owner_premium", u.premiumUntil != null, "likes", likes(id), "comments_count", store.commentCount(id),
-                "reactions_count", 0, "last_reactions", new JsonArray(),
                 "event_outfit_promotion", challenge == null ? null
                         : Json.obj("id", challenge.get("id"), "image", challenge.get("image"), "title", challenge.get("title")),
                 "feed_score", 0, "created_score", 0, "quality_score", 0, "total_score", 0,
                 "created", o.get("created"), "modified", o.get("modified"),
                 "is_remix", o.get("is_remix"), "allow_remix", o.get("allow_remix"));
+        ReactionRoutes.addCounts(store, out, id);
+        return out;
     }
 
     static String initials(Store.User u) {
@@ -149,8 +150,7 @@ final class OutfitRoutes {
         out.addProperty("likes", likes(id));
         out.addProperty("comments_count", store.commentCount(id));
         out.addProperty("is_owner_premium", store.user(owner(o)).premiumUntil != null);
-        out.addProperty("reactions_count", 0);
-        out.add("last_reactions", new JsonArray());
+        ReactionRoutes.addCounts(store, out, id);
         out.add("credited_users", new JsonArray());
         out.add("last_comments", Json.arr(store.commentsOf(id)));
         return out;

@@ -110,6 +110,11 @@ final class Store {
     /** Report types (ReportCategory) and the reports sent on outfits, products and comments. */
     final List<JsonObject> reportTypes = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>();
+    // ---- reactions (ReactionRoutes)
+    /** Reaction types (ReactionDescription `{id, name, image}`), in order. */
+    final List<JsonObject> reactionTypes = new ArrayList<>();
+    /** Reactions by outfit id: reacting user id -> `{created, reaction (type id), user}`, oldest first. */
+    final Map<Integer, Map<Integer, JsonObject>> reactions = new HashMap<>();
     /** Key of the comments' security hash. */
     final byte[] commentSecret = new byte[32];
     Listener listener;
