@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import toothpick.Toothpick
+import androidx.core.content.FileProvider
 
 /**
  * Base of the tests that drive the app from its start: one backend stand-in per test class on
@@ -39,6 +40,9 @@ abstract class AppTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
+            // As on a device, an uncaught error fails the run with its own trace (Crashlytics passes it on
+            // to the default handler, which a plain JVM lacks).
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
             backend = Backend().start()
             System.setProperty("jalroren.backend", backend.baseUrl())
             System.setProperty("jalroren.backend.sockets", backend.socketsUrl())
@@ -80,6 +84,8 @@ abstract class AppTest {
     fun closeScopes() {
         // The app's DI scopes are static: each test starts its app afresh.
         Toothpick.reset()
+        // So are FileProvider's paths, while each test has its own data directory.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Starts the launcher activity as the system would, and lets it settle. */

@@ -1,5 +1,7 @@
 package io.jalroren.flows.exploreCollectionFollow
 
+import io.jalroren.SharedViewModel
+import toothpick.ktp.KTP
 import android.content.DialogInterface
 import android.os.Looper
 import java.time.Duration
@@ -53,7 +55,9 @@ class CollectionJobsTest : AppTest() {
         val auth = launch(AuthActivity::class.java).get()
         waitUntil("JalrorenActivity to start") { shadowOf(auth).peekNextStartedActivity()?.component?.className == JalrorenActivity::class.java.name }
         home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
-        settle()
+        // A collection's owner is told by the loaded profile, as a person who waits for the app sees it.
+        val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
+        waitUntil("the profile") { shared.userProfile.value?.username == username }
     }
 
     /** A seeded user's collection holding one outfit and one product: (collection, outfit, product) ids. */
