@@ -54,6 +54,7 @@ public final class Backend {
     private final Router api = new Router("/api/", store);
     private final SettingsRoutes settings = new SettingsRoutes(store);
     private final CollectionRoutes collections = new CollectionRoutes(store);
+    private final PickerRoutes picker = new PickerRoutes(store, collections);
     private HttpServer server;
     private ExecutorService executor;
     private Sockets sockets;
@@ -80,6 +81,7 @@ public final class Backend {
         collections.register(api);
         new CatalogRoutes().register(api);
         new NotificationRoutes(store).register(api);
+        picker.register(api);
         // Later areas register here in the same way: challenges, discover, uploads...
     }
 
@@ -629,6 +631,71 @@ public final class Backend {
             List<Integer> out = new ArrayList<>();
             for (CollectionRoutes.Collection c : collections.collections.values()) if (c.owner == u) out.add(0, c.id);
             return out;
+        }
+    }
+
+    // ---- the canvas's item picker (PickerRoutes): shop products with their catalogue facets, stickers,
+    // featured collections, background images, liked products
+
+    /**
+     * Adds a shop product of catalogue category `category` and colour `color` (1-based ids of
+     * CatalogRoutes' lists, 0 for none), its image a small square of its colour; returns its id.
+     */
+    public int addShopProduct(String title, String brand, String price, int category, int color) {
+        int id = addProduct(title, brand, price);
+        synchronized (store) {
+            picker.productFacets.put(id, new int[]{category, color});
+            String hex = color > 0 ? CatalogRoutes.MAIN_COLORS[color - 1][1] : "#9E9E9E";
+            store.media.put("products/" + id + ".png", PickerRoutes.image(Integer.parseInt(hex.substring(1), 16)));
+        }
+        return id;
+    }
+
+    /** The user likes the product (as POST products/{id}/like/ does). */
+    public void addLikedProduct(String username, int productId) {
+        synchronized (store) { store.require(username).likedProducts.add(productId); }
+    }
+
+    /** Features the collection on the picker's categories page, at `order`. */
+    public void featureCollection(int collectionId, int order) {
+        synchronized (store) { picker.featured.add(new int[]{collectionId, order}); }
+    }
+
+    /** Adds a sticker (a small generated image) in the named sticker category, made on first use; returns its id. */
+    public int addSticker(String name, String category) {
+        synchronized (store) {
+            JsonObject c = null;
+            for (JsonObject x : picker.stickerCategories) if (x.get("name").getAsString().equals(category)) c = x;
+            if (c == null) picker.stickerCategories.add(c = Json.obj("id", picker.stickerCategories.size() + 1, "name", category));
+            int id = store.nextId("sticker");
+            String key = "stickers/" + id + ".png";
+            store.media.put(key, PickerRoutes.image(0x7E57C2));
+            picker.stickers.add(Json.obj("id", id, "name", name, "image", store.mediaBase + key, "tags", "", "category", c));
+            return id;
+        }
+    }
+
+    /** Adds a featured canvas background image (a small generated image); returns its id. */
+    public int addBackgroundImage(String name) {
+        synchronized (store) { return picker.addBackground(name, PickerRoutes.image(0x26A69A), null).get("id").getAsInt(); }
+    }
+
+    /** Names of the user's uploaded canvas backgrounds, newest first. */
+    public List<String> backgroundsOf(String username) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject b : picker.myBackgrounds(store.require(username))) out.add(Json.str(b, "name"));
+            return out;
+        }
+    }
+
+    /** Whether the user's upload of this title is private, or null when there is none. */
+    public Boolean uploadIsPrivate(String username, String title) {
+        synchronized (store) {
+            Store.User u = store.require(username);
+            for (var p : store.uploads)
+                if (p.get("user_id").getAsInt() == u.id && title.equals(Json.str(p, "title"))) return p.get("is_private").getAsBoolean();
+            return null;
         }
     }
 

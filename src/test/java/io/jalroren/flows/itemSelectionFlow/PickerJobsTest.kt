@@ -1,0 +1,311 @@
+package io.jalroren.flows.itemSelectionFlow
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
+import com.google.gson.Gson
+import io.jalroren.AppTest
+import io.jalroren.JalrorenActivity
+import io.jalroren.R
+import io.jalroren.SharedViewModel
+import io.jalroren.base.billing.IJalroRenBilling
+import io.jalroren.flows.authFlow.AuthActivity
+import io.jalroren.flows.authFlow.authUtils.TokenCache
+import io.jalroren.flows.canvasFlow.CanvasFragment
+import io.jalroren.flows.canvasFlow.CanvasParentFragment
+import io.jalroren.flows.filterFlow.FiltersFragment
+import io.jalroren.flows.imageUploadingFlow.ImageUploadingFragment
+import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.ViewCollectionFragment
+import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment
+import io.jalroren.flows.itemSelectionFlow.browseCollectionsPage.BrowseCollectionsFragment
+import io.jalroren.flows.itemSelectionFlow.categoryPage.CategoriesFragment
+import io.jalroren.flows.itemSelectionFlow.likesPage.LikesFragment
+import io.jalroren.flows.itemSelectionFlow.productsPage.ProductsFragment
+import io.jalroren.flows.itemSelectionFlow.stickersPage.StickersFragment
+import io.jalroren.flows.itemSelectionFlow.uploadsPage.UploadsFragment
+import io.jalroren.flows.sortingFlow.SortingFragment
+import io.jalroren.flows.subscribeFlow.SubscribeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import toothpick.ktp.KTP
+import java.io.File
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
+
+/** Jobs 23-28 and 30: picking items for the canvas from its "+" against the backend stand-in. */
+class PickerJobsTest : AppTest() {
+
+    private lateinit var home: JalrorenActivity
+
+    private val shared get() = KTP.openRootScope().getInstance(SharedViewModel::class.java)
+
+    @After
+    fun forgetPurchases() = BillingClient.resetAccount()
+
+    /** A returning user (the canvas's first-visit tooltip behind them) starts the app signed in. */
+    private fun signIn(name: String) {
+        backend.addUser("$name@example.com", "secret123", name)
+        val tokens = backend.issueTokens(name)
+        TokenCache(RuntimeEnvironment.getApplication(), Gson()).apply {
+            savedToken = "JWT ${tokens.access()}"
+            refresh = tokens.refresh()
+            email = "$name@example.com"
+            saveUser("$name@example.com")
+            increaseCount(name, TokenCache.OPEN_CANVAS_COUNTER_KEY)
+        }
+        val auth = launch(AuthActivity::class.java).get()
+        waitUntil("JalrorenActivity to start") { shadowOf(auth).peekNextStartedActivity() != null }
+        home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        waitUntil("the profile") { shared.userProfile.value?.username == name }
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> shown(): T? =
+        all(home.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed && it.isVisible }
+
+    private inline fun <reified T : Fragment> waitFor(): T {
+        waitUntil(T::class.java.simpleName) { shown<T>() != null }
+        return shown<T>()!!
+    }
+
+    private val canvas get() = all(home.supportFragmentManager).filterIsInstance<CanvasFragment>().single().binding.canvas
+
+    private fun click(view: View) {
+        // A checkable button (radio, switch, chip) toggles itself without a click listener.
+        assertTrue(view.performClick() || view is android.widget.CompoundButton)
+        settle()
+    }
+
+    private fun type(input: EditText, text: String) {
+        input.requestFocus()
+        input.setText(text)
+        settle()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The rows of `list`, laid out on a tall screen (the picker's lists are short under Robolectric's small default screen). */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The texts of a list's rows as laid out on the screen. */
+    private fun rowTexts(list: RecyclerView) = rows(list).flatMap { texts(it) }
+
+    /** Taps the row of `list` showing `text` (or the view `viewId` in it), once the list shows it. */
+    private fun clickRow(list: () -> RecyclerView, text: String, viewId: Int = View.NO_ID) {
+        fun row() = rows(list()).firstOrNull { text in texts(it) }
+        waitUntil("a row '$text'") { row() != null }
+        click(if (viewId == View.NO_ID) row()!! else row()!!.findViewById(viewId))
+    }
+
+    /** Home → the canvas → "+": the picker on its categories page. */
+    private fun openPicker(): CategoriesFragment {
+        click(home.findViewById(R.id.canvasFlow))
+        waitUntil("the canvas") { home.findViewById<View>(R.id.addItemFab)?.isShown == true }
+        click(home.findViewById(R.id.addItemFab))
+        return waitFor()
+    }
+
+    private fun waitForStickers(count: Int) = waitUntil("$count item(s) on the canvas") {
+        shown<ParentSelectionFragment>() == null && canvas.getStickersCount() == count
+    }
+
+    /** A small PNG on this machine, as the gallery hands it over. */
+    private fun galleryImage(): Uri {
+        val file = File.createTempFile("gallery", ".png")
+        val img = BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until 16) for (x in 0 until 16) img.setRGB(x, y, if (x in 4..11 && y in 4..11) 0x3366CC else 0xFFFFFF)
+        ImageIO.write(img, "png", file)
+        return Uri.fromFile(file)
+    }
+
+    /** Answers the gallery the app opened with `uri`. */
+    private fun pickFromGallery(uri: Uri) {
+        waitUntil("the gallery") { shadowOf(home).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
+        settle()
+    }
+
+    private fun dresses() = products().filter { it in listOf("Rosso", "Azul", "Verde") }
+
+    /** The premium offer a gate opened: the user subscribes and pays in the store's purchase screen. */
+    private fun buyPremium() {
+        waitUntil("the offer's plans") { shown<SubscribeFragment>()?.planButton(IJalroRenBilling.JalrorenSubscriptions.YEAR_PREMIUM)?.isShown == true }
+        click(shown<SubscribeFragment>()!!.binding.subscribeButton)
+        waitUntil("the purchase screen") { runCatching { BillingClient.completePurchaseFlow() }.isSuccess }
+    }
+
+    private fun products(): List<String> = shown<ProductsFragment>()!!.requireView().findViewById<RecyclerView>(R.id.productsList).let(::rowTexts)
+
+    @Test
+    fun job23_aShopProductOfACategoryIsAddedToTheCanvas() {
+        backend.addShopProduct("Linen shirt", "Mora", "30.00", 2, 2)
+        backend.addShopProduct("Wide jeans", "Dune", "50.00", 4, 4)
+        signIn("ana")
+        val categories = openPicker()
+        clickRow({ categories.binding.categoriesList }, "Tops")
+        val page = waitFor<ProductsFragment>()
+        waitUntil("the tops") { products().contains("Mora") }
+        assertFalse(products().contains("Dune"))
+        clickRow({ page.requireView().findViewById(R.id.productsList) }, "Mora", R.id.addProductToCanvas)
+        waitForStickers(1)
+    }
+
+    @Test
+    fun aFilterAndASortChangeWhichProductsComeBackAndInWhatOrder() {
+        val red = backend.addShopProduct("Red dress", "Rosso", "80.00", 7, 3)
+        backend.addShopProduct("Blue dress", "Azul", "60.00", 7, 4)
+        backend.addShopProduct("Green dress", "Verde", "70.00", 7, 5)
+        backend.addUser("bo@example.com", "secret123", "bo")
+        backend.addOutfit("bo", "Evening", "", red)
+        signIn("cai")
+        val categories = openPicker()
+        clickRow({ categories.binding.categoriesList }, "Dresses")
+        val page = waitFor<ProductsFragment>()
+        waitUntil("the dresses, newest first") { dresses() == listOf("Verde", "Azul", "Rosso") }
+        // Sorting: "Trending" puts the dress used in an outfit first.
+        click(page.requireView().findViewById(R.id.sortTab))
+        click(waitFor<SortingFragment>().requireView().findViewById(R.id.trending))
+        waitUntil("the trending order") { dresses().firstOrNull() == "Rosso" }
+        // Filtering by the colour blue leaves the blue dress alone.
+        click(page.requireView().findViewById(R.id.filterTab))
+        val filters = waitFor<FiltersFragment>()
+        click(filters.requireView().findViewById(R.id.colorContainer))
+        clickRow({ filters.requireView().findViewById(R.id.colorsList) }, "Blue")
+        click(filters.requireView().findViewById(R.id.applyColors))
+        click(filters.requireView().findViewById(R.id.showResults))
+        waitUntil("the blue dress alone") { dresses() == listOf("Azul") }
+    }
+
+    @Test
+    fun anEmptySearchFieldShowsTrendingAndRecentSuggestions() {
+        backend.addShopProduct("Silk scarf", "Vela", "20.00", 16, 3)
+        backend.addShopProduct("Wool scarf", "Lana", "25.00", 16, 1)
+        signIn("dee")
+        val categories = openPicker()
+        val input = categories.binding.searchContainer.searchInput
+        val suggestions = { categories.binding.suggestSearchResultsLayout.suggestSearchList }
+        // Typing asks for completions; picking one searches the products and keeps the query.
+        type(input, "wo")
+        clickRow(suggestions, "wool")
+        waitUntil("the wool scarf") { shown<ProductsFragment>() != null && products().contains("Lana") }
+        assertFalse(products().contains("Vela"))
+        // Back on the categories page, the empty field shows the recent query and the trending words.
+        click(shown<ParentSelectionFragment>()!!.binding.wardrobeOpened.root.findViewById(R.id.pageCategories))
+        waitFor<CategoriesFragment>()
+        type(input, "")
+        click(input)
+        waitUntil("the suggestions") { rowTexts(suggestions()).containsAll(listOf("wool", "scarf")) }
+    }
+
+    @Test
+    fun job25_anUploadedImageIsAddedToTheCanvas() {
+        backend.addUser("eli@example.com", "secret123", "eli")
+        backend.addUpload("eli", "Palm print")
+        signIn("fay")
+        val categories = openPicker()
+        click(categories.binding.allUploadsBtn)
+        val uploads = waitFor<UploadsFragment>()
+        clickRow({ uploads.binding.uploadsList }, "Palm print", R.id.addProductToCanvas)
+        waitForStickers(1)
+    }
+
+    @Test
+    fun job26_aStickerIsAddedToTheCanvas() {
+        backend.addSticker("Star", "Shapes")
+        backend.addSticker("Heart", "Love")
+        signIn("gus")
+        click(openPicker().binding.stickersBtn)
+        val stickers = waitFor<StickersFragment>()
+        clickRow({ stickers.requireView().findViewById(R.id.stickersList) }, "Star", R.id.addStickerToCanvas)
+        waitForStickers(1)
+    }
+
+    @Test
+    fun job27_aProductOfACollectionIsAddedToTheCanvas() {
+        val bag = backend.addShopProduct("Straw bag", "Cora", "40.00", 13, 6)
+        signIn("hal")
+        val summer = backend.addCollection("hal", "Summer", "")
+        backend.collect(summer, bag, true)
+        click(openPicker().binding.collectionsBtn)
+        val browse = waitFor<BrowseCollectionsFragment>()
+        clickRow({ browse.requireView().findViewById(R.id.browseCollectionList) }, "Summer")
+        val collection = waitFor<ViewCollectionFragment>()
+        clickRow({ collection.requireView().findViewById(R.id.collectionViewProductsList) }, "Cora", R.id.addProductToCanvas)
+        waitForStickers(1)
+    }
+
+    @Test
+    fun job24_aLikedProductIsAddedToTheCanvas() {
+        val boots = backend.addShopProduct("Ankle boots", "Tor", "90.00", 11, 1)
+        signIn("ivy")
+        backend.addLikedProduct("ivy", boots)
+        openPicker()
+        click(shown<ParentSelectionFragment>()!!.binding.categoriesOpened.root.findViewById(R.id.pageLikes))
+        val likes = waitFor<LikesFragment>()
+        clickRow({ likes.requireView().findViewById(R.id.likesList) }, "Tor", R.id.addProductToCanvas)
+        waitForStickers(1)
+    }
+
+    @Test
+    fun job28_myOwnImageIsUploadedPrivatelyOnceBoughtAndStaysOutOfEveryonesUploads() {
+        signIn("jo")
+        click(openPicker().binding.addCustomImgBtn)
+        pickFromGallery(galleryImage())
+        val upload = waitFor<ImageUploadingFragment>()
+        type(upload.requireView().findViewById(R.id.imageTitle), "Blue square")
+        val categories = upload.requireView().findViewById<ViewGroup>(R.id.imageCategories)
+        waitUntil("the image categories") { (0 until categories.childCount).any { texts(categories.getChildAt(it)) == listOf("Decor") } }
+        click((0 until categories.childCount).map { categories.getChildAt(it) }.first { texts(it) == listOf("Decor") })
+        // Private is premium: the offer opens, and the user buys.
+        click(upload.requireView().findViewById(R.id.imageUploadingPrivateSwitch))
+        buyPremium()
+        waitUntil("private on") { upload.requireView().findViewById<android.widget.CompoundButton>(R.id.imageUploadingPrivateSwitch).isChecked }
+        click(upload.requireView().findViewById(R.id.uploadBtn))
+        waitUntil("the upload") { backend.uploadIsPrivate("jo", "Blue square") == true }
+        val uploads = waitFor<UploadsFragment>()
+        waitUntil("my upload listed") { rowTexts(uploads.binding.uploadsList).contains("Blue square") }
+        uploads.binding.uploadsTabs.getTabAt(1)!!.select()
+        settle()
+        waitUntil("everyone's uploads") { uploads.binding.uploadsList.adapter?.itemCount == 0 }
+    }
+
+    @Test
+    fun job30_aBackgroundIsSetOnTheCanvasOnceBought() {
+        backend.addBackgroundImage("Beach")
+        signIn("kit")
+        click(openPicker().binding.backgroundsBtn)
+        val backgrounds = waitFor<BackgroundsFragment>()
+        // The images tab, featured set: the stand-in's "Beach" after the "no background" item.
+        backgrounds.binding.backgroundsTabs.getTabAt(1)!!.select()
+        settle()
+        waitUntil("the featured images") { backgrounds.binding.backgroundsList.adapter?.itemCount == 2 }
+        click(rows(backgrounds.binding.backgroundsList).last())
+        buyPremium()
+        waitUntil("the canvas background") { shown<ParentSelectionFragment>() == null && canvas.getCanvasBackground().first.isNotEmpty() }
+    }
+}
