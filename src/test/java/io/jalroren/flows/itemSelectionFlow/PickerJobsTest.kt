@@ -25,6 +25,7 @@ import io.jalroren.flows.filterFlow.FiltersFragment
 import io.jalroren.flows.imageUploadingFlow.ImageUploadingFragment
 import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.ViewCollectionFragment
 import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment
+import io.jalroren.flows.itemSelectionFlow.backgroundsPage.data.models.ui.UiBackgroundImage
 import io.jalroren.flows.itemSelectionFlow.browseCollectionsPage.BrowseCollectionsFragment
 import io.jalroren.flows.itemSelectionFlow.categoryPage.CategoriesFragment
 import io.jalroren.flows.itemSelectionFlow.likesPage.LikesFragment
@@ -284,7 +285,8 @@ class PickerJobsTest : AppTest() {
         // Private is premium: the offer opens, and the user buys.
         click(upload.requireView().findViewById(R.id.imageUploadingPrivateSwitch))
         buyPremium()
-        waitUntil("private on") { upload.requireView().findViewById<android.widget.CompoundButton>(R.id.imageUploadingPrivateSwitch).isChecked }
+        waitUntil("the offer to close on the purchase") { shown<SubscribeFragment>() == null && shared.isUserPremium() }
+        assertTrue(upload.requireView().findViewById<android.widget.CompoundButton>(R.id.imageUploadingPrivateSwitch).isChecked)
         click(upload.requireView().findViewById(R.id.uploadBtn))
         waitUntil("the upload") { backend.uploadIsPrivate("jo", "Blue square") == true }
         val uploads = waitFor<UploadsFragment>()
@@ -303,8 +305,11 @@ class PickerJobsTest : AppTest() {
         // The images tab, featured set: the stand-in's "Beach" after the "no background" item.
         backgrounds.binding.backgroundsTabs.getTabAt(1)!!.select()
         settle()
-        waitUntil("the featured images") { backgrounds.binding.backgroundsList.adapter?.itemCount == 2 }
-        click(rows(backgrounds.binding.backgroundsList).last())
+        val image = { backgrounds.contentAdapter.items.orEmpty().indexOfFirst { it is UiBackgroundImage } }
+        waitUntil("the featured images") { image() >= 0 }
+        val list = backgrounds.binding.backgroundsList
+        rows(list)
+        click(list.layoutManager!!.findViewByPosition(image())!!)
         buyPremium()
         waitUntil("the canvas background") { shown<ParentSelectionFragment>() == null && canvas.getCanvasBackground().first.isNotEmpty() }
     }
