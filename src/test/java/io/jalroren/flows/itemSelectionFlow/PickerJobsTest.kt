@@ -31,6 +31,8 @@ import io.jalroren.flows.itemSelectionFlow.categoryPage.CategoriesFragment
 import io.jalroren.flows.itemSelectionFlow.likesPage.LikesFragment
 import io.jalroren.flows.itemSelectionFlow.productsPage.ProductsFragment
 import io.jalroren.flows.itemSelectionFlow.stickersPage.StickersFragment
+import io.jalroren.flows.itemSelectionFlow.suggestedSearch.data.models.ui.UiSearchResult
+import io.jalroren.base.utils.recyclerUtils.UiRecyclerPagedItemAdapter
 import io.jalroren.flows.itemSelectionFlow.uploadsPage.UploadsFragment
 import io.jalroren.flows.sortingFlow.SortingFragment
 import io.jalroren.flows.subscribeFlow.SubscribeFragment
@@ -220,7 +222,14 @@ class PickerJobsTest : AppTest() {
         waitFor<CategoriesFragment>()
         type(input, "")
         click(input)
-        waitUntil("the suggestions") { rowTexts(suggestions()).containsAll(listOf("wool", "scarf")) }
+        // (Rows are read from the list's data: its stable ids are row indexes, so a row may keep an earlier text.)
+        fun shown(type: UiSearchResult.Companion.SearchUiType) = (suggestions().adapter as UiRecyclerPagedItemAdapter).currentList.orEmpty()
+            .filterIsInstance<UiSearchResult>().filter { it.uiType == type }.map { it.word }
+        waitUntil("the suggestions") {
+            categories.binding.suggestSearchResultsLayout.root.isShown &&
+                shown(UiSearchResult.Companion.SearchUiType.Resent) == listOf("wool") &&
+                shown(UiSearchResult.Companion.SearchUiType.Regular).containsAll(listOf("scarf", "silk", "wool"))
+        }
     }
 
     @Test
