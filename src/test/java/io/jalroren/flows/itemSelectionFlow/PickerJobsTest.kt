@@ -26,6 +26,7 @@ import io.jalroren.flows.imageUploadingFlow.ImageUploadingFragment
 import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.ViewCollectionFragment
 import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment
 import io.jalroren.flows.itemSelectionFlow.backgroundsPage.data.models.ui.UiBackgroundImage
+import io.jalroren.flows.itemSelectionFlow.backgroundsPage.data.models.ui.UiUploadBackground
 import io.jalroren.flows.itemSelectionFlow.browseCollectionsPage.BrowseCollectionsFragment
 import io.jalroren.flows.itemSelectionFlow.categoryPage.CategoriesFragment
 import io.jalroren.flows.itemSelectionFlow.likesPage.LikesFragment
@@ -321,5 +322,28 @@ class PickerJobsTest : AppTest() {
         click(list.layoutManager!!.findViewByPosition(image())!!)
         buyPremium()
         waitUntil("the canvas background") { shown<ParentSelectionFragment>() == null && canvas.getCanvasBackground().first.isNotEmpty() }
+    }
+
+    @Test
+    fun job30_aPremiumUserUploadsABackgroundAndSetsIt() {
+        // Bought on this device earlier: the app recovers the purchase at start.
+        BillingClient.addPurchase("jalroren_premium_1", "monthly")
+        signIn("lee")
+        waitUntil("premium") { shared.isUserPremium() }
+        click(openPicker().binding.backgroundsBtn)
+        val backgrounds = waitFor<BackgroundsFragment>()
+        backgrounds.binding.backgroundsTabs.getTabAt(1)!!.select()
+        settle()
+        click(backgrounds.requireView().findViewById(R.id.preUploadedTab))
+        val list = backgrounds.binding.backgroundsList
+        fun at(type: Class<*>) = backgrounds.contentAdapter.items.orEmpty().indexOfFirst { type.isInstance(it) }
+        waitUntil("the upload tile") { at(UiUploadBackground::class.java) >= 0 }
+        rows(list)
+        click(list.layoutManager!!.findViewByPosition(at(UiUploadBackground::class.java))!!)
+        pickFromGallery(galleryImage())
+        waitUntil("my uploaded background") { backend.backgroundsOf("lee").size == 1 && at(UiBackgroundImage::class.java) >= 0 }
+        rows(list)
+        click(list.layoutManager!!.findViewByPosition(at(UiBackgroundImage::class.java))!!)
+        waitUntil("the canvas background") { shown<ParentSelectionFragment>() == null && canvas.getCanvasBackground().first.contains("/media/backgrounds/") }
     }
 }
