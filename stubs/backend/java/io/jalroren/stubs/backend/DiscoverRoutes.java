@@ -11,10 +11,9 @@ import java.util.Locale;
 import static io.jalroren.stubs.backend.Router.Access.OPTIONAL;
 
 /**
- * Discover's pages over the store's products, uploads, outfits and users: GET products/ (the shop,
- * `q`, price range, `main_seller`, `color`, `category`), the sellers (one per product's seller, in
- * the order first seen: products/sellers/, main_sellers/, quiz-main-sellers/), everyone's public
- * uploads (products/nonshoppable/all/), outfits whose title or description holds `q`
+ * Discover's pages over the store's products, outfits and users (the shop's products, its main sellers
+ * and everyone's uploads are {@link PickerRoutes}'): the sellers (one per product's seller, in
+ * the order first seen: products/sellers/, quiz-main-sellers/), outfits whose title or description holds `q`
  * (outfits/product/search/, also a #hashtag's outfits), the events and an event's outfits (an outfit
  * names its events in `events`), and the premium users (accounts/suggestions/premium).
  */
@@ -27,11 +26,9 @@ final class DiscoverRoutes {
     DiscoverRoutes(Store store) { this.store = store; this.outfits = new OutfitRoutes(store); }
 
     void register(Router r) {
-        r.get("products/", OPTIONAL, this::products)
-         .get("products/sellers/", OPTIONAL, req -> Reply.ok(Paging.page(req, sellers(false))))
-         .get("products/main_sellers/", OPTIONAL, req -> Reply.ok(Paging.page(req, sellers(true))))
+        // The shop's products, its main sellers and everyone's uploads are PickerRoutes' (the same lists).
+        r.get("products/sellers/", OPTIONAL, req -> Reply.ok(Paging.page(req, sellers(false))))
          .get("products/quiz-main-sellers/", OPTIONAL, req -> Reply.ok(Json.arr(sellers(true))))
-         .get("products/nonshoppable/all/", OPTIONAL, this::uploads)
          .get("outfits/product/search/", OPTIONAL, req -> Reply.ok(Paging.page(req, outfits(req, o -> holds(o, req.query("q"))))))
          .get("outfits/events/", OPTIONAL, req -> Reply.ok(Json.arr(events)))
          .get("outfits/event/{id}/", OPTIONAL, req -> Reply.ok(Paging.page(req, outfits(req, o -> inEvent(o, req.intParam("id"))))))
@@ -57,38 +54,6 @@ final class DiscoverRoutes {
             out.add(main ? Json.obj("id", i + 1, "name", names.get(i), "image", "", "url", "", "order", i, "visible", true,
                     "followers_count", 0, "sellers", Json.arr(List.of())) : Json.obj("id", i + 1, "name", names.get(i)));
         return out;
-    }
-
-    /** ProductsPage of the shop: `seller` is the seller's id, `likes` its like count. */
-    private Reply products(Req req) {
-        List<String> names = sellerNames(), mainSellers = req.queries("main_seller"), colors = req.queries("color"), categories = req.queries("category");
-        String min = req.query("min_price"), max = req.query("max_price");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : store.products.values()) {
-            double price = Double.parseDouble(Json.str(p, "price"));
-            int seller = names.indexOf(Json.str(p, "seller")) + 1;
-            if (!contains(Json.str(p, "title") + " " + Json.str(p, "brand"), req.query("q"))
-                    || (min != null && price < Double.parseDouble(min)) || (max != null && price > Double.parseDouble(max))
-                    || (!mainSellers.isEmpty() && !mainSellers.contains(String.valueOf(seller)))
-                    || (!colors.isEmpty() && !(p.has("color") && colors.contains(Json.str(p, "color"))))
-                    || (!categories.isEmpty() && !(p.has("category") && categories.contains(p.get("category").getAsString())))) continue;
-            JsonObject copy = p.deepCopy();
-            copy.addProperty("seller", seller);
-            int id = p.get("id").getAsInt(), likes = 0;
-            for (Store.User u : store.users.values()) if (u.likedProducts.contains(id)) likes++;
-            copy.addProperty("likes", likes);
-            out.add(copy);
-        }
-        return Reply.ok(Paging.page(req, out));
-    }
-
-    /** UploadsPage of everyone's public uploads whose title holds `q`, newest first. */
-    private Reply uploads(Req req) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : store.uploads)
-            if (!(p.has("is_private") && p.get("is_private").getAsBoolean()) && contains(Json.str(p, "title"), req.query("q"))
-                    && !ProfilePageRoutes.blocked(req.user, store.user(p.get("user_id").getAsInt()))) out.add(0, p);
-        return Reply.ok(Paging.page(req, out));
     }
 
     private static boolean holds(JsonObject o, String q) {

@@ -85,7 +85,7 @@ class CanvasBackView @JvmOverloads constructor(
         (currentStickerFrame as View?)?.visibility = View.INVISIBLE
     }
 
-    override fun showStickerFrame(view: BaseStickerView) {
+    override fun showStickerFrame(view: BaseStickerView?) {
         (currentStickerFrame as View?)?.visibility = View.VISIBLE
     }
 
