@@ -80,6 +80,7 @@ public final class Backend {
         collections.register(api);
         new CatalogRoutes().register(api);
         new NotificationRoutes(store).register(api);
+        new CanvasRoutes(store, settings).register(api);
         // Later areas register here in the same way: challenges, discover, uploads...
     }
 
@@ -589,6 +590,21 @@ public final class Backend {
         JsonObject o = store.outfits.get(id);
         if (o == null) throw new IllegalArgumentException("no outfit " + id);
         return o;
+    }
+
+    // ---- canvas area (CanvasRoutes)
+
+    /** Sets the outfit's canvas: `saveData` is the SaveData JSON the app's canvas loads (save_data). */
+    public void setOutfitCanvas(int outfitId, String saveData) {
+        synchronized (store) { outfit(outfitId).addProperty("save_data", saveData); }
+    }
+
+    /** The outfit as stored (SaveOutfit's fields as last saved), or null when there is none. */
+    public JsonObject savedOutfit(int outfitId) {
+        synchronized (store) {
+            JsonObject o = store.outfits.get(outfitId);
+            return o == null ? null : o.deepCopy();
+        }
     }
 
     // ---- collections (CollectionRoutes)

@@ -20,7 +20,7 @@ import java.util.List;
  * `GET /` answers 200: the app's start-up "online" probe of the site URL.
  */
 final class MediaRoutes {
-    private static final byte[] PLACEHOLDER = placeholder();
+    static final byte[] PLACEHOLDER = placeholder();
 
     private MediaRoutes() {}
 

@@ -140,6 +140,7 @@ final class OutfitRoutes {
         int id = o.get("id").getAsInt();
         JsonObject out = o.deepCopy();
         out.add("user", user(store.user(owner(o))));
+        out.add("background_image", CanvasRoutes.backgroundImage(o));
         JsonArray products = new JsonArray();
         for (JsonElement p : o.getAsJsonArray("products")) {
             JsonObject product = store.products.get(p.getAsInt());

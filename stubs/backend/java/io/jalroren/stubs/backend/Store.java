@@ -33,6 +33,7 @@ final class Store {
         boolean staff;
         Instant premiumUntil;               // null: unpaid (only a test's call sets it)
         int lifePoints, validPoints;
+        int removeBgUsed;                   // canvas area: background removals spent (CanvasRoutes)
         final Instant joined = Instant.now();
         final Set<Integer> following = new LinkedHashSet<>();          // user ids this user follows
         final Map<Integer, Instant> blocked = new LinkedHashMap<>();   // user id -> blocked at

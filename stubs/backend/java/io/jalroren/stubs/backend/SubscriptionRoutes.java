@@ -43,6 +43,6 @@ final class SubscriptionRoutes {
         boolean premium = u.premiumUntil != null && Instant.now().isBefore(u.premiumUntil);
         return Json.obj("is_user_premium", premium, "cancel_at_period_end", false,
                 "due_date", premium ? Json.time(u.premiumUntil) : null, "is_trial_active", false,
-                "remove_bg_credits", 0, "subscribed_from", premium ? "android" : null);
+                "remove_bg_credits", CanvasRoutes.removeBgCredits(u, premium), "subscribed_from", premium ? "android" : null);
     }
 }

@@ -81,11 +81,11 @@ class CanvasBackView @JvmOverloads constructor(
     /**
      * INVISIBLE keeps the frame's layout space, unlike GONE; the sticker argument is unused.
      */
-    override fun hideStickerFrame(view: BaseStickerView) {
+    override fun hideStickerFrame(view: BaseStickerView?) {
         (currentStickerFrame as View?)?.visibility = View.INVISIBLE
     }
 
-    override fun showStickerFrame(view: BaseStickerView) {
+    override fun showStickerFrame(view: BaseStickerView?) {
         (currentStickerFrame as View?)?.visibility = View.VISIBLE
     }
 
