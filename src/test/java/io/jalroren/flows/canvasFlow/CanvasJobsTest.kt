@@ -24,6 +24,9 @@ import io.jalroren.customViews.canvas.views.stickers.BaseStickerView
 import io.jalroren.customViews.canvas.views.stickers.StickerTextView
 import io.jalroren.flows.canvasFlow.accesRemoveBgFeaturePage.AccessFeatureRemoveBgFragment
 import io.jalroren.flows.canvasFlow.cropOptionsPage.CropOptionsFragment
+import io.jalroren.flows.canvasFlow.cropOptionsPage.data.CropOption
+import io.jalroren.flows.canvasFlow.cropPolygonPage.CropPolygonFragment
+import io.jalroren.flows.canvasFlow.cropPolygonPage.data.CropShape
 import io.jalroren.flows.canvasFlow.cropRectPage.CropRectFragment
 import io.jalroren.flows.canvasFlow.customResizePage.CustomResizeCanvasFragment
 import io.jalroren.flows.canvasFlow.resizeCanvasPage.ResizeCanvasFragment
@@ -133,6 +136,27 @@ class CanvasJobsTest : AppTest() {
         runUntil("the gesture's work") { true }
     }
 
+    /** Two fingers on the view, d apart, turning about (x, y) from 0° to [degrees]. */
+    private fun twoFingerTurn(view: View, x: Float, y: Float, d: Float, degrees: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val down = SystemClock.uptimeMillis()
+        val props = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        fun event(action: Int, angle: Double, pointers: Int = 2): MotionEvent {
+            val dx = (d / 2 * Math.cos(Math.toRadians(angle))).toFloat()
+            val dy = (d / 2 * Math.sin(Math.toRadians(angle))).toFloat()
+            val coords = arrayOf(MotionEvent.PointerCoords().apply { this.x = x - dx; this.y = y - dy; pressure = 1f; size = 1f },
+                MotionEvent.PointerCoords().apply { this.x = x + dx; this.y = y + dy; pressure = 1f; size = 1f })
+            return MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, pointers, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
+        }
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0.0, 1))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN or second, 0.0))
+        for (a in 15..degrees step 15) view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, a.toDouble()))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP or second, degrees.toDouble()))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, degrees.toDouble(), 1))
+        runUntil("the gesture's work") { true }
+    }
+
     /** Taps the sticker on the canvas, which selects it. */
     private fun select(sticker: BaseStickerView) {
         val c = sticker.getCenterPointF()
@@ -205,7 +229,7 @@ class CanvasJobsTest : AppTest() {
     }
 
     @Test
-    fun job34_anItemMovedFlippedAndLayeredKeepsItsPlaceInTheSavedDraft() {
+    fun job34_anItemMovedTurnedFlippedAndLayeredKeepsItsPlaceInTheSavedDraft() {
         signIn("cleo")
         val shirt = backend.addProduct("Shirt", "Acme", "10.00")
         val hat = backend.addProduct("Hat", "Acme", "5.00")
@@ -216,6 +240,7 @@ class CanvasJobsTest : AppTest() {
         val before = shirtSticker.stickerData
         val c = shirtSticker.getCenterPointF()
         gesture(canvasFragment.binding.canvasBack, c.x to c.y, c.x + 20 to c.y + 10, c.x + 40 to c.y + 30)
+        twoFingerTurn(canvasFragment.binding.canvasBack, c.x + 40, c.y + 30, 60f, 45)
         click(canvasFragment.binding.regularCanvasToolbar.upBtn)
         click(canvasFragment.binding.regularCanvasToolbar.moreMenu)
         click(canvasFragment.binding.moreMenuCanvasToolbar.flipBtn)
@@ -227,6 +252,7 @@ class CanvasJobsTest : AppTest() {
         val savedShirt = saved.single { it.itemId == shirt }
         assertEquals(before.x + 40, savedShirt.left, 1.0)
         assertEquals(before.y + 30, savedShirt.top, 1.0)
+        assertEquals(before.rotation + 45, savedShirt.angle, 1f)
         assertTrue(savedShirt.zIndex > saved.single { it.itemId == hat }.zIndex)
         assertEquals(listOf(shirt, hat), backend.savedOutfit(outfit)!!.getAsJsonArray("products").map { it.asInt }.sorted())
         assertTrue(backend.hasMedia(backend.savedOutfit(outfit)!!.get("image_key").asString))
@@ -237,6 +263,7 @@ class CanvasJobsTest : AppTest() {
         val reopened = stickers().single { it.stickerData.itemId == shirt }.stickerData
         assertEquals(before.x + 40, reopened.x, 1.0)
         assertTrue(reopened.isFlippedHorizontally)
+        assertEquals(before.rotation + 45, reopened.rotation, 1f)
     }
 
     @Test
@@ -305,6 +332,29 @@ class CanvasJobsTest : AppTest() {
         assertTrue(cropData.cropRectOrigin.left > 0 && cropData.cropRectOrigin.top > 0)
         assertTrue(sticker.getContentRect().width() < bounds.width() && sticker.getContentRect().height() < bounds.height())
         assertNull(shown<CropOptionsFragment>())
+    }
+
+    @Test
+    fun job31_aFigureShapeCropsAnItemToItsOutline() {
+        signIn("joy", premium = true)
+        design("joy", backend.addProduct("Shirt", "Acme", "10.00"))
+        editMyDesign(1)
+        val sticker = stickers().single()
+        select(sticker)
+        click(canvasFragment.binding.regularCanvasToolbar.moreMenu)
+        click(canvasFragment.binding.moreMenuCanvasToolbar.cropBtn)
+        val options = waitFor<CropOptionsFragment>()
+        click(laidOut(options.requireView().findViewById(R.id.cropOptionsList)).getChildAt(CropOption.CropFigure.ordinal))
+        val figure = waitFor<CropPolygonFragment>()
+        val shapes = laidOut(figure.binding.cropShapesList)
+        click(shapes.getChildAt(CropShape.values().indexOf(CropShape.Octagon)))
+        // The first press shows the cut, the second applies it.
+        click(figure.binding.cropPolygonActionButton)
+        click(figure.binding.cropPolygonActionButton)
+        runUntil("the shape's crop on the canvas") { shown<CropPolygonFragment>() == null && sticker.stickerData.stickerCropData != null && sticker.isContentReady() }
+        val cropData = sticker.stickerData.stickerCropData!!
+        assertEquals(CropShape.Octagon, cropData.cropShape)
+        assertTrue(cropData.cropPoints.size >= 8)
     }
 
     @Test
