@@ -85,6 +85,7 @@ public final class Backend {
         discover.register(api);
         new ReactionRoutes(store).register(api);
         picker.register(api);
+        new CanvasRoutes(store, settings).register(api);
         // Later areas register here in the same way: challenges, discover, uploads...
     }
 
@@ -632,6 +633,16 @@ public final class Backend {
     /** Sets the outfit's canvas data (`save_data`, the canvas's SaveData JSON) that the canvas opens it from, e.g. for a remix. */
     public void setOutfitSaveData(int outfitId, String saveData) {
         synchronized (store) { outfit(outfitId).addProperty("save_data", saveData); }
+    }
+
+    // ---- canvas area (CanvasRoutes)
+
+    /** The outfit as stored (SaveOutfit's fields as last saved), or null when there is none. */
+    public JsonObject savedOutfit(int outfitId) {
+        synchronized (store) {
+            JsonObject o = store.outfits.get(outfitId);
+            return o == null ? null : o.deepCopy();
+        }
     }
 
     // ---- collections (CollectionRoutes)
