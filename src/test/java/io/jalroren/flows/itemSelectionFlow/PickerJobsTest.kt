@@ -23,6 +23,7 @@ import io.jalroren.flows.canvasFlow.CanvasFragment
 import io.jalroren.flows.canvasFlow.CanvasParentFragment
 import io.jalroren.flows.filterFlow.FiltersFragment
 import io.jalroren.flows.imageUploadingFlow.ImageUploadingFragment
+import io.jalroren.flows.imageUploadingFlow.RemoveBgConfirmFragment
 import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.ViewCollectionFragment
 import io.jalroren.flows.itemSelectionFlow.backgroundsPage.BackgroundsFragment
 import io.jalroren.flows.itemSelectionFlow.backgroundsPage.data.models.ui.UiBackgroundImage
@@ -283,7 +284,7 @@ class PickerJobsTest : AppTest() {
     }
 
     @Test
-    fun job28_myOwnImageIsUploadedPrivatelyOnceBoughtAndStaysOutOfEveryonesUploads() {
+    fun job28_myOwnImageIsUploadedPrivatelyAndCutOutOnceBoughtAndStaysOutOfEveryonesUploads() {
         signIn("jo")
         click(openPicker().binding.addCustomImgBtn)
         pickFromGallery(galleryImage())
@@ -297,8 +298,13 @@ class PickerJobsTest : AppTest() {
         buyPremium()
         waitUntil("the offer to close on the purchase") { shown<SubscribeFragment>() == null && shared.isUserPremium() }
         assertTrue(upload.requireView().findViewById<android.widget.CompoundButton>(R.id.imageUploadingPrivateSwitch).isChecked)
+        // Premium's removal credits cut the square out of its white background; the user applies the cut-out.
+        click(upload.requireView().findViewById(R.id.removeBgBtn))
+        click(waitFor<RemoveBgConfirmFragment>().binding.applyBtn)
+        waitUntil("the confirm dialog to close") { shown<RemoveBgConfirmFragment>() == null }
         click(upload.requireView().findViewById(R.id.uploadBtn))
         waitUntil("the upload") { backend.uploadIsPrivate("jo", "Blue square") == true }
+        assertEquals(true, backend.uploadBackgroundRemoved("jo", "Blue square"))
         val uploads = waitFor<UploadsFragment>()
         waitUntil("my upload listed") { rowTexts(uploads.binding.uploadsList).contains("Blue square") }
         uploads.binding.uploadsTabs.getTabAt(1)!!.select()

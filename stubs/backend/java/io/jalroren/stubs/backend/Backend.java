@@ -794,6 +794,17 @@ public final class Backend {
         }
     }
 
+    /** Whether the user's upload of this title was sent with its background removed, or null when there is none. */
+    public Boolean uploadBackgroundRemoved(String username, String title) {
+        synchronized (store) {
+            Store.User u = store.require(username);
+            for (var p : store.uploads)
+                if (p.get("user_id").getAsInt() == u.id && title.equals(Json.str(p, "title")))
+                    return p.get("background_permanently_removed").getAsBoolean();
+            return null;
+        }
+    }
+
     // ---- tokens
 
     /** Logs the user in without the app (e.g. to start a test signed in). */
