@@ -2105,10 +2105,11 @@ data class ExploreCollection(val collectionDescription: CollectionDescription? =
                                 containerId,
                                 CreateChallengeParentFragment()
                                     .apply {
-                                        arguments = rout.challenge?.let { challenge -> CreateChallengeParentFragment
+                                        // A new challenge (no model) still gets the result key.
+                                        arguments = CreateChallengeParentFragment
                                             .packEditChallengeArgs(
-                                                challenge, rout.challengeManageInEndResult
-                                            ) }
+                                                rout.challenge, rout.challengeManageInEndResult
+                                            )
                                     },
                                 CreateChallengeParentFragment::class.java.simpleName
                             )

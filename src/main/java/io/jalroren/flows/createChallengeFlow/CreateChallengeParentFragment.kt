@@ -35,7 +35,7 @@ class CreateChallengeParentFragment : Fragment(R.layout.fragment_create_challeng
         private const val EDIT_CHALLENGE_RESULT_KEY = "ChallengeEditResultKey"
 
         fun packEditChallengeArgs(
-            challengeModel: ChallengeUiModel,
+            challengeModel: ChallengeUiModel?,
             fragmentResultKey: String?
         ) = bundleOf(
             CHALLENGE_KEY to challengeModel,

@@ -336,28 +336,13 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
         viewModel.progress.observe(viewLifecycleOwner, PublishOutfitObserver(this, 6))
         viewModel.inputErrorState.observe(viewLifecycleOwner, PublishOutfitObserver(this, 7))
         viewModel.categories.observe(viewLifecycleOwner, ::onCategoriesLoaded)
-        viewModel.publishData.observe(viewLifecycleOwner) { value ->
-        }
-        viewModel.events.observe(viewLifecycleOwner) { events ->
-            binding.publishOutfitTagsPage.publishOutfitEvents.apply {
-                setChips(this, events, checkedChangeListener)
-            }
-        }
-        viewModel.styles.observe(viewLifecycleOwner) { styles ->
-            binding.publishOutfitTagsPage.publishOutfitStyle.apply {
-                setChips(binding.publishOutfitTagsPage.publishOutfitStyle, styles, checkedChangeListener)
-            }.isSingleSelection = false
-        }
-        viewModel.ages.observe(viewLifecycleOwner) { ages ->
-            binding.publishOutfitTagsPage.publishOutfitAge.apply {
-                setChips(binding.publishOutfitTagsPage.publishOutfitAge, ages, checkedChangeListener)
-            }.isSingleSelection = false
-        }
-        viewModel.seasons.observe(viewLifecycleOwner) { seasons ->
-            binding.publishOutfitTagsPage.publishOutfitSeason.apply {
-                setChips(binding.publishOutfitTagsPage.publishOutfitSeason, seasons, checkedChangeListener)
-            }.isSingleSelection = false
-        }
+        // A loaded outfit's fields and each tag group's chips (whose checks reach the view model)
+        // go through the shared observer.
+        viewModel.publishData.observe(viewLifecycleOwner, PublishOutfitObserver(this, 9))
+        viewModel.events.observe(viewLifecycleOwner, PublishOutfitObserver(this, 10))
+        viewModel.styles.observe(viewLifecycleOwner, PublishOutfitObserver(this, 12))
+        viewModel.ages.observe(viewLifecycleOwner, PublishOutfitObserver(this, 13))
+        viewModel.seasons.observe(viewLifecycleOwner, PublishOutfitObserver(this, 14))
         viewModel.susses.observe(viewLifecycleOwner, ::onPublishResult)
         viewModel.error.observe(viewLifecycleOwner) {
 

@@ -54,6 +54,9 @@ public final class Backend {
     private final Router api = new Router("/api/", store);
     private final SettingsRoutes settings = new SettingsRoutes(store);
     private final CollectionRoutes collections = new CollectionRoutes(store);
+    private final OutfitRoutes outfits = new OutfitRoutes(store);
+    private final ChallengeRoutes challenges = new ChallengeRoutes(store, outfits);
+    private final PublishRoutes publish = new PublishRoutes(store, settings);
     private HttpServer server;
     private ExecutorService executor;
     private Sockets sockets;
@@ -73,14 +76,16 @@ public final class Backend {
         new SubscriptionRoutes(store).register(api);
         new ChatRoutes(store).register(api);
         new MessageRoutes(store).register(api);
-        new OutfitRoutes(store).register(api);
+        outfits.register(api);
         new ProductRoutes(store).register(api);
         new CommentRoutes(store).register(api);
         settings.register(api);
         collections.register(api);
         new CatalogRoutes().register(api);
         new NotificationRoutes(store).register(api);
-        // Later areas register here in the same way: challenges, discover, uploads...
+        challenges.register(api);
+        publish.register(api);
+        // Later areas register here in the same way: discover, uploads...
     }
 
     public synchronized Backend start() {
@@ -507,17 +512,9 @@ public final class Backend {
         synchronized (store) { outfit(outfitId).addProperty("private", isPrivate); }
     }
 
-    /** Opens a challenge (Challenge) of the user, running from now until `end`; returns its id. */
+    /** Opens a challenge (Challenge) of the user, running from now until `end` (its followers are notified); returns its id. */
     public int addChallenge(String owner, String title, String description, Instant end) {
-        synchronized (store) {
-            Store.User u = store.require(owner);
-            int id = store.nextId("challenge");
-            store.challenges.put(id, Json.obj("id", id, "title", title, "description", description,
-                    "image", store.mediaBase + "challenges/" + id + ".png", "start_date", Json.now(), "end_date", Json.time(end),
-                    "active", true, "featured", false, "outfits_count", 0, "users_participated_count", 0, "total_score", 0,
-                    "trophy_image", null, "user", Json.obj("id", u.id, "username", u.username, "avatar_url", u.avatarKey)));
-            return id;
-        }
+        synchronized (store) { return challenges.open(store.require(owner), title, description, end).get("id").getAsInt(); }
     }
 
     /** The outfit takes part in the challenge (its event_outfit_promotion). */
@@ -589,6 +586,68 @@ public final class Backend {
         JsonObject o = store.outfits.get(id);
         if (o == null) throw new IllegalArgumentException("no outfit " + id);
         return o;
+    }
+
+    // ---- publishing and challenges (PublishRoutes, ChallengeRoutes)
+
+    /** Adds a publish tag of `kind` (styles, events, age_range, seasons) labelled `label`; returns its id. */
+    public int addOutfitTag(String kind, String label) {
+        synchronized (store) { return publish.addTag(kind, label).get("id").getAsInt(); }
+    }
+
+    /**
+     * Adds a draft (saved, not published) of the user holding one product on its canvas, as the
+     * canvas saves it (`save_data`); returns its id.
+     */
+    public int addDraft(String owner, String title, int productId) {
+        synchronized (store) {
+            Store.User u = store.require(owner);
+            int id = store.nextId("outfit");
+            String key = "outfits/" + id + ".png", now = Json.now();
+            String saveData = Json.GSON.toJson(Json.obj("width", 1000, "height", 1000, "version", "3.6.2", "objects", List.of(
+                    Json.obj("type", "image", "left", 250, "top", 250, "width", 500, "height", 500, "scaleX", 1, "scaleY", 1,
+                            "angle", 0, "zIndex", 0, "itemId", productId, "src", store.products.get(productId).get("image")))));
+            store.outfits.put(id, Json.obj("id", id, "title", title, "description", "", "image_key", key,
+                    "image_original_url", store.mediaBase + key, "private", true, "is_private", true, "complete", false,
+                    "category", null, "products", List.of(productId), "event_outfit_promotion", null, "allow_remix", true,
+                    "is_remix", false, "save_data", saveData, "created", now, "modified", now, "creation_device", "android",
+                    "modification_device", "android", "user", Json.obj("id", u.id, "username", u.username,
+                    "avatar_key", u.avatarKey, "first_name", u.firstName, "last_name", u.lastName)));
+            return id;
+        }
+    }
+
+    /** The outfit as stored (title, description, category, tags, private, complete, allow_remix, event_outfit_promotion...). */
+    public JsonObject outfitOf(int outfitId) {
+        synchronized (store) { return outfit(outfitId).deepCopy(); }
+    }
+
+    /** Ids of the user's outfits, oldest first. */
+    public List<Integer> outfitsOf(String username) {
+        synchronized (store) {
+            Store.User u = store.require(username);
+            List<Integer> out = new ArrayList<>();
+            store.outfits.forEach((id, o) -> { if (OutfitRoutes.owner(o) == u.id) out.add(id); });
+            return out;
+        }
+    }
+
+    /** The challenge as sent (with its counts), or null when there is none (deleted). */
+    public JsonObject challengeOf(int challengeId) {
+        synchronized (store) {
+            JsonObject c = store.challenges.get(challengeId);
+            return c == null ? null : challenges.render(c);
+        }
+    }
+
+    /** Ids of the challenges the user owns, oldest first. */
+    public List<Integer> challengesOf(String username) {
+        synchronized (store) {
+            Store.User u = store.require(username);
+            List<Integer> out = new ArrayList<>();
+            store.challenges.forEach((id, c) -> { if (ChallengeRoutes.owner(c) == u.id) out.add(id); });
+            return out;
+        }
     }
 
     // ---- collections (CollectionRoutes)

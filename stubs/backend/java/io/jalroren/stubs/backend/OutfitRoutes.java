@@ -14,7 +14,7 @@ import static io.jalroren.stubs.backend.Router.Access.USER;
 
 /**
  * IOutfitFeedEndpoints (feed, following feed, categories, unread count), IOutfitEndpoints (an outfit,
- * related outfits, its challenge), the outfit likes of IProfileEndpoints and IReportEndPoint.
+ * related outfits; its challenge is {@link ChallengeRoutes}), the outfit likes of IProfileEndpoints and IReportEndPoint.
  * Outfits are kept in {@link Store#outfits} in their saved form (`user.id` is the owner,
  * `products` product ids, `event_outfit_promotion` a challenge id); likes, comment counts and the
  * owner's fields are worked out when an outfit is sent.
@@ -30,7 +30,6 @@ final class OutfitRoutes {
          .get("outfits/categories/", OPTIONAL, req -> Reply.ok(Json.arr(store.outfitCategories)))
          .get("outfits/{id}", OPTIONAL, req -> Reply.ok(reloadOutfit(visible(req), req.user)))
          .get("outfits/{id}/related/", OPTIONAL, this::related)
-         .get("promotions/challenges/{id}/", OPTIONAL, this::challenge)
          .post("outfits/{id}/like/", USER, this::like)
          .delete("outfits/{id}/unlike/", USER, req -> { req.user.likedOutfits.remove(visible(req).get("id").getAsInt()); return Reply.noContent(); })
          .get("outfits/report-types/", OPTIONAL, req -> Reply.ok(Json.arr(store.reportTypes)))
@@ -173,16 +172,6 @@ final class OutfitRoutes {
         }
         same.addAll(others);
         return Reply.ok(Paging.page(req, same));
-    }
-
-    Reply challenge(Req req) {
-        JsonObject c = store.challenges.get(req.intParam("id"));
-        if (c == null) throw ApiError.notFound();
-        int entries = 0;
-        for (JsonObject o : store.outfits.values()) if (c.equals(challengeOf(o))) entries++;
-        JsonObject out = c.deepCopy();
-        out.addProperty("outfits_count", entries);
-        return Reply.ok(out);
     }
 
     // ---- reports

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
@@ -38,7 +37,6 @@ final class ProfileRoutes {
          .delete("accounts/{username}/unfollow/", USER, this::unfollow)
          .get("user-statuses/status/", OPTIONAL, req -> Reply.ok(Paging.page(req, store.statusLevels)))
          .get("user-statuses/status/{username}/", OPTIONAL, req -> Reply.ok(userStatus(user(req))))
-         .get("promotions/challenges/popular/", OPTIONAL, this::popularChallenges)
          .get("messages/blocked-users/", USER, this::blockedUsers)
          .post("messages/blocked-users/", USER, this::block)
          .delete("messages/blocked-users/{user_id}/", USER, this::unblock)
@@ -209,15 +207,6 @@ final class ProfileRoutes {
         Store.User target = user(req);
         req.user.following.remove(target.id);
         return Reply.noContent();
-    }
-
-    // ---- challenges (preload only; the challenge routes will own them)
-
-    Reply popularChallenges(Req req) {
-        List<JsonObject> all = new ArrayList<>(store.challenges.values());
-        all.sort(Comparator.comparingInt((JsonObject c) -> intOr(c, "users_participated_count")).reversed()
-                .thenComparingInt(c -> intOr(c, "id")));
-        return Reply.ok(Paging.page(req, all));
     }
 
     static int intOr(JsonObject o, String key) {

@@ -85,7 +85,7 @@ final class Store {
     final List<JsonObject> statusLevels = new ArrayList<>();
     /** Achievement definitions by id. */
     final Map<Integer, JsonObject> achievements = new LinkedHashMap<>();
-    /** Challenges by id (Challenge JSON); filled by the challenge routes (to come). */
+    /** Challenges by id (Challenge JSON); filled by ChallengeRoutes. */
     final Map<Integer, JsonObject> challenges = new LinkedHashMap<>();
     /** Outfits by id; each carries `user.id` of its owner. Filled by the outfit routes (to come). */
     final Map<Integer, JsonObject> outfits = new LinkedHashMap<>();

@@ -81,7 +81,7 @@ class CanvasBackView @JvmOverloads constructor(
     /**
      * INVISIBLE keeps the frame's layout space, unlike GONE; the sticker argument is unused.
      */
-    override fun hideStickerFrame(view: BaseStickerView) {
+    override fun hideStickerFrame(view: BaseStickerView?) {
         (currentStickerFrame as View?)?.visibility = View.INVISIBLE
     }
 
