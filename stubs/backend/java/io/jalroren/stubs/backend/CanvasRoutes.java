@@ -9,30 +9,25 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.util.Map;
 
 import static io.jalroren.stubs.backend.Router.Access.USER;
 
 /**
- * The canvas's outfit routes: a presigned preview upload (to {@link SettingsRoutes}' storage route),
- * saving a new outfit (POST outfits/) or my outfit again (PUT outfits/{id}/) from SaveOutfit, and a
- * product's image with its background removed (GET products/{id}/remove-background/), which spends
- * one of a premium user's removal credits. Loading an outfit is {@link OutfitRoutes}' GET outfits/{id}.
+ * The canvas's background removal: a product's image with its background removed
+ * (GET products/{id}/remove-background/), which spends one of a premium user's removal credits.
+ * Loading an outfit is {@link OutfitRoutes}' GET outfits/{id}; the preview upload and saving an
+ * outfit are {@link PublishRoutes}'.
  */
 final class CanvasRoutes {
     /** Background removals a premium subscription includes. */
     static final int REMOVE_BG_ALLOWANCE = 40;
 
     private final Store store;
-    private final SettingsRoutes settings;
 
-    CanvasRoutes(Store store, SettingsRoutes settings) { this.store = store; this.settings = settings; }
+    CanvasRoutes(Store store) { this.store = store; }
 
     void register(Router r) {
-        r.get("presign_upload/outfit/png/", USER, req -> settings.presign(req, "outfits/", ".png", "image/png"))
-         .post("outfits/", USER, req -> Reply.created(save(req, null)))
-         .put("outfits/{id}/", USER, this::update)
-         .get("products/{id}/remove-background/", USER, this::removeBackground);
+        r.get("products/{id}/remove-background/", USER, this::removeBackground);
     }
 
     /** The user's removal credits left: none without Premium. */
@@ -44,46 +39,6 @@ final class CanvasRoutes {
     static JsonElement backgroundImage(JsonObject outfit) {
         JsonElement id = outfit.get("background_image");
         return id == null || !id.isJsonPrimitive() ? null : Json.obj("id", id.getAsInt());
-    }
-
-    private Reply update(Req req) {
-        JsonObject o = store.outfits.get(req.intParam("id"));
-        if (o == null) throw ApiError.notFound();
-        if (!ProfilePageRoutes.isOwner(o, req.user)) throw ApiError.detail(403, "You do not have permission to perform this action.");
-        return Reply.ok(save(req, o));
-    }
-
-    /**
-     * SaveOutfit's fields are kept as sent (save_data verbatim); the preview must be an uploaded key
-     * and the products known ones. Returns the stored outfit (SaveOutfitResponce).
-     */
-    private JsonObject save(Req req, JsonObject old) {
-        JsonObject b = req.body();
-        ApiError.Fields errors = new ApiError.Fields();
-        String key = errors.required(b, "image_key");
-        if (key != null && !store.media.containsKey(key)) errors.add("image_key", "No uploaded image under this key.");
-        JsonElement products = b.get("products");
-        if (products != null && products.isJsonArray())
-            for (JsonElement p : products.getAsJsonArray())
-                if (!p.isJsonPrimitive() || !store.products.containsKey(p.getAsInt()))
-                    errors.add("products", "Invalid pk \"" + p + "\" - object does not exist.");
-        errors.throwIfAny();
-        int id = old == null ? store.nextId("outfit") : old.get("id").getAsInt();
-        JsonObject o = old == null ? Json.obj("created", Json.now(), "creation_device", "android", "title", "",
-                "description", "", "products", Json.arr(java.util.List.of()), "save_data", "", "allow_remix", true) : old;
-        for (Map.Entry<String, JsonElement> e : b.entrySet()) o.add(e.getKey(), e.getValue());
-        JsonElement background = o.get("background_image");   // an id; the canvas sends -1 or 0 for none
-        if (background == null || !background.isJsonPrimitive() || background.getAsInt() <= 0) o.add("background_image", null);
-        boolean isPrivate = ProfilePageRoutes.flag(o, "private");
-        o.addProperty("id", id);
-        o.addProperty("image_original_url", store.mediaBase + key);
-        o.addProperty("is_private", isPrivate);
-        o.addProperty("is_remix", o.has("source") && !o.get("source").isJsonNull());
-        o.addProperty("modified", Json.now());
-        o.addProperty("modification_device", "android");
-        o.add("user", OutfitRoutes.user(req.user));
-        store.outfits.put(id, o);
-        return o;
     }
 
     /**
