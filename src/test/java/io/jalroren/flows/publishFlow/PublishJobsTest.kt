@@ -68,9 +68,6 @@ class PublishJobsTest : AppTest() {
 
     @Before
     fun freshBackend() {
-        // FileProvider keeps each authority's roots in a static cache, and each test's app has a data
-        // directory of its own: an earlier test's roots would not hold this one's files.
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         stopBackend()
         startBackend()
         for (name in listOf("ana", "bo", "cy")) backend.addUser("$name@example.com", "secret123", name)
