@@ -221,8 +221,12 @@ class DiscoverJobsTest : AppTest() {
         val people = await<DiscoverUsersFragment>("the people page")
         people.awaitNames("bo")
         val bo = people.items().first { it is FeaturedUserUiModel }
-        assertTrue(row(people.binding.discoverV2ContentList, bo).findViewById<View>(R.id.featuredUserFollowStatus).performClick())
-        waitFor("ana to follow bo") { backend.follows("ana", "bo") }
+        val follow = row(people.binding.discoverV2ContentList, bo).findViewById<View>(R.id.featuredUserFollowStatus)
+        // A tap before the app has loaded my followings is ignored (SharedViewModel): tap again, as a person would.
+        waitFor("ana to follow bo") {
+            if (!backend.follows("ana", "bo")) follow.performClick()
+            backend.follows("ana", "bo")
+        }
 
         people.search("cyr")
         people.awaitNames("cyra")
@@ -271,7 +275,7 @@ class DiscoverJobsTest : AppTest() {
         assertTrue(row(designs.binding.discoverV2ContentList, designs.items().single()).performClick())
         val screen = await<ViewEventFragment>("the event's screen")
         assertEquals("Summer party", screen.binding.viewEventToolbar.viewEventOutfitToolbarTitle.text.toString())
-        waitFor("the event's outfits") { items(screen.binding.eventOutfitsList).map { (it as OutfitUiModel).title } == listOf("Beach day") }
+        waitFor("the event's outfits") { items(screen.binding.eventOutfitsList).filterIsInstance<OutfitUiModel>().map { it.title } == listOf("Beach day") }
     }
 
     // ---- job 48

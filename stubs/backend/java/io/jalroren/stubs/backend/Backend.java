@@ -767,10 +767,11 @@ public final class Backend {
     /** Adds an event (Event) with this label; returns its id. */
     public int addEvent(String label) {
         synchronized (store) {
-            int id = store.nextId("event");
-            String image = store.mediaBase + "events/" + id + ".png";
-            discover.events.add(Json.obj("id", id, "image", image, "image_min", image, "label", label, "order", discover.events.size()));
-            return id;
+            JsonObject event = publish.addTag("events", label);   // the events are one of the publish tags (GET outfits/events/)
+            String image = store.mediaBase + "events/" + event.get("id").getAsInt() + ".png";
+            event.addProperty("image", image);
+            event.addProperty("image_min", image);
+            return event.get("id").getAsInt();
         }
     }
 

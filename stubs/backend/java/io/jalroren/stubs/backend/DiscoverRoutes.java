@@ -14,14 +14,12 @@ import static io.jalroren.stubs.backend.Router.Access.OPTIONAL;
  * Discover's pages over the store's products, outfits and users (the shop's products, its main sellers
  * and everyone's uploads are {@link PickerRoutes}'): the sellers (one per product's seller, in
  * the order first seen: products/sellers/, quiz-main-sellers/), outfits whose title or description holds `q`
- * (outfits/product/search/, also a #hashtag's outfits), the events and an event's outfits (an outfit
+ * (outfits/product/search/, also a #hashtag's outfits), an event's outfits (the events are {@link PublishRoutes}' event tags; an outfit
  * names its events in `events`), and the premium users (accounts/suggestions/premium).
  */
 final class DiscoverRoutes {
     private final Store store;
     private final OutfitRoutes outfits;
-    /** Events (Event `{id, image, image_min, label, order}`), in order. */
-    final List<JsonObject> events = new ArrayList<>();
 
     DiscoverRoutes(Store store) { this.store = store; this.outfits = new OutfitRoutes(store); }
 
@@ -30,7 +28,6 @@ final class DiscoverRoutes {
         r.get("products/sellers/", OPTIONAL, req -> Reply.ok(Paging.page(req, sellers(false))))
          .get("products/quiz-main-sellers/", OPTIONAL, req -> Reply.ok(Json.arr(sellers(true))))
          .get("outfits/product/search/", OPTIONAL, req -> Reply.ok(Paging.page(req, outfits(req, o -> holds(o, req.query("q"))))))
-         .get("outfits/events/", OPTIONAL, req -> Reply.ok(Json.arr(events)))
          .get("outfits/event/{id}/", OPTIONAL, req -> Reply.ok(Paging.page(req, outfits(req, o -> inEvent(o, req.intParam("id"))))))
          .get("accounts/suggestions/premium", OPTIONAL, this::featured);
     }
