@@ -25,6 +25,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import toothpick.Toothpick
 import androidx.core.content.FileProvider
+import com.google.gson.Gson
+import io.jalroren.flows.authFlow.AuthActivity
+import io.jalroren.flows.authFlow.authUtils.TokenCache
 
 /**
  * Base of the tests that drive the app from its start: one backend stand-in per test class on
@@ -91,6 +94,27 @@ abstract class AppTest {
     /** Starts the launcher activity as the system would, and lets it settle. */
     fun <T : Activity> launch(type: Class<T>): ActivityController<T> =
         Robolectric.buildActivity(type).setup().also { settle() }
+
+    /**
+     * Starts the app from its launcher with a saved session of [username] (job 1's path) and returns
+     * the home activity it opens. [canvasOpened]: a returning user, past the canvas's first-visit
+     * tooltip (an endless animation).
+     */
+    fun startWithSession(username: String, canvasOpened: Boolean = false): ActivityController<JalrorenActivity> {
+        val tokens = backend.issueTokens(username)
+        TokenCache(RuntimeEnvironment.getApplication(), Gson()).apply {
+            savedToken = "JWT ${tokens.access()}"
+            refresh = tokens.refresh()
+            email = "$username@example.com"
+            saveUser("$username@example.com")
+            if (canvasOpened) increaseCount(username, TokenCache.OPEN_CANVAS_COUNTER_KEY)
+        }
+        val auth = launch(AuthActivity::class.java).get()
+        waitUntil("JalrorenActivity to start") {
+            shadowOf(auth).peekNextStartedActivity()?.component?.className == JalrorenActivity::class.java.name
+        }
+        return Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
+    }
 
     /** Runs the main looper until [condition] holds, while background work (network) goes on. */
     fun waitUntil(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {

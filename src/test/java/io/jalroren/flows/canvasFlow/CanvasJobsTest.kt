@@ -68,17 +68,7 @@ class CanvasJobsTest : AppTest() {
     private fun signIn(name: String, premium: Boolean = false) {
         backend.addUser("$name@example.com", "secret123", name)
         backend.setPremium(name, premium)
-        val tokens = backend.issueTokens(name)
-        TokenCache(RuntimeEnvironment.getApplication(), Gson()).apply {
-            savedToken = "JWT ${tokens.access()}"
-            refresh = tokens.refresh()
-            email = "$name@example.com"
-            saveUser("$name@example.com")
-            increaseCount(name, TokenCache.OPEN_CANVAS_COUNTER_KEY)
-        }
-        val auth = launch(AuthActivity::class.java).get()
-        waitUntil("JalrorenActivity to start") { shadowOf(auth).peekNextStartedActivity() != null }
-        home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        home = startWithSession(name, canvasOpened = true).get()
         waitUntil("the profile") { shared.userProfile.value?.username == name }
     }
 

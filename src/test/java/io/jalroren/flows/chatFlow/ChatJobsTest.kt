@@ -61,18 +61,7 @@ class ChatJobsTest : AppTest() {
 
     /** Starts the app signed in as [username] (a saved token) and waits for the home screen and the profile. */
     private fun signIn(username: String) {
-        val tokens = backend.issueTokens(username)
-        TokenCache(RuntimeEnvironment.getApplication(), Gson()).apply {
-            savedToken = "JWT ${tokens.access()}"
-            refresh = tokens.refresh()
-            email = "$username@example.com"
-            saveUser("$username@example.com")
-        }
-        val auth = launch(AuthActivity::class.java).get()
-        waitUntil("home to start") {
-            shadowOf(auth).peekNextStartedActivity()?.component?.className == JalrorenActivity::class.java.name
-        }
-        home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        home = startWithSession(username).get()
         val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
         waitUntil("the profile") { shared.userProfile.value?.username == username }
     }

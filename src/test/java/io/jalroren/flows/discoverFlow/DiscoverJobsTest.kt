@@ -65,16 +65,7 @@ class DiscoverJobsTest : AppTest() {
 
     /** Starts the app from its launcher with a saved session of [username] and waits for the feed. */
     private fun startSignedIn(username: String) {
-        val tokens = backend.issueTokens(username)
-        TokenCache(RuntimeEnvironment.getApplication(), Gson()).apply {
-            savedToken = "JWT ${tokens.access()}"
-            refresh = tokens.refresh()
-            email = "$username@example.com"
-            saveUser("$username@example.com")
-        }
-        val auth = launch(AuthActivity::class.java).get()
-        waitUntil("JalrorenActivity to start") { shadowOf(auth).peekNextStartedActivity()?.component?.className == JalrorenActivity::class.java.name }
-        home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        home = startWithSession(username).get()
         waitFor("the feed") { shown<OutfitFeedFragment>() != null }
     }
 

@@ -45,16 +45,7 @@ class CollectionJobsTest : AppTest() {
 
     /** Starts the app signed in as [username] (a saved token, job 1) and waits for its home. */
     private fun startSignedIn(username: String) {
-        val tokens = backend.issueTokens(username)
-        TokenCache(RuntimeEnvironment.getApplication(), com.google.gson.Gson()).apply {
-            savedToken = "JWT ${tokens.access()}"
-            refresh = tokens.refresh()
-            email = "$username@example.com"
-            saveUser("$username@example.com")
-        }
-        val auth = launch(AuthActivity::class.java).get()
-        waitUntil("JalrorenActivity to start") { shadowOf(auth).peekNextStartedActivity()?.component?.className == JalrorenActivity::class.java.name }
-        home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        home = startWithSession(username).get()
         // A collection's owner is told by the loaded profile, as a person who waits for the app sees it.
         val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
         waitUntil("the profile") { shared.userProfile.value?.username == username }

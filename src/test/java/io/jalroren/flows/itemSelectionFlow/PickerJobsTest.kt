@@ -64,17 +64,7 @@ class PickerJobsTest : AppTest() {
     /** A returning user (the canvas's first-visit tooltip behind them) starts the app signed in. */
     private fun signIn(name: String) {
         backend.addUser("$name@example.com", "secret123", name)
-        val tokens = backend.issueTokens(name)
-        TokenCache(RuntimeEnvironment.getApplication(), Gson()).apply {
-            savedToken = "JWT ${tokens.access()}"
-            refresh = tokens.refresh()
-            email = "$name@example.com"
-            saveUser("$name@example.com")
-            increaseCount(name, TokenCache.OPEN_CANVAS_COUNTER_KEY)
-        }
-        val auth = launch(AuthActivity::class.java).get()
-        waitUntil("JalrorenActivity to start") { shadowOf(auth).peekNextStartedActivity() != null }
-        home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        home = startWithSession(name, canvasOpened = true).get()
         waitUntil("the profile") { shared.userProfile.value?.username == name }
     }
 

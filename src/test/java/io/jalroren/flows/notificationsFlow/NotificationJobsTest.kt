@@ -48,18 +48,7 @@ class NotificationJobsTest : AppTest() {
 
     /** Starts the app with gil's saved session (job 1's path) and waits for home and his profile. */
     private fun startAsGil() {
-        val tokens = backend.issueTokens("gil")
-        TokenCache(RuntimeEnvironment.getApplication(), com.google.gson.Gson()).apply {
-            savedToken = "JWT ${tokens.access()}"
-            refresh = tokens.refresh()
-            email = "gil@example.com"
-            saveUser("gil@example.com")
-        }
-        val auth = launch(AuthActivity::class.java).get()
-        waitUntil("JalrorenActivity to start") {
-            shadowOf(auth).peekNextStartedActivity()?.component?.className == JalrorenActivity::class.java.name
-        }
-        controller = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
+        controller = startWithSession("gil")
         val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
         waitUntil("the profile") { shared.userProfile.value?.username == "gil" }
     }

@@ -59,17 +59,7 @@ class ReactionJobsTest : AppTest() {
 
     /** ana starts the app signed in (a returning user, past the canvas's first-visit tooltip) and opens [title] from the feed. */
     private fun openOutfit(title: String = "Summer"): OutfitFragment {
-        val tokens = backend.issueTokens("ana")
-        TokenCache(RuntimeEnvironment.getApplication(), Gson()).apply {
-            savedToken = "JWT ${tokens.access()}"
-            refresh = tokens.refresh()
-            email = "ana@example.com"
-            saveUser("ana@example.com")
-            increaseCount("ana", TokenCache.OPEN_CANVAS_COUNTER_KEY)
-        }
-        val auth = launch(AuthActivity::class.java).get()
-        waitUntil("JalrorenActivity to start") { shadowOf(auth).peekNextStartedActivity() != null }
-        home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        home = startWithSession("ana", canvasOpened = true).get()
         click(item(title).findViewById(R.id.outfitPreviewImage))
         waitUntil("the outfit page") { shown<OutfitFragment>()?.viewModel?.currentOutfit != null }
         return shown<OutfitFragment>()!!

@@ -47,18 +47,7 @@ class ProductJobsTest : AppTest() {
     }
 
     private fun startSignedIn(username: String) {
-        val tokens = backend.issueTokens(username)
-        TokenCache(RuntimeEnvironment.getApplication(), Gson()).apply {
-            savedToken = "JWT ${tokens.access()}"
-            refresh = tokens.refresh()
-            email = "$username@example.com"
-            saveUser("$username@example.com")
-        }
-        val auth = launch(AuthActivity::class.java).get()
-        waitUntil("JalrorenActivity to start") {
-            shadowOf(auth).peekNextStartedActivity()?.component?.className == JalrorenActivity::class.java.name
-        }
-        home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        home = startWithSession(username).get()
     }
 
     /** [waitUntil], letting frames pass so new views are laid out and bound. */

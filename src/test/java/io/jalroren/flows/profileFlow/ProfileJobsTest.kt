@@ -50,18 +50,7 @@ class ProfileJobsTest : AppTest() {
 
     /** Starts the app with ana's saved session (job 1's path) and waits for home and her profile. */
     private fun startAs(username: String) {
-        val tokens = backend.issueTokens(username)
-        TokenCache(RuntimeEnvironment.getApplication(), com.google.gson.Gson()).apply {
-            savedToken = "JWT ${tokens.access()}"
-            refresh = tokens.refresh()
-            email = "$username@example.com"
-            saveUser("$username@example.com")
-        }
-        val auth = launch(AuthActivity::class.java).get()
-        waitUntil("JalrorenActivity to start") {
-            shadowOf(auth).peekNextStartedActivity()?.component?.className == JalrorenActivity::class.java.name
-        }
-        home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        home = startWithSession(username).get()
         val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
         waitUntil("the profile") { shared.userProfile.value?.username == username }
     }

@@ -76,20 +76,7 @@ class PublishJobsTest : AppTest() {
 
     /** Starts the app with a saved session (job 1's path) and waits for home and the profile. */
     private fun startAs(name: String) {
-        val tokens = backend.issueTokens(name)
-        TokenCache(app, Gson()).apply {
-            savedToken = "JWT ${tokens.access()}"
-            refresh = tokens.refresh()
-            email = "$name@example.com"
-            saveUser("$name@example.com")
-            // A returning user: the canvas's first-visit tooltip (an endless animation) is behind them.
-            increaseCount(name, TokenCache.OPEN_CANVAS_COUNTER_KEY)
-        }
-        val auth = launch(AuthActivity::class.java).get()
-        waitUntil("JalrorenActivity to start") {
-            shadowOf(auth).peekNextStartedActivity()?.component?.className == JalrorenActivity::class.java.name
-        }
-        home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        home = startWithSession(name, canvasOpened = true).get()
         val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
         waitUntil("the profile") { shared.userProfile.value?.username == name }
     }

@@ -40,18 +40,7 @@ class PremiumJobsTest : AppTest() {
     /** A signed-in user (job 1) starts the app and reaches the home screen with the profile loaded. */
     private fun signIn(name: String) {
         backend.addUser("$name@example.com", "secret123", name)
-        val tokens = backend.issueTokens(name)
-        TokenCache(RuntimeEnvironment.getApplication(), Gson()).apply {
-            savedToken = "JWT ${tokens.access()}"
-            refresh = tokens.refresh()
-            email = "$name@example.com"
-            saveUser("$name@example.com")
-            // A returning user: the canvas's first-visit tooltip (an endless animation) is behind them.
-            increaseCount(name, TokenCache.OPEN_CANVAS_COUNTER_KEY)
-        }
-        val auth = launch(AuthActivity::class.java).get()
-        waitUntil("JalrorenActivity to start") { shadowOf(auth).peekNextStartedActivity() != null }
-        home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        home = startWithSession(name, canvasOpened = true).get()
         waitUntil("the profile") { shared.userProfile.value?.username == name }
     }
 

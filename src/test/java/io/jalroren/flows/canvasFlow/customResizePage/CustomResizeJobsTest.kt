@@ -48,18 +48,7 @@ class CustomResizeJobsTest : AppTest() {
     private fun openCustomSize(name: String): CustomResizeCanvasFragment {
         BillingClient.addPurchase("jalroren_premium_1", "monthly")
         backend.addUser("$name@example.com", "secret123", name)
-        val tokens = backend.issueTokens(name)
-        TokenCache(RuntimeEnvironment.getApplication(), Gson()).apply {
-            savedToken = "JWT ${tokens.access()}"
-            refresh = tokens.refresh()
-            email = "$name@example.com"
-            saveUser("$name@example.com")
-            // A returning user: the canvas's first-visit tooltip (an endless animation) is behind them.
-            increaseCount(name, TokenCache.OPEN_CANVAS_COUNTER_KEY)
-        }
-        val auth = launch(AuthActivity::class.java).get()
-        waitUntil("JalrorenActivity to start") { shadowOf(auth).peekNextStartedActivity() != null }
-        home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        home = startWithSession(name, canvasOpened = true).get()
         val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
         waitUntil("the purchase to be recovered") { backend.isPremium(name) && shared.isUserPremium() }
         click(home.findViewById(R.id.canvasFlow))
