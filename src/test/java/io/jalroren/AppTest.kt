@@ -9,12 +9,14 @@ import io.jalroren.stubs.backend.Backend
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import java.io.FileInputStream
+import java.time.Duration
 import java.security.KeyStore
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowActivityThread
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -44,8 +46,15 @@ abstract class AppTest {
         @BeforeClass
         fun startBackend() {
             // As on a device, an uncaught error fails the run with its own trace (Crashlytics passes it on
-            // to the default handler, which a plain JVM lacks).
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
+            // to the default handler, which a plain JVM lacks). Except the one error that only tests
+            // sharing a JVM raise: work an earlier test left running that reached the framework while
+            // Robolectric, between two tests, had no ActivityThread (ShadowActivityThread), and whose
+            // failure the next test's main looper then delivers. No device has that gap: it is printed.
+            Thread.setDefaultUncaughtExceptionHandler { _, e ->
+                val betweenTests = generateSequence(e) { it.cause }
+                    .any { error -> error.stackTrace.any { it.className == ShadowActivityThread::class.java.name } }
+                if (betweenTests) e.printStackTrace() else throw e
+            }
             backend = Backend().start()
             System.setProperty("jalroren.backend", backend.baseUrl())
             System.setProperty("jalroren.backend.sockets", backend.socketsUrl())
@@ -124,6 +133,9 @@ abstract class AppTest {
             if (condition()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
+            // The app's clock goes on as a device's does, so its delays end: Robolectric's paused
+            // clock does not move by itself (ProfileRepository waits for the statuses in 200 ms steps).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 

@@ -309,6 +309,9 @@ class DiscoverJobsTest : AppTest() {
         shop.awaitNames("Red dress", "Red scarf")
         shop.tab(2)
         val images = imagesPage()
+        // The page opens with the shop's query; a search before its first list has come is not run
+        // (BasePagingViewModel reloads a loaded list only), so wait for it, as a person sees it.
+        waitFor("the Images page's list for \"red\"") { images.viewModel._content.value != null }
         images.search("vase")
         images.awaitNames("Green vase")
     }

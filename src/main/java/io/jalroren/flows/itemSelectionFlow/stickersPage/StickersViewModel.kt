@@ -85,6 +85,16 @@ class StickersViewModel(
     }
 
     init {
+        // Set before the categories' job starts: on the main thread it runs at once, up to its
+        // request, and a reply quick enough to be in before it suspends reaches these first.
+        categoryAll = UiStickersCategory(0, context.getString(R.string.stickers_page_all_category_title))
+        _uploadsCategories = MutableLiveData(emptyList())
+        stickerCategories =
+            _uploadsCategories.map {
+                // "All" uses id 0 and always comes first. This matches the default currentCategory
+                // of 0.
+                listOf(categoryAll, *it.toTypedArray())
+            }
         getCategoriesJob?.cancel()
         progress.value = Event(true)
         getCategoriesJob = viewModelScope.launch {
@@ -98,14 +108,6 @@ class StickersViewModel(
             // Progress is cleared after both success and failure.
             progress.value = Event(false)
         }
-        categoryAll = UiStickersCategory(0, context.getString(R.string.stickers_page_all_category_title))
-        _uploadsCategories = MutableLiveData(emptyList())
-        stickerCategories =
-            _uploadsCategories.map {
-                // "All" uses id 0 and always comes first. This matches the default currentCategory
-                // of 0.
-                listOf(categoryAll, *it.toTypedArray())
-            }
     }
 
     fun onCategoryChanged(category: Int) {
