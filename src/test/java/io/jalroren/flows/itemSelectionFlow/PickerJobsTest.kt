@@ -164,8 +164,8 @@ class PickerJobsTest : AppTest() {
         val categories = openPicker()
         clickRow({ categories.binding.categoriesList }, "Tops")
         val page = waitFor<ProductsFragment>()
-        waitUntil("the tops") { products().contains("Mora") }
-        assertFalse(products().contains("Dune"))
+        // The page may list every product until the category's filters have come.
+        waitUntil("the tops alone") { products().contains("Mora") && !products().contains("Dune") }
         clickRow({ page.requireView().findViewById(R.id.productsList) }, "Mora", R.id.addProductToCanvas)
         waitForStickers(1)
     }

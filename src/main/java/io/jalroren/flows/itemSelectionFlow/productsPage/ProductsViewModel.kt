@@ -160,7 +160,9 @@ class ProductsViewModel(
         _filters.value = filters
         _clearGoToAllUploadsUiEvent.value = Event(Any())
         productsSourceFactory.setFilters(filters)
-        (product.value)?.dataSource?.invalidate()
+        // Before the first list has come (a category's filters may come first), the factory's
+        // latest source is the one loading, with the old filters.
+        ((product.value)?.dataSource ?: productsSourceFactory.productsSourceLiveData.value)?.invalidate()
     }
 
     fun applySorting(sorting: SortingOrder?) {
