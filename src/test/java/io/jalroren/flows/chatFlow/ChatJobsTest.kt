@@ -215,6 +215,9 @@ class ChatJobsTest : AppTest() {
         socketOpen(chat)
         // The client sees the socket open before the server has taken it into the room.
         waitUntil("ana in the chat room") { backend.chatSocketUsers(room) == listOf("ana") }
+        // A message pushed before the chat's first page has come is not added (the page reloads a
+        // loaded list only): bo writes once ana sees the chat.
+        waitUntil("the chat's messages") { texts(chat.binding.chatMessagesList).contains("First") }
         backend.postChatMessage(room, "bo", "Live from bo")
         waitUntil("the pushed message") { texts(chat.binding.chatMessagesList).contains("Live from bo") }
     }
