@@ -160,9 +160,9 @@ class ProductsViewModel(
         _filters.value = filters
         _clearGoToAllUploadsUiEvent.value = Event(Any())
         productsSourceFactory.setFilters(filters)
-        // Before the first list has come (a category's filters may come first), the factory's
-        // latest source is the one loading, with the old filters.
-        ((product.value)?.dataSource ?: productsSourceFactory.productsSourceLiveData.value)?.invalidate()
+        // The factory's latest source, which may still be loading with the old filters before its
+        // list has come (a category's filters may come first).
+        productsSourceFactory.currentSource?.invalidate()
     }
 
     fun applySorting(sorting: SortingOrder?) {

@@ -35,6 +35,11 @@ public final class ProductsDataSourceFactory extends DataSource.Factory<Integer,
 	 * Publishes each new source so observers can reach the latest one, e.g. to invalidate it.
 	 */
 	private final MutableLiveData<ProductPageSource> productsSourceLiveData = new MutableLiveData<>();
+	/**
+	 * The source made last, at once (the LiveData above gets it later): what a change of filters
+	 * reloads, even before its list has come.
+	 */
+	private volatile ProductPageSource currentSource;
 
 	@Override
 	public final DataSource<Integer, UiProduct> create() {
@@ -57,8 +62,13 @@ public final class ProductsDataSourceFactory extends DataSource.Factory<Integer,
 		ProductPageSource source = new ProductPageSource(api, query, appliedFilters, sortingOrder, distributor);
 		// postValue is used because paging may call create() off the main thread; observers see
 		// the value later.
+		this.currentSource = source;
 		this.productsSourceLiveData.postValue(source);
 		return source;
+	}
+
+	public final ProductPageSource getCurrentSource() {
+		return this.currentSource;
 	}
 
 	public final MutableLiveData<ProductPageSource> getProductsSourceLiveData() {
