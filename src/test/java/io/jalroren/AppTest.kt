@@ -27,6 +27,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import toothpick.Toothpick
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
 import io.jalroren.flows.authFlow.AuthActivity
 import io.jalroren.flows.authFlow.authUtils.TokenCache
@@ -55,7 +57,12 @@ abstract class AppTest {
                     .any { error -> error.stackTrace.any { it.className == ShadowActivityThread::class.java.name } }
                 if (betweenTests) e.printStackTrace() else throw e
             }
-            backend = Backend().start()
+            use(Backend().start())
+        }
+
+        /** Makes [started] the stand-in the app reaches, through its two settings. */
+        private fun use(started: Backend) {
+            backend = started
             System.setProperty("jalroren.backend", backend.baseUrl())
             System.setProperty("jalroren.backend.sockets", backend.socketsUrl())
         }
@@ -99,6 +106,15 @@ abstract class AppTest {
         // So are FileProvider's paths, while each test has its own data directory.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
+
+    /** A stand-in of its own for one test, in place of the class's. */
+    fun restartBackend() {
+        backend.stop()
+        use(Backend().start())
+    }
+
+    /** [fm]'s fragments, each followed by its children's. */
+    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     /** Starts the launcher activity as the system would, and lets it settle. */
     fun <T : Activity> launch(type: Class<T>): ActivityController<T> =

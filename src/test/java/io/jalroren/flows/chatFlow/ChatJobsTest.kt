@@ -51,10 +51,7 @@ class ChatJobsTest : AppTest() {
     /** Each test starts from an empty stand-in (its users and chats are the test's own). */
     @Before
     fun freshBackend() {
-        backend.stop()
-        backend = Backend().start()
-        System.setProperty("jalroren.backend", backend.baseUrl())
-        System.setProperty("jalroren.backend.sockets", backend.socketsUrl())
+        restartBackend()
     }
 
     private fun users(vararg names: String) = names.forEach { backend.addUser("$it@example.com", "secret123", it) }
@@ -66,10 +63,8 @@ class ChatJobsTest : AppTest() {
         waitUntil("the profile") { shared.userProfile.value?.username == username }
     }
 
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     private inline fun <reified T : Fragment> shown(): T? =
-        fragments(home.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed && it.view != null }
+        all(home.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed && it.view != null }
 
     private inline fun <reified T : Fragment> await(): T {
         waitUntil(T::class.java.simpleName) { shown<T>() != null }

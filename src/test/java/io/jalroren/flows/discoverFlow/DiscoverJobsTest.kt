@@ -55,10 +55,7 @@ class DiscoverJobsTest : AppTest() {
     /** A stand-in of its own for each test. */
     @Before
     fun freshBackend() {
-        backend.stop()
-        backend = Backend().start()
-        System.setProperty("jalroren.backend", backend.baseUrl())
-        System.setProperty("jalroren.backend.sockets", backend.socketsUrl())
+        restartBackend()
     }
 
     private fun user(name: String) = backend.addUser("$name@example.com", "secret123", name)
@@ -72,8 +69,6 @@ class DiscoverJobsTest : AppTest() {
     /** [waitUntil], letting frames pass so new views are laid out and bound. */
     private fun waitFor(what: String, condition: () -> Boolean) =
         waitUntil(what) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     private inline fun <reified T : Fragment> shown(): T? =
         all(home.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed && it.view?.isShown == true }

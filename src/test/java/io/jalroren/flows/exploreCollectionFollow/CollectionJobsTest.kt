@@ -67,8 +67,6 @@ class CollectionJobsTest : AppTest() {
     private fun waitFor(what: String, condition: () -> Boolean) =
         waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
     /** Waits for a resumed, shown [T] anywhere in the app's fragments. */
     private inline fun <reified T : Fragment> shown(what: String): T {
         lateinit var found: T

@@ -68,8 +68,6 @@ class PickerJobsTest : AppTest() {
         waitUntil("the profile") { shared.userProfile.value?.username == name }
     }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
     private inline fun <reified T : Fragment> shown(): T? =
         all(home.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed && it.isVisible }
 

@@ -53,8 +53,6 @@ class NotificationJobsTest : AppTest() {
         waitUntil("the profile") { shared.userProfile.value?.username == "gil" }
     }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
     private inline fun <reified T : Fragment> waitFor(): T {
         val shown = { all(home.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed && it.view?.isShown == true } }
         waitUntil(T::class.java.simpleName) { shown() != null }

@@ -35,10 +35,7 @@ class OutfitJobsTest : AppTest() {
     /** A stand-in of its own for each test, which seeds the same users. */
     @Before
     fun freshBackend() {
-        backend.stop()
-        backend = Backend().start()
-        System.setProperty("jalroren.backend", backend.baseUrl())
-        System.setProperty("jalroren.backend.sockets", backend.socketsUrl())
+        restartBackend()
     }
 
     /** Starts the app from its launcher with a saved session of [username] and waits for the home feed. */

@@ -44,10 +44,7 @@ class ReactionJobsTest : AppTest() {
     /** A stand-in of its own for each test: ana looks at bo's outfit "Summer"; two reaction types. */
     @Before
     fun seed() {
-        backend.stop()
-        backend = Backend().start()
-        System.setProperty("jalroren.backend", backend.baseUrl())
-        System.setProperty("jalroren.backend.sockets", backend.socketsUrl())
+        restartBackend()
         for (name in listOf("ana", "bo", "cy")) backend.addUser("$name@example.com", "secret123", name)
         outfit = backend.addOutfit("bo", "Summer", "")
         love = backend.addReactionType("Love")
@@ -64,8 +61,6 @@ class ReactionJobsTest : AppTest() {
         waitUntil("the outfit page") { shown<OutfitFragment>()?.viewModel?.currentOutfit != null }
         return shown<OutfitFragment>()!!
     }
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     private inline fun <reified T : Fragment> shown(): T? =
         all(home.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed && it.view?.isShown == true }

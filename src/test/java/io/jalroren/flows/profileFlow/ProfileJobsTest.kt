@@ -67,8 +67,6 @@ class ProfileJobsTest : AppTest() {
         backend.addUser("bob@example.com", "secret123", "bob")
     }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
     private inline fun <reified T : Fragment> shown(): T? =
         all(home.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed && it.view?.isShown == true }
 

@@ -81,8 +81,6 @@ class PublishJobsTest : AppTest() {
         waitUntil("the profile") { shared.userProfile.value?.username == name }
     }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
     private inline fun <reified T : Fragment> shown(): T? =
         all(home.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed && it.view?.isShown == true }
 
