@@ -48,7 +48,7 @@ class AddToCollectionFragment: BottomSheetDialogFragment() {
         const val OPERATION_RESULT_KEY = "$PACKAGE_NAME.operationAddToCollectionResult"
     }
 
-    private val viewModel: AddToCollectionsViewModel by lazy {
+    val viewModel: AddToCollectionsViewModel by lazy {
         ViewModelProvider(this, NamedScopeViewModelFactory(this::class)).get(AddToCollectionsViewModel::class.java)
     }
 

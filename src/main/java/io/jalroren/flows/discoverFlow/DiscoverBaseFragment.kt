@@ -25,6 +25,7 @@ import io.jalroren.databinding.FragmentDiscoverBinding
 import io.jalroren.flows.addToCollectionFollow.AddToCollectionFragment
 import io.jalroren.flows.discoverFlow.di.discoverModule
 import io.jalroren.flows.exploreCollectionFollow.contentAdapter.outfitItemDelegate
+import io.jalroren.flows.followingFlow.SearchInputEditorActionListener
 import toothpick.ktp.KTP
 import toothpick.ktp.binding.bind
 import toothpick.ktp.binding.module
@@ -121,14 +122,14 @@ abstract class DiscoverBaseFragment :
                 viewModel.onSearchQueryChanged(text, before)
             }
 
-            // Returning true consumes only the search action; other IME actions keep their default
-            // handling.
-            queryInput.setOnEditorActionListener { _, actionId, _ ->
+            // Only the search action is consumed, and it runs the search again; other IME actions
+            // keep their default handling.
+            queryInput.setOnEditorActionListener { tv, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     queryInput.clearFocus()
                     requireContext().getSystemService(InputMethodManager::class.java)
                         ?.hideSoftInputFromWindow(queryInput.windowToken, 0)
-                    true
+                    SearchInputEditorActionListener(this@DiscoverBaseFragment, queryInput, 3).onEditorAction(tv, actionId, event)
                 } else {
                     false
                 }

@@ -78,6 +78,9 @@ class DiscoverViewModel(
         search()
     }
 
+    /** The keyboard's search action runs the typed query again. */
+    fun onRequestSearch() = search()
+
     fun onClearSearchQueryClicked() {
         queryString = ""
         _clearSearchButtonState.value = false

@@ -21,6 +21,7 @@ import io.jalroren.base.views.BaseFragment
 import io.jalroren.databinding.FragmentAuthSignUpBinding
 import io.jalroren.flows.authFlow.AuthActivity
 import io.jalroren.flows.authFlow.AuthActivityRouter
+import io.jalroren.flows.authFlow.signInPage.SignInEditorActionListener
 
 import toothpick.ktp.KTP
 
@@ -118,15 +119,15 @@ class SignUpFragment : BaseFragment<SignUpViewModel>(R.layout.fragment_auth_sign
 
                 override fun afterTextChanged(s: Editable?) {}
             })
-            // The keyboard's send action submits the form like the button does. Other actions
-            // return false and keep their default handling.
-            setOnEditorActionListener { _, actionId, _ ->
+            // The keyboard's send action submits the form like the button does; Done checks the
+            // password. Other actions return false and keep their default handling.
+            setOnEditorActionListener { tv, actionId, event ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_SEND -> {
                         viewModel.onSignUpClicked()
                         true
                     }
-                    else -> false
+                    else -> SignInEditorActionListener(3, this@SignUpFragment).onEditorAction(tv, actionId, event)
                 }
             }
         }

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.TextView
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
@@ -14,6 +12,7 @@ import io.jalroren.R
 import io.jalroren.base.utils.NamedScopeViewModelFactory
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.databinding.FragmentCustomResizeCanvasBinding
+import io.jalroren.flows.authFlow.signInPage.SignInEditorActionListener
 import io.jalroren.flows.canvasFlow.CanvasFragment
 
 /**
@@ -61,16 +60,7 @@ class CustomResizeCanvasFragment : BottomSheetDialogFragment() {
                 }
             }
             applyRatioButton.setOnClickListener { viewModel.onApplyClicked() }
-            // Done applies the resize but leaves the keyboard and focus as they are.
-            val applyOnDone = TextView.OnEditorActionListener { _, actionId, _ ->
-                when (actionId) {
-                    EditorInfo.IME_ACTION_DONE -> {
-                        viewModel.onApplyClicked()
-                        true
-                    }
-                    else -> false
-                }
-            }
+            val applyOnDone = SignInEditorActionListener(4, this@CustomResizeCanvasFragment)
             widthInput.setOnEditorActionListener(applyOnDone)
             heightInput.setOnEditorActionListener(applyOnDone)
         }

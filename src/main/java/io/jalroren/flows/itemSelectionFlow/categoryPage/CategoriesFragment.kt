@@ -19,6 +19,7 @@ import io.jalroren.base.utils.recyclerUtils.UiRecyclerItemAdapter
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerPagedItemAdapter
 import io.jalroren.base.views.BaseFragment
 import io.jalroren.databinding.FragmentCategoriesBinding
+import io.jalroren.flows.authFlow.signInPage.SignInEditorActionListener
 import io.jalroren.flows.itemSelectionFlow.ParentSelectionFragment
 import io.jalroren.flows.itemSelectionFlow.ParentSelectionRouter
 import io.jalroren.flows.itemSelectionFlow.ParentSelectionViewModel
@@ -250,9 +251,11 @@ class CategoriesFragment : BaseFragment<CategoriesViewModel>(R.layout.fragment_c
             }
         }
         with(binding.searchContainer.searchInput) {
-            // Returning true consumes the IME action, so it only dismisses the keyboard.
-            setOnEditorActionListener { _, _, _ ->
+            // Returning true consumes the IME action, which dismisses the keyboard; the search
+            // action also opens the products page with the typed query.
+            setOnEditorActionListener { tv, actionId, event ->
                 requireActivity().hideKeyboard()
+                SignInEditorActionListener(5, this@CategoriesFragment).onEditorAction(tv, actionId, event)
                 true
             }
             // The cursor is hidden after a suggestion is inserted. A tap shows it again and

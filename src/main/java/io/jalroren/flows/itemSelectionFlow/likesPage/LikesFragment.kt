@@ -17,6 +17,7 @@ import io.jalroren.base.utils.hideKeyboard
 import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.base.views.BaseFragment
 import io.jalroren.databinding.FragmentLikesBinding
+import io.jalroren.flows.authFlow.signInPage.SignInEditorActionListener
 import io.jalroren.flows.itemSelectionFlow.ParentSelectionFragment
 import io.jalroren.flows.itemSelectionFlow.ParentSelectionRouter
 import io.jalroren.flows.itemSelectionFlow.likesPage.data.LikesPageSource
@@ -31,7 +32,7 @@ class LikesFragment: BaseFragment<LikesViewModel>(R.layout.fragment_likes) {
      * The binding is created from requireView() on first access, so it must not be read before
      * onViewCreated has produced the view.
      */
-    private val binding: FragmentLikesBinding by valueHolder { FragmentLikesBinding.bind(requireView()) }
+    val binding: FragmentLikesBinding by valueHolder { FragmentLikesBinding.bind(requireView()) }
 
     override val viewModel: LikesViewModel by lazy {
         ViewModelProvider(
@@ -103,7 +104,8 @@ class LikesFragment: BaseFragment<LikesViewModel>(R.layout.fragment_likes) {
                     clearFocus()
                     return@setOnEditorActionListener true
                 }
-                return@setOnEditorActionListener false
+                // The keyboard's search action runs the typed query.
+                return@setOnEditorActionListener SignInEditorActionListener(6, this@LikesFragment).onEditorAction(v, actionId, event)
             }
         }
         binding.clearLikesSearch.setOnClickListener {

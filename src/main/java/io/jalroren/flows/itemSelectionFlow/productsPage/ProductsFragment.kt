@@ -27,6 +27,7 @@ import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerPagedItemAdapter
 import io.jalroren.base.views.BaseFragment
 import io.jalroren.databinding.FragmentProductsBinding
+import io.jalroren.flows.authFlow.signInPage.SignInEditorActionListener
 import io.jalroren.flows.filterFlow.FiltersFragment
 import io.jalroren.flows.itemSelectionFlow.ParentSelectionFragment
 import io.jalroren.flows.itemSelectionFlow.ParentSelectionRouter
@@ -76,7 +77,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel>(R.layout.fragment_produ
         }
     }
 
-    private val binding by valueHolder { FragmentProductsBinding.bind(requireView()) }
+    val binding by valueHolder { FragmentProductsBinding.bind(requireView()) }
     private var productsLoadingProgressBar: ConstraintLayout? = null
 
     override val viewModel: ProductsViewModel by lazy {
@@ -210,11 +211,11 @@ class ProductsFragment : BaseFragment<ProductsViewModel>(R.layout.fragment_produ
 
                 override fun afterTextChanged(s: Editable?) {}
             })
-            // The search action is reported as handled so the IME does not run its default action;
-            // searching itself already follows the text watcher.
-            setOnEditorActionListener { _, actionId, _ ->
+            // The search action inserts the typed query as the search, which saves it among the
+            // recent queries, and is reported as handled so the IME does not run its default action.
+            setOnEditorActionListener { tv, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    true
+                    SignInEditorActionListener(7, this@ProductsFragment).onEditorAction(tv, actionId, event)
                 } else false
             }
         }
@@ -485,7 +486,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel>(R.layout.fragment_produ
      * The suggestion panel is closed before the text is set, so the text watcher's changes do not
      * reopen suggestions for a restored query; the query is then run as a non-exact search.
      */
-    private fun insertQueryAndSearch(query: String) {
+    fun insertQueryAndSearch(query: String) {
         viewModel.closeSuggestSearch()
         binding.searchContainer.searchInput.setText(query)
         viewModel.onSearchQueryUpdated(query, resetAll = false, saveQuery = false)

@@ -2,7 +2,6 @@ package io.jalroren.flows.itemSelectionFlow.uploadsPage
 
 import android.os.Bundle
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.GridLayoutManager
@@ -14,6 +13,7 @@ import io.jalroren.base.utils.recyclerUtils.UiRecyclerItemAdapter
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerPagedItemAdapter
 import io.jalroren.base.views.BaseFragment
 import io.jalroren.databinding.FragmentUploadsBinding
+import io.jalroren.flows.authFlow.signInPage.SignInEditorActionListener
 import io.jalroren.flows.itemSelectionFlow.ParentSelectionFragment
 import io.jalroren.flows.itemSelectionFlow.ParentSelectionRouter
 import io.jalroren.flows.itemSelectionFlow.productsPage.ProductsFragment
@@ -94,32 +94,7 @@ class UploadsFragment : BaseFragment<UploadsViewModel>(R.layout.fragment_uploads
         binding.searchContainer.clearSearchBtn.setOnClickListener(UploadsFragmentClickListener(this, 0))
         binding.searchContainer.searchBackIcon.setOnClickListener(UploadsFragmentClickListener(this, 1))
         binding.searchContainer.searchInput.addTextChangedListener(UploadsFragmentSearchTextWatcher(this))
-        binding.searchContainer.searchInput.setOnEditorActionListener { _, actionId, _ ->
-            when (actionId) {
-                EditorInfo.IME_ACTION_SEARCH -> {
-                    binding.searchContainer.searchInput.text.toString().run {
-                        requireActivity().hideKeyboard()
-                        with(viewModel) {
-                            // Categories without suggestion search go straight to a query update
-                            // with the typed text.
-                            if (currentCategory.isSupportSuggestSearch) {
-                                // An empty query closes the suggestion list before the update.
-                                if (this@run.isEmpty()) {
-                                    closeSuggestSearch()
-                                    onSearchQueryUpdated(this@run, false)
-                                } else
-                                    insertSearchResultRequest(this@run)
-
-                                insertSearchResultRequest(this@run)
-                            } else
-                                onSearchQueryUpdated(this@run, false)
-                        }
-                    }
-                    true
-                }
-                else -> false
-            }
-        }
+        binding.searchContainer.searchInput.setOnEditorActionListener(SignInEditorActionListener(8, this))
 
         with(binding.uploadsList) {
             layoutManager = GridLayoutManager(requireContext(), 3)
