@@ -1,6 +1,7 @@
 package io.jalroren.flows.authFlow
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -120,6 +121,12 @@ class AuthJobsTest : AppTest() {
         type("SignUpFragment", R.id.signUpUserName, "cara")
         type("SignUpFragment", R.id.signUpFirstName, "Cara Doe")
         type("SignUpFragment", R.id.signUpEMail, "cara@example.com")
+        // The keyboard's Done on a too-short password shows its error.
+        type("SignUpFragment", R.id.signUpPassword, "secret")
+        view<EditText>("SignUpFragment", R.id.signUpPassword).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        settle()
+        assertEquals(activity.getString(R.string.auth_password_incorrect_error),
+            view<TextInputLayout>("SignUpFragment", R.id.signUpPasswordContainer).error.toString())
         type("SignUpFragment", R.id.signUpPassword, "secret123")
         click("SignUpFragment", R.id.signUpButton)
         waitForHome()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -17,6 +18,7 @@ import io.jalroren.JalrorenActivity
 import io.jalroren.R
 import io.jalroren.SharedViewModel
 import io.jalroren.base.billing.IJalroRenBilling
+import io.jalroren.base.searchQueryCache.SearchQueryCache
 import io.jalroren.flows.authFlow.AuthActivity
 import io.jalroren.flows.authFlow.authUtils.TokenCache
 import io.jalroren.flows.canvasFlow.CanvasFragment
@@ -32,6 +34,7 @@ import io.jalroren.flows.itemSelectionFlow.browseCollectionsPage.BrowseCollectio
 import io.jalroren.flows.itemSelectionFlow.categoryPage.CategoriesFragment
 import io.jalroren.flows.itemSelectionFlow.likesPage.LikesFragment
 import io.jalroren.flows.itemSelectionFlow.productsPage.ProductsFragment
+import io.jalroren.flows.itemSelectionFlow.productsPage.ProductsViewModel
 import io.jalroren.flows.itemSelectionFlow.stickersPage.StickersFragment
 import io.jalroren.flows.itemSelectionFlow.suggestedSearch.data.models.ui.UiSearchResult
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerPagedItemAdapter
@@ -87,6 +90,13 @@ class PickerJobsTest : AppTest() {
     private fun type(input: EditText, text: String) {
         input.requestFocus()
         input.setText(text)
+        settle()
+    }
+
+    /** Types `text` and presses the keyboard's search action. */
+    private fun search(input: EditText, text: String) {
+        type(input, text)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         settle()
     }
 
@@ -223,13 +233,35 @@ class PickerJobsTest : AppTest() {
     }
 
     @Test
+    fun aWordSearchedWithTheKeyboardListsItsProducts_fromTheCategoriesAndTheProductsPage() {
+        backend.addShopProduct("Silk scarf", "Vela", "20.00", 16, 3)
+        backend.addShopProduct("Wool scarf", "Lana", "25.00", 16, 1)
+        signIn("max")
+        val categories = openPicker()
+        // From the categories page, the keyboard's search opens the products page with the word.
+        search(categories.binding.searchContainer.searchInput, "wool")
+        val page = waitFor<ProductsFragment>()
+        waitUntil("the wool scarf alone") { "Lana" in products() && "Vela" !in products() }
+        assertEquals("wool", page.binding.searchContainer.searchInput.text.toString())
+        // On the products page, a word searched with the keyboard lists its products and is kept among the recent queries.
+        search(page.binding.searchContainer.searchInput, "silk")
+        waitUntil("the silk scarf alone") { "Vela" in products() && "Lana" !in products() }
+        assertEquals("silk", SearchQueryCache(RuntimeEnvironment.getApplication(), Gson()).getLastSearch(ProductsViewModel.SUGGEST_SEARCH_TAG).firstOrNull())
+    }
+
+    @Test
     fun job25_anUploadedImageIsAddedToTheCanvas() {
         backend.addUser("eli@example.com", "secret123", "eli")
         backend.addUpload("eli", "Palm print")
+        backend.addUpload("eli", "Zebra stripes")
         signIn("fay")
         val categories = openPicker()
         click(categories.binding.allUploadsBtn)
         val uploads = waitFor<UploadsFragment>()
+        // A word searched with the keyboard leaves the matching upload alone.
+        waitUntil("both uploads") { rowTexts(uploads.binding.uploadsList).containsAll(listOf("Palm print", "Zebra stripes")) }
+        search(uploads.binding.searchContainer.searchInput, "palm")
+        waitUntil("the palm print alone") { rowTexts(uploads.binding.uploadsList).let { "Palm print" in it && "Zebra stripes" !in it } }
         clickRow({ uploads.binding.uploadsList }, "Palm print", R.id.addProductToCanvas)
         waitForStickers(1)
     }
@@ -262,11 +294,18 @@ class PickerJobsTest : AppTest() {
     @Test
     fun job24_aLikedProductIsAddedToTheCanvas() {
         val boots = backend.addShopProduct("Ankle boots", "Tor", "90.00", 11, 1)
+        val belt = backend.addShopProduct("Leather belt", "Cuoio", "30.00", 12, 1)
         signIn("ivy")
         backend.likeProduct("ivy", boots)
+        backend.likeProduct("ivy", belt)
         openPicker()
         click(shown<ParentSelectionFragment>()!!.binding.categoriesOpened.root.findViewById(R.id.pageLikes))
         val likes = waitFor<LikesFragment>()
+        // A word of one liked product's title, searched with the keyboard, leaves that product alone.
+        val liked = { rowTexts(likes.requireView().findViewById(R.id.likesList)) }
+        waitUntil("both liked products") { liked().containsAll(listOf("Tor", "Cuoio")) }
+        search(likes.binding.likeSearch, "boots")
+        waitUntil("the boots alone") { "Tor" in liked() && "Cuoio" !in liked() }
         clickRow({ likes.requireView().findViewById(R.id.likesList) }, "Tor", R.id.addProductToCanvas)
         waitForStickers(1)
     }
