@@ -28,6 +28,8 @@ import io.jalroren.flows.canvasFlow.cropOptionsPage.data.CropOption
 import io.jalroren.flows.canvasFlow.cropPolygonPage.CropPolygonFragment
 import io.jalroren.flows.canvasFlow.cropPolygonPage.data.CropShape
 import io.jalroren.flows.canvasFlow.cropRectPage.CropRectFragment
+import io.jalroren.flows.canvasFlow.CanvasFragment.Companion.CanvasBottomToolbars
+import io.jalroren.flows.canvasFlow.CanvasFragment.Companion.CanvasTopToolbars
 import io.jalroren.flows.canvasFlow.customResizePage.CustomResizeCanvasFragment
 import io.jalroren.flows.canvasFlow.resizeCanvasPage.ResizeCanvasFragment
 import io.jalroren.flows.itemSelectionFlow.textEditorPage.TextEditorFragment
@@ -188,6 +190,13 @@ class CanvasJobsTest : AppTest() {
     @Test
     fun job22_editMyDesignDuplicateAndDeleteItemsAndTheDraftSurvivesClosingTheCanvas() {
         signIn("dora")
+        // A new canvas shows the empty canvas's toolbar and the inactive bottom one, as an emptied canvas does.
+        click(home.findViewById<View>(R.id.canvasFlow))
+        val toolbars = waitFor<CanvasFragment>().binding.run { listOf(emptyCanvasToolbar, finishedCanvasToolbar, regularCanvasToolbar,
+            moreMenuCanvasToolbar, inactiveCanvasBottomToolbar, imageSelectedCanvasBottomToolbar, textSelectedCanvasBottomToolbar).map { it.root } }
+        assertEquals(listOf(CanvasTopToolbars.EmptyCanvasToolbar, CanvasBottomToolbars.InactiveCanvasBottomToolbar), toolbars.filter { it.isShown }.map { it.tag })
+        home.onBackPressedDispatcher.onBackPressed()
+        runUntil("the canvas closed") { shown<CanvasFragment>() == null }
         val shirt = backend.addProduct("Shirt", "Acme", "10.00")
         val hat = backend.addProduct("Hat", "Acme", "5.00")
         design("dora", shirt, hat)

@@ -122,12 +122,15 @@ class ChatJobsTest : AppTest() {
         val search = await<SearchForChatFragment>()
         val input = search.requireView().findViewById<EditText>(R.id.userSearchSearchInput)
         val list = search.requireView().findViewById<RecyclerView>(R.id.userSearchUsersList)
+        val start = search.requireView().findViewById<View>(R.id.searchForChatActionButton)
+        assertFalse(start.isShown)   // until someone is picked
         for (name in names) {
             type(input, name)
             waitUntil("$name in the results") { texts(list).contains(name) }
             tap(list, name)
         }
-        click(search.requireView().findViewById(R.id.searchForChatActionButton))
+        assertTrue(start.isShown)
+        click(start)
     }
 
     /** A list in a dialog or a hidden tab, laid out at a phone's size. */

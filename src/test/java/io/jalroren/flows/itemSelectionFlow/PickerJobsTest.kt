@@ -249,11 +249,19 @@ class PickerJobsTest : AppTest() {
     fun job27_aProductOfACollectionIsAddedToTheCanvas() {
         val bag = backend.addShopProduct("Straw bag", "Cora", "40.00", 13, 6)
         signIn("hal")
-        val summer = backend.addCollection("hal", "Summer", "")
+        backend.collect(backend.addCollection("hal", "Winter", ""), bag, true)
+        backend.addUser("ivo@example.com", "secret123", "ivo")
+        val summer = backend.addCollection("ivo", "Summer", "")
         backend.collect(summer, bag, true)
+        backend.likeCollection("hal", summer)
         click(openPicker().binding.collectionsBtn)
         val browse = waitFor<BrowseCollectionsFragment>()
-        clickRow({ browse.requireView().findViewById(R.id.browseCollectionList) }, "Summer")
+        val list = { browse.requireView().findViewById<RecyclerView>(R.id.browseCollectionList) }
+        waitUntil("my collection") { rowTexts(list()).contains("Winter") }
+        // The Liked tab lists the collections I liked.
+        browse.binding.browseCollectionsTabs.getTabAt(BrowseCollectionsFragment.Companion.CollectionsTab.MyLiked.position)!!.select()
+        waitUntil("the liked collection alone") { rowTexts(list()).let { "Summer" in it && "Winter" !in it } }
+        clickRow(list, "Summer")
         val collection = waitFor<ViewCollectionFragment>()
         clickRow({ collection.requireView().findViewById(R.id.collectionViewProductsList) }, "Cora", R.id.addProductToCanvas)
         waitForStickers(1)

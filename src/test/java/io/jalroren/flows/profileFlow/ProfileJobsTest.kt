@@ -188,6 +188,7 @@ class ProfileJobsTest : AppTest() {
         waitUntil("bob's counters") { content.designsValue.text == "1" && content.followersValue.text == "0" }
         val designs = waitFor<PublicProfileDesignsFragment>()
         waitUntil("bob's published design") { rows(designs, R.id.profileDesignsList) == 1 }
+        assertFalse(designs.binding.messageNoDesigns.isShown)
     }
 
     @Test
@@ -222,6 +223,7 @@ class ProfileJobsTest : AppTest() {
         openMe()
         val designs = waitFor<DesignsFragment>()
         waitUntil("the published design") { rows(designs, R.id.designsList) == 1 }
+        assertFalse(designs.binding.messageCreate.isShown)
         val row = laidOut(designs, R.id.designsList).getChildAt(0)
         assertTrue(row.performClick())
         settle()
@@ -245,6 +247,9 @@ class ProfileJobsTest : AppTest() {
         settle()
         val uploads = waitFor<PublicProfileUploadsFragment>()
         waitUntil("the upload") { rows(uploads, R.id.profileCommonTabItemsList) == 1 }
+        // The tab shows none of the empty blocks it shares with the collections tab.
+        assertFalse(listOf(R.id.ownerEmptyCollectionListGroup, R.id.ownerEmptyUploadsListGroup, R.id.noOwnerEmptyListGroup)
+            .any { uploads.requireView().findViewById<View>(it).isShown })
         assertTrue(laidOut(uploads, R.id.profileCommonTabItemsList).getChildAt(0).findViewById<View>(R.id.deleteProductBtn).performClick())
         settle()
         confirmDialog()

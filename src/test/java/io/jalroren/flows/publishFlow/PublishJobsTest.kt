@@ -311,6 +311,7 @@ class PublishJobsTest : AppTest() {
         val challenges = openChallenges()
         val list = challenges.binding.challengesContent.challengesList
         waitUntil("the popular challenges") { challengeTitles(list) == listOf("Beach", "City", "Snow") }
+        assertTrue(challenges.binding.challengesToolbar.challengesPopularContentTab.isChecked)
         click(challenges, R.id.challengesRecentContentTab)
         waitUntil("the recent challenges") { challengeTitles(list) == listOf("City", "Snow", "Beach") }
         click(challenges, R.id.challengesFollowingContentTab)
@@ -400,6 +401,7 @@ class PublishJobsTest : AppTest() {
         val history = waitFor<ChallengesHistoryFragment>()
         val list = history.binding.challengesHistoryContent.challengesList
         waitUntil("the challenges I created") { challengeTitles(list) == listOf("Mine") }
+        assertTrue(history.binding.challengesHistoryToolbar.challengesHistoryMeContentTab.isChecked)
         click(history, R.id.challengesHistoryParticipatedContentTab)
         waitUntil("the challenges I entered") { challengeTitles(list) == listOf("Beach") }
     }
@@ -420,6 +422,13 @@ class PublishJobsTest : AppTest() {
 
         click(openChallenges(), R.id.challengesCreateBtn)
         val step1 = waitFor<CreateChallengeStep1Fragment>()
+        // Creating shows the create toolbar, and each label sits over its own field.
+        assertTrue(step1.binding.createChallengeStep1Toolbar.root.isShown && !step1.binding.editChallengeStep1Toolbar.root.isShown)
+        step1.binding.createChallengeStep1Content.run {
+            assertTrue(0 < editCollectionTitleLabel.bottom && editCollectionTitleLabel.bottom <= createChallengeStep1TitleContainer.top &&
+                createChallengeStep1TitleContainer.bottom <= createChallengeStep1DescriptionLabel.top &&
+                createChallengeStep1DescriptionLabel.bottom <= createChallengeStep1DescriptionContainer.top)
+        }
         type(step1, R.id.createChallengeStep1TitleInput, "Red week")
         type(step1, R.id.createChallengeStep1DescriptionInput, "Wear red")
         click(step1, R.id.createChallengeStep1MainNextBtn)
@@ -438,6 +447,7 @@ class PublishJobsTest : AppTest() {
         // Edit: the owner's edit button opens the wizard filled in.
         click(openChallenge("Red week").binding.challengeToolbar.challengeEditBtn)
         val edit = waitFor<CreateChallengeStep1Fragment>()
+        assertTrue(edit.binding.editChallengeStep1Toolbar.root.isShown && !edit.binding.createChallengeStep1Toolbar.root.isShown)
         assertEquals("Red week", edit.binding.createChallengeStep1Content.createChallengeStep1TitleInput.text.toString())
         type(edit, R.id.createChallengeStep1TitleInput, "Red month")
         click(edit, R.id.createChallengeStep1MainNextBtn)
