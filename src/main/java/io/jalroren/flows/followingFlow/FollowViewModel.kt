@@ -77,10 +77,10 @@ class FollowViewModel(
         }
 
         followDataSourceFactory.setSearchQuery(queryString)
-        // Invalidating the current data source makes the paged list build a fresh one from the
-        // factory, which picks up the new search query; before the first page list exists this is
-        // skipped.
-        _follows.value?.dataSource?.invalidate()
+        // Invalidating the factory's latest source (which may still be loading, before its list
+        // has come) makes the paged list build a fresh one from the factory, which picks up the
+        // new search query; before the first page list exists this is skipped.
+        followDataSourceFactory.currentSource?.invalidate()
     }
 
     fun initFollowMode(mode: FollowCategory, userName: String?) {

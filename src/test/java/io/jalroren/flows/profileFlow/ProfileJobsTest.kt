@@ -1,6 +1,10 @@
 package io.jalroren.flows.profileFlow
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -171,6 +175,17 @@ class ProfileJobsTest : AppTest() {
         waitUntil("two followers") { rows(follow, R.id.followList) == 2 }
         type(follow, R.id.followSearchInput, "ca")
         waitUntil("only carl") { rows(follow, R.id.followList) == 1 && rowWith(laidOut(follow, R.id.followList), "carl") != null }
+        type(follow, R.id.followSearchInput, "zz")
+        shows("No one here yet")
+        // Two deletions, the second before the first one's list has come (the paging work runs at once), bring everyone back.
+        val input = follow.requireView().findViewById<EditText>(R.id.followSearchInput)
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
+            override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
+        })
+        try { input.setText("z"); input.setText("") } finally { ArchTaskExecutor.getInstance().setDelegate(null) }
+        waitUntil("both followers again") { rows(follow, R.id.followList) == 2 && !follow.binding.emptyListMessage.isShown }
     }
 
     @Test

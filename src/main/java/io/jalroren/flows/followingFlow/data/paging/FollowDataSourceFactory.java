@@ -25,6 +25,11 @@ public final class FollowDataSourceFactory extends DataSource.Factory<Integer, F
      * Publishes each newly created source so observers can invalidate or watch the current one.
      */
     private final MutableLiveData<FollowPageSource> followSourceLiveData = new MutableLiveData<>();
+    /**
+     * The source made last, at once (the LiveData above gets it later): what a new query reloads,
+     * even before its list has come.
+     */
+    private volatile FollowPageSource currentSource;
 
     @Inject
     public IFollowEndpoints followApi;
@@ -77,10 +82,15 @@ public final class FollowDataSourceFactory extends DataSource.Factory<Integer, F
                 throw null;
             }
         }
+        this.currentSource = dataSource;
         // postValue delivers asynchronously on the main thread, so observers may see the source
         // after it is returned.
         this.followSourceLiveData.postValue(dataSource);
         return dataSource;
+    }
+
+    public final FollowPageSource getCurrentSource() {
+        return this.currentSource;
     }
 
     public final MutableLiveData<FollowPageSource> getFollowSourceLiveData() {
