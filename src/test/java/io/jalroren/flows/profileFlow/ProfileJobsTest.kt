@@ -1,6 +1,10 @@
 package io.jalroren.flows.profileFlow
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -171,6 +175,17 @@ class ProfileJobsTest : AppTest() {
         waitUntil("two followers") { rows(follow, R.id.followList) == 2 }
         type(follow, R.id.followSearchInput, "ca")
         waitUntil("only carl") { rows(follow, R.id.followList) == 1 && rowWith(laidOut(follow, R.id.followList), "carl") != null }
+        type(follow, R.id.followSearchInput, "zz")
+        shows("No one here yet")
+        // Two deletions, the second before the first one's list has come (the paging work runs at once), bring everyone back.
+        val input = follow.requireView().findViewById<EditText>(R.id.followSearchInput)
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
+            override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
+        })
+        try { input.setText("z"); input.setText("") } finally { ArchTaskExecutor.getInstance().setDelegate(null) }
+        waitUntil("both followers again") { rows(follow, R.id.followList) == 2 && !follow.binding.emptyListMessage.isShown }
     }
 
     @Test
@@ -188,6 +203,7 @@ class ProfileJobsTest : AppTest() {
         waitUntil("bob's counters") { content.designsValue.text == "1" && content.followersValue.text == "0" }
         val designs = waitFor<PublicProfileDesignsFragment>()
         waitUntil("bob's published design") { rows(designs, R.id.profileDesignsList) == 1 }
+        assertFalse(designs.binding.messageNoDesigns.isShown)
     }
 
     @Test
@@ -222,6 +238,7 @@ class ProfileJobsTest : AppTest() {
         openMe()
         val designs = waitFor<DesignsFragment>()
         waitUntil("the published design") { rows(designs, R.id.designsList) == 1 }
+        assertFalse(designs.binding.messageCreate.isShown)
         val row = laidOut(designs, R.id.designsList).getChildAt(0)
         assertTrue(row.performClick())
         settle()
@@ -245,6 +262,9 @@ class ProfileJobsTest : AppTest() {
         settle()
         val uploads = waitFor<PublicProfileUploadsFragment>()
         waitUntil("the upload") { rows(uploads, R.id.profileCommonTabItemsList) == 1 }
+        // The tab shows none of the empty blocks it shares with the collections tab.
+        assertFalse(listOf(R.id.ownerEmptyCollectionListGroup, R.id.ownerEmptyUploadsListGroup, R.id.noOwnerEmptyListGroup)
+            .any { uploads.requireView().findViewById<View>(it).isShown })
         assertTrue(laidOut(uploads, R.id.profileCommonTabItemsList).getChildAt(0).findViewById<View>(R.id.deleteProductBtn).performClick())
         settle()
         confirmDialog()
