@@ -103,7 +103,8 @@ class JalrorenActivity : BaseActivity<JalrorenActivityViewModel>() {
 
             tabState.observe(this@JalrorenActivity) {
                 it?.getContentIfNotHandled()?.also { tabState ->
-                    setBottomTabState(tabState)
+                    // The activity's own slide, not the view model's setter, which would post it anew.
+                    this@JalrorenActivity.setBottomTabState(tabState)
                 }
             }
 

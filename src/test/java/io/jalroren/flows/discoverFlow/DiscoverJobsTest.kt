@@ -35,6 +35,7 @@ import io.jalroren.flows.productFlow.outfitAdapter.OutfitUiModel
 import io.jalroren.flows.viewEventFlow.ViewEventFragment
 import io.jalroren.stubs.backend.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -193,6 +194,14 @@ class DiscoverJobsTest : AppTest() {
         designs.awaitNames("Summer party")
         designs.search("beach")
         designs.awaitNames("Beach day")
+        // The clear (x) empties the field, leaves it, shows the bottom bar and lists the events again.
+        val search = designs.binding.searchContainer
+        waitFor("the clear button") { search.clearSearchBtn.isShown }
+        assertTrue(search.clearSearchBtn.performClick())
+        assertEquals("", search.searchInput.text.toString())
+        assertFalse(search.searchInput.hasFocus())
+        designs.awaitNames("Summer party")
+        home.findViewById<View>(R.id.jalrorenBottomAppBar).let { assertTrue(it.isShown && it.translationY == 0f) }
     }
 
     // ---- job 45
@@ -317,6 +326,10 @@ class DiscoverJobsTest : AppTest() {
         val (page, id) = collectionsPage()
         page.tapHeart { backend.likedCollections("ana") == listOf(id) }
         waitFor("the card liked") { page.shownLiked() }
+        // A search lists it anew: still liked, so its heart takes the like back.
+        val before = page.items().single()
+        page.search("summer")
+        waitFor("the card listed anew, liked") { page.items().singleOrNull().let { it != null && it !== before } && page.shownLiked() }
         page.tapHeart { backend.likedCollections("ana").isEmpty() }
         waitFor("the card not liked") { !page.shownLiked() }
     }

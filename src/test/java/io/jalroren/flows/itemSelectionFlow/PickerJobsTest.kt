@@ -320,14 +320,28 @@ class PickerJobsTest : AppTest() {
 
     @Test
     fun job30_aPremiumUserUploadsABackgroundAndSetsIt() {
+        backend.addBackgroundImage("Beach")
+        backend.addBackgroundImage("Forest")
+        backend.addUser("mo@example.com", "secret123", "mo")
+        backend.addBackgroundImage("Dunes", "mo")
         // Bought on this device earlier: the app recovers the purchase at start.
         BillingClient.addPurchase("jalroren_premium_1", "monthly")
         signIn("lee")
         waitUntil("premium") { shared.isUserPremium() }
-        click(openPicker().binding.backgroundsBtn)
-        val backgrounds = waitFor<BackgroundsFragment>()
-        backgrounds.binding.backgroundsTabs.getTabAt(1)!!.select()
-        settle()
+        lateinit var backgrounds: BackgroundsFragment
+        fun images() = backgrounds.contentAdapter.items.orEmpty().filterIsInstance<UiBackgroundImage>().map { it.name }
+        // Backgrounds -> Images lists the featured images, and again once the picker is closed and opened anew.
+        for (visit in 1..2) {
+            if (visit == 2) {
+                click(shown<ParentSelectionFragment>()!!.binding.parentSelectionBack)
+                waitUntil("the picker closed") { shown<ParentSelectionFragment>() == null }
+            }
+            click(openPicker().binding.backgroundsBtn)
+            backgrounds = waitFor<BackgroundsFragment>()
+            backgrounds.binding.backgroundsTabs.getTabAt(1)!!.select()
+            settle()
+            waitUntil("the featured images, visit $visit") { images().sorted() == listOf("Beach", "Forest") }
+        }
         click(backgrounds.requireView().findViewById(R.id.preUploadedTab))
         val list = backgrounds.binding.backgroundsList
         fun at(type: Class<*>) = backgrounds.contentAdapter.items.orEmpty().indexOfFirst { type.isInstance(it) }
@@ -335,7 +349,9 @@ class PickerJobsTest : AppTest() {
         rows(list)
         click(list.layoutManager!!.findViewByPosition(at(UiUploadBackground::class.java))!!)
         pickFromGallery(galleryImage())
-        waitUntil("my uploaded background") { backend.backgroundsOf("lee").size == 1 && at(UiBackgroundImage::class.java) >= 0 }
+        waitUntil("my uploaded background") { backend.backgroundsOf("lee").size == 1 && images().size == 1 }
+        click(backgrounds.requireView().findViewById(R.id.communityUploadedTab))
+        waitUntil("the community's background") { images() == listOf("Dunes") }
         rows(list)
         click(list.layoutManager!!.findViewByPosition(at(UiBackgroundImage::class.java))!!)
         waitUntil("the canvas background") { shown<ParentSelectionFragment>() == null && canvas.getCanvasBackground().first.contains("/media/backgrounds/") }

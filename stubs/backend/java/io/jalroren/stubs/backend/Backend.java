@@ -830,6 +830,11 @@ public final class Backend {
         synchronized (store) { return picker.addBackground(name, PickerRoutes.image(0x26A69A), null).get("id").getAsInt(); }
     }
 
+    /** Adds a user's uploaded canvas background, public, as the community's images list it; returns its id. */
+    public int addBackgroundImage(String name, String username) {
+        synchronized (store) { return picker.addBackground(name, PickerRoutes.image(0x8D6E63), store.require(username).id).get("id").getAsInt(); }
+    }
+
     /** Names of the user's uploaded canvas backgrounds, newest first. */
     public List<String> backgroundsOf(String username) {
         synchronized (store) {

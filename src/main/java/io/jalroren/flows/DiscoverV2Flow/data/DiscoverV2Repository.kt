@@ -325,8 +325,10 @@ class DiscoverV2Repository(
         response.checkAndThrowIfNeed(context, true)
         val collectionsPage = response.body()!!
 
+        // The server does not send isLiked: it comes from the user's likes, as for products.
+        val likedCollections = sharedViewModel.likesData.value?.collections ?: emptyList()
         val collections = collectionsPage.collectionData
-            .map { it.toCollectionDescription() }
+            .map { it.toCollectionDescription().apply { isLiked = likedCollections.contains(id) } }
         return UiItemPage(
             count = collectionsPage.count,
             next = collectionsPage.next,
