@@ -3,6 +3,7 @@ package io.jalroren.flows.itemSelectionFlow
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -328,18 +329,24 @@ class PickerJobsTest : AppTest() {
         BillingClient.addPurchase("jalroren_premium_1", "monthly")
         signIn("lee")
         waitUntil("premium") { shared.isUserPremium() }
+        // Backgrounds -> Images, tapped as the page opens (before its images have come), lists the
+        // featured images; again once the picker is closed and opened anew.
+        home.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is BackgroundsFragment) f.binding.backgroundsTabs.getTabAt(1)!!.select()
+            }
+        }, true)
         lateinit var backgrounds: BackgroundsFragment
         fun images() = backgrounds.contentAdapter.items.orEmpty().filterIsInstance<UiBackgroundImage>().map { it.name }
-        // Backgrounds -> Images lists the featured images, and again once the picker is closed and opened anew.
         for (visit in 1..2) {
             if (visit == 2) {
                 click(shown<ParentSelectionFragment>()!!.binding.parentSelectionBack)
                 waitUntil("the picker closed") { shown<ParentSelectionFragment>() == null }
+                click(home.findViewById(R.id.addItemFab))
+                click(shown<ParentSelectionFragment>()!!.binding.wardrobeOpened.root.findViewById(R.id.pageCategories))
             }
-            click(openPicker().binding.backgroundsBtn)
+            click((if (visit == 1) openPicker() else waitFor<CategoriesFragment>()).binding.backgroundsBtn)
             backgrounds = waitFor<BackgroundsFragment>()
-            backgrounds.binding.backgroundsTabs.getTabAt(1)!!.select()
-            settle()
             waitUntil("the featured images, visit $visit") { images().sorted() == listOf("Beach", "Forest") }
         }
         click(backgrounds.requireView().findViewById(R.id.preUploadedTab))

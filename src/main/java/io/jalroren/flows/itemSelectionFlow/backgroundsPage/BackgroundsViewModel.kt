@@ -187,10 +187,10 @@ class BackgroundsViewModel(
                     repository.getCommunityBackgroundImages(preselected)
                 }.onSuccess {
                     communityBackgroundImages = it as List<UiRecyclerItem>
-                    // The view switches to community uploads only when the preselected id is in
-                    // that list. Otherwise the current image set stays on screen.
+                    // The view switches to community uploads when the preselected id is in that
+                    // list, and shows the loaded list when community uploads are already on screen.
                     if (backgrounds.value!!.first == BackgroundsFragment.BackgroundType.Image
-                        && isHasId(preselected, communityBackgroundImages)
+                        && (isHasId(preselected, communityBackgroundImages) || backgrounds.value!!.third == BackgroundsFragment.BackgroundImagesSet.CommunityUploads)
                     ){
                         onBackgroundTypeChange(
                             BackgroundsFragment.BackgroundType.Image,
@@ -216,8 +216,9 @@ class BackgroundsViewModel(
                     repository.getBackgroundImages(preselected)
                 }.onSuccess {
                     featuredBackgroundImages = it as List<UiRecyclerItem>
+                    // As for community uploads: the preselected id's set, or the set on screen.
                     if (backgrounds.value!!.first == BackgroundsFragment.BackgroundType.Image
-                        && isHasId(preselected, featuredBackgroundImages)) {
+                        && (isHasId(preselected, featuredBackgroundImages) || backgrounds.value!!.third == BackgroundsFragment.BackgroundImagesSet.Featured)) {
                         onBackgroundTypeChange(
                             BackgroundsFragment.BackgroundType.Image,
                             BackgroundsFragment.BackgroundImagesSet.Featured
@@ -247,10 +248,10 @@ class BackgroundsViewModel(
                         repository.getUploadedBackgroundImages(preselected)
                     }.onSuccess {
                         myBackgroundImages = it as List<UiRecyclerItem>
-                        // The view switches to MyUploads only when the preselected id is in the
-                        // loaded list.
+                        // The view switches to MyUploads when the preselected id is in the loaded
+                        // list, or shows it when MyUploads is already on screen.
                         if (backgrounds.value!!.first == BackgroundsFragment.BackgroundType.Image
-                            && isHasId(preselected, myBackgroundImages)
+                            && (isHasId(preselected, myBackgroundImages) || backgrounds.value!!.third == BackgroundsFragment.BackgroundImagesSet.MyUploads)
                         ) {
                             onBackgroundTypeChange(
                                 BackgroundsFragment.BackgroundType.Image,
