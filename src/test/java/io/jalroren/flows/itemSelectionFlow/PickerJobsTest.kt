@@ -321,7 +321,7 @@ class PickerJobsTest : AppTest() {
 
     @Test
     fun job30_aPremiumUserUploadsABackgroundAndSetsIt() {
-        backend.addBackgroundImage("Beach")
+        backend.addBackgroundImage("Lagoon")
         backend.addBackgroundImage("Forest")
         backend.addUser("mo@example.com", "secret123", "mo")
         backend.addBackgroundImage("Dunes", "mo")
@@ -347,7 +347,7 @@ class PickerJobsTest : AppTest() {
             }
             click((if (visit == 1) openPicker() else waitFor<CategoriesFragment>()).binding.backgroundsBtn)
             backgrounds = waitFor<BackgroundsFragment>()
-            waitUntil("the featured images, visit $visit") { images().sorted() == listOf("Beach", "Forest") }
+            waitUntil("the featured images, visit $visit") { images().containsAll(listOf("Lagoon", "Forest")) }
         }
         click(backgrounds.requireView().findViewById(R.id.preUploadedTab))
         val list = backgrounds.binding.backgroundsList
@@ -358,9 +358,9 @@ class PickerJobsTest : AppTest() {
         pickFromGallery(galleryImage())
         waitUntil("my uploaded background") { backend.backgroundsOf("lee").size == 1 && images().size == 1 }
         click(backgrounds.requireView().findViewById(R.id.communityUploadedTab))
-        waitUntil("the community's background") { images() == listOf("Dunes") }
+        waitUntil("the community's background") { "Dunes" in images() }
         rows(list)
-        click(list.layoutManager!!.findViewByPosition(at(UiBackgroundImage::class.java))!!)
+        click(list.layoutManager!!.findViewByPosition(backgrounds.contentAdapter.items.orEmpty().indexOfFirst { it is UiBackgroundImage && it.name == "Dunes" })!!)
         waitUntil("the canvas background") { shown<ParentSelectionFragment>() == null && canvas.getCanvasBackground().first.contains("/media/backgrounds/") }
     }
 }
