@@ -3,6 +3,7 @@ package io.jalroren.flows.itemSelectionFlow
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -367,14 +368,34 @@ class PickerJobsTest : AppTest() {
 
     @Test
     fun job30_aPremiumUserUploadsABackgroundAndSetsIt() {
+        backend.addBackgroundImage("Lagoon")
+        backend.addBackgroundImage("Forest")
+        backend.addUser("mo@example.com", "secret123", "mo")
+        backend.addBackgroundImage("Dunes", "mo")
         // Bought on this device earlier: the app recovers the purchase at start.
         BillingClient.addPurchase("jalroren_premium_1", "monthly")
         signIn("lee")
         waitUntil("premium") { shared.isUserPremium() }
-        click(openPicker().binding.backgroundsBtn)
-        val backgrounds = waitFor<BackgroundsFragment>()
-        backgrounds.binding.backgroundsTabs.getTabAt(1)!!.select()
-        settle()
+        // Backgrounds -> Images, tapped as the page opens (before its images have come), lists the
+        // featured images; again once the picker is closed and opened anew.
+        home.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is BackgroundsFragment) f.binding.backgroundsTabs.getTabAt(1)!!.select()
+            }
+        }, true)
+        lateinit var backgrounds: BackgroundsFragment
+        fun images() = backgrounds.contentAdapter.items.orEmpty().filterIsInstance<UiBackgroundImage>().map { it.name }
+        for (visit in 1..2) {
+            if (visit == 2) {
+                click(shown<ParentSelectionFragment>()!!.binding.parentSelectionBack)
+                waitUntil("the picker closed") { shown<ParentSelectionFragment>() == null }
+                click(home.findViewById(R.id.addItemFab))
+                click(shown<ParentSelectionFragment>()!!.binding.wardrobeOpened.root.findViewById(R.id.pageCategories))
+            }
+            click((if (visit == 1) openPicker() else waitFor<CategoriesFragment>()).binding.backgroundsBtn)
+            backgrounds = waitFor<BackgroundsFragment>()
+            waitUntil("the featured images, visit $visit") { images().containsAll(listOf("Lagoon", "Forest")) }
+        }
         click(backgrounds.requireView().findViewById(R.id.preUploadedTab))
         val list = backgrounds.binding.backgroundsList
         fun at(type: Class<*>) = backgrounds.contentAdapter.items.orEmpty().indexOfFirst { type.isInstance(it) }
@@ -382,9 +403,11 @@ class PickerJobsTest : AppTest() {
         rows(list)
         click(list.layoutManager!!.findViewByPosition(at(UiUploadBackground::class.java))!!)
         pickFromGallery(galleryImage())
-        waitUntil("my uploaded background") { backend.backgroundsOf("lee").size == 1 && at(UiBackgroundImage::class.java) >= 0 }
+        waitUntil("my uploaded background") { backend.backgroundsOf("lee").size == 1 && images().size == 1 }
+        click(backgrounds.requireView().findViewById(R.id.communityUploadedTab))
+        waitUntil("the community's background") { "Dunes" in images() }
         rows(list)
-        click(list.layoutManager!!.findViewByPosition(at(UiBackgroundImage::class.java))!!)
+        click(list.layoutManager!!.findViewByPosition(backgrounds.contentAdapter.items.orEmpty().indexOfFirst { it is UiBackgroundImage && it.name == "Dunes" })!!)
         waitUntil("the canvas background") { shown<ParentSelectionFragment>() == null && canvas.getCanvasBackground().first.contains("/media/backgrounds/") }
     }
 }
