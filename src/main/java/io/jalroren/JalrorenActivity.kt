@@ -103,7 +103,7 @@ class JalrorenActivity : BaseActivity<JalrorenActivityViewModel>() {
 
             tabState.observe(this@JalrorenActivity) {
                 it?.getContentIfNotHandled()?.also { tabState ->
-                    setBottomTabState(tabState)
+                    this@JalrorenActivity.setBottomTabState(tabState)
                 }
             }
 

@@ -1,5 +1,7 @@
 package io.jalroren.flows.outfitFlow
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -112,6 +114,27 @@ class OutfitJobsTest : AppTest() {
 
     fun feed() = shown<OutfitFeedFragment>()!!.binding
 
+    /** A finger's pull down from the top of [view], in steps, through the window, to a refresh. */
+    fun pullDown(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + 10f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, dy: Float) {
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + dy, 0))
+            settle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, step * 40f)
+        touch(MotionEvent.ACTION_UP, 400f)
+        // The pull sets the spinner going, whose animation's end starts the refresh: Robolectric draws
+        // no frames, so that end is signalled here as the last frame would.
+        val swipe = feed().root
+        waitUntil("the spinner") { swipe.isRefreshing }
+        val spinner = SwipeRefreshLayout::class.java.getDeclaredField("mCircleView").apply { isAccessible = true }.get(swipe)
+        spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+    }
+
     /** The titles of the feed's outfits, in order. */
     fun feedTitles(): List<String> =
         (feed().feedContent.outfitFeedList.adapter as androidx.paging.PagedListAdapter<*, *>).currentList.orEmpty()
@@ -136,13 +159,13 @@ class OutfitJobsTest : AppTest() {
         waitFor("Party")
         click("Casual")
         waitUntil("the Casual outfits") { feedTitles() == listOf("Summer") }
+        click("Party")
+        waitUntil("the Party outfits") { feedTitles().isEmpty() }
         click("Following")
         waitUntil("the followed users' outfits") { feedTitles() == listOf("Summer") }
 
         backend.addOutfit("bo", "Autumn", "")
-        val swipe = feed().root as SwipeRefreshLayout
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
-                as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullDown(feed().feedContent.outfitFeedList)
         waitUntil("the refreshed feed") { feedTitles() == listOf("Autumn", "Summer") }
     }
 
