@@ -149,7 +149,8 @@ class ProductViewModel(
             try {
                 // A null result keeps the previous ideas from being overwritten with anything but
                 // null, and an empty list sets no idea event.
-                ideas = productRepository.getIdeas(productId)?.also { list ->
+                // ideas is set before the first idea goes out: its observer asks isHasNextIdea().
+                productRepository.getIdeas(productId).also { ideas = it }?.also { list ->
                     if (list.isNotEmpty()) {
                         // The first idea is shown right after loading, which the previous and next
                         // requests then move from.

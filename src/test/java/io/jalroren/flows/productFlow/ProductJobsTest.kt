@@ -141,10 +141,10 @@ class ProductJobsTest : AppTest() {
             rowTexts(b.similarProductsList).isNotEmpty() && "Acme | Tee" in texts(b.similarProductsList.getChildAt(0)) && b.similarProductsList.adapter!!.itemCount == 4
         }
         waitFrames("the outfit that wears it") { b.outfitsList.adapter!!.itemCount == 1 && b.inspirationBlock.visibility == View.VISIBLE }
-        // Two ideas: the shirt with the boots and the jeans, then with the skirt.
-        waitFrames("the first idea") { b.productIdeasContainer.visibility == View.VISIBLE && ideaProducts(product) == setOf(shirt, shirt + 1, shirt + 3) }
+        // Two ideas: the shirt with the boots and the jeans, then with the skirt; the arrow leads from the first to the last.
+        waitFrames("the first idea and its next arrow") { b.productIdeasShuffleButton.isShown && ideaProducts(product) == setOf(shirt, shirt + 1, shirt + 3) }
         click(b.productIdeasShuffleButton)
-        waitFrames("the next idea") { ideaProducts(product) == setOf(shirt, shirt + 2, shirt + 3) }
+        waitFrames("the next idea") { ideaProducts(product) == setOf(shirt, shirt + 2, shirt + 3) && !b.productIdeasShuffleButton.isShown }
 
         assertEquals("Buy", b.productAction.text.toString())
         click(b.productAction)
