@@ -113,6 +113,26 @@ class ReportJobsTest : AppTest() {
         assertEquals("He copies my designs", sent.getStringExtra(Intent.EXTRA_TEXT))
     }
 
+    /** The profile opened from an outfit page (its creator's avatar) has the same Report in its menu. */
+    @Test
+    fun aUserIsReportedFromTheProfileOpenedOnTheirOutfit() {
+        backend.addUser("ana@example.com", "secret123", "ana")
+        backend.addUser("bob@example.com", "secret123", "bob")
+        backend.addOutfit("bob", "Summer", "")
+        startSignedIn("ana")
+
+        clickRow(waitFor<OutfitFeedFragment>(), R.id.outfitFeedList, "Summer", R.id.outfitPreviewImage)
+        val outfit = waitFor<io.jalroren.flows.outfitFlow.OutfitFragment>()
+        waitUntil("bob's outfit") { outfit.viewModel.currentUserName == "bob" }
+        click(outfit.binding.outfitUserInfo.creatorAvatar)
+        val profile = waitFor<PublicProfileFragment>()
+        waitUntil("bob's profile") { visibleTexts(home).contains("@bob") }
+        click(profile.requireView().findViewById(R.id.menuBtn))
+        clickRow(waitFor<BottomMenuFragment>(), R.id.menuItemsList, "Report", R.id.menuItemContainer)
+        clickRow(waitFor<ReportsFragment>(), R.id.reportsList, "Something else")
+        waitFor<ReportFragment>()
+    }
+
     /** Clicks the shown view with [text], or the nearest ancestor that takes clicks. */
     private fun clickText(text: String) {
         fun find(v: View): View? = when {
