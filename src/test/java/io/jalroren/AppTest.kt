@@ -99,8 +99,15 @@ abstract class AppTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
+    /** The activities this test started, in order. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
     @After
     fun closeScopes() {
+        // The test's activities end as a phone ends them when the app goes: their windows close and
+        // their views detach (a slider's value labels stop listening to its screen's layout, which
+        // otherwise laid out while the next test started).
+        started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         // The app's DI scopes are static: each test starts its app afresh.
         Toothpick.reset()
         // So are FileProvider's paths, while each test has its own data directory.
@@ -118,7 +125,7 @@ abstract class AppTest {
 
     /** Starts the launcher activity as the system would, and lets it settle. */
     fun <T : Activity> launch(type: Class<T>): ActivityController<T> =
-        Robolectric.buildActivity(type).setup().also { settle() }
+        Robolectric.buildActivity(type).setup().also { started += it; settle() }
 
     /**
      * Starts the app from its launcher with a saved session of [username] (job 1's path) and returns
@@ -138,7 +145,7 @@ abstract class AppTest {
         waitUntil("JalrorenActivity to start") {
             shadowOf(auth).peekNextStartedActivity()?.component?.className == JalrorenActivity::class.java.name
         }
-        return Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
+        return Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().also { started += it }
     }
 
     /** Runs the main looper until [condition] holds, while background work (network) goes on. */
