@@ -502,8 +502,11 @@ class SharedViewModel(
 
     fun getLikes() {
         viewModelScope.launch {
+            // Likes changed here while the list was on its way (a like tapped, another list come)
+            // are newer than the list, which the server read before them: it is not shown.
+            val likes = _likesData.value
             runCatching { profileRepository.getLikes() }
-                .onSuccess { _likesData.value = it }
+                .onSuccess { if (_likesData.value === likes) _likesData.value = it }
                 .onFailure { errorHandler.handleThrowable(it) }
         }
     }
