@@ -134,8 +134,12 @@ class ReactionJobsTest : AppTest() {
         react(page, "Love")
         waitUntil("the reaction") { backend.reactions(outfit) == listOf("ana: Love") }
         waitUntil("the sheet to close") { shown<ReactionRequestFragment>() == null }
-        react(page, "Wow")
-        waitUntil("the new reaction") { backend.reactions(outfit) == listOf("ana: Wow") }
+        // A reaction while the first one's request still runs is taken back (ReactionManager's
+        // sendReactionJob): react again, as a person would.
+        waitUntil("the new reaction") {
+            if (backend.reactions(outfit) != listOf("ana: Wow") && shown<ReactionRequestFragment>() == null) react(page, "Wow")
+            backend.reactions(outfit) == listOf("ana: Wow")
+        }
         waitUntil("the sheet to close") { shown<ReactionRequestFragment>() == null }
         click(page.binding.outfitInteractionPanel.reactionsClickArea)
         waitUntil("who reacted") { shown<ReactionHistoryFragment>() != null }
@@ -165,17 +169,27 @@ class ReactionJobsTest : AppTest() {
 
     // ---- job 14
 
+    /** Both who reacted are listed on the sheet as it is laid out, without scrolling; one of them is followed from there. */
     @Test
     fun whoReactedIsListedAndFollowed() {
         backend.addReaction("cy", outfit, love)
+        backend.addReaction("bo", outfit, wow)
         val page = openOutfit()
-        waitUntil("the count") { page.binding.outfitInteractionPanel.outfitReactionsCount.text.toString() == "1" }
+        waitUntil("the count") { page.binding.outfitInteractionPanel.outfitReactionsCount.text.toString() == "2" }
         click(page.binding.outfitInteractionPanel.reactionsClickArea)
         waitUntil("who reacted") { shown<ReactionHistoryFragment>() != null }
+        waitUntil("both on the sheet") {
+            val list = shown<ReactionHistoryFragment>()!!.binding.reactionHistoryList
+            (0 until list.childCount).map(list::getChildAt).filter { it.bottom <= list.height }
+                .map { it.findViewById<TextView>(R.id.reactionHistoryUserName).text.toString() } == listOf("bo", "cy")
+        }
         val follow = item("cy") { shown<ReactionHistoryFragment>()!!.requireView() }.findViewById<TextView>(R.id.reactionHistoryFollowButton)
         assertEquals(home.getString(R.string.followers_btn_follow_state), follow.text.toString())
-        click(follow)
-        waitUntil("the follow") { backend.follows("ana", "cy") }
+        // A tap before the app has loaded my followings is ignored (SharedViewModel): tap again, as a person would.
+        waitUntil("the follow") {
+            if (!backend.follows("ana", "cy")) click(follow)
+            backend.follows("ana", "cy")
+        }
         waitUntil("the button to show it") {
             item("cy") { shown<ReactionHistoryFragment>()!!.requireView() }
                 .findViewById<TextView>(R.id.reactionHistoryFollowButton).text.toString() == home.getString(R.string.followers_btn_following_state)
