@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.jalroren.R
@@ -29,6 +30,8 @@ import io.jalroren.flows.commentOutfitFollow.data.models.UiComment
 import io.jalroren.flows.commentOutfitFollow.data.models.createMyComment
 import io.jalroren.flows.commentOutfitFollow.data.models.createMyReply
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import toothpick.InjectConstructor
 
@@ -254,10 +257,13 @@ class CommentOutfitViewModel(
         if (isUpdateMode) {
             _sendResult.value = Event(SendResult.Updated)
         } else if (commentText.isNotEmpty()) {
-            (sharedViewModel.userProfile.value)?.takeIf { commentText.isNotEmpty() }
-                ?.let { creator ->
+            sharedViewModel.userProfile.takeIf { commentText.isNotEmpty() }
+                ?.let { profile ->
                     _uiState.value = UiState.LOADING
                     viewModelScope.launch {
+                        // A send tapped while my profile still loads (it follows the app's start)
+                        // waits for it, rather than being lost.
+                        val creator = profile.asFlow().filterNotNull().first()
                         try {
                             // Any parentId other than EMPTY_ID makes this a reply to that comment.
                             val result = when (parentId) {
