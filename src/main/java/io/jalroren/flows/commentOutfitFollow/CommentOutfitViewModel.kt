@@ -260,20 +260,23 @@ class CommentOutfitViewModel(
             sharedViewModel.userProfile.takeIf { commentText.isNotEmpty() }
                 ?.let { profile ->
                     _uiState.value = UiState.LOADING
+                    // This tap's text and parent, which the request keeps while it waits.
+                    val text = commentText
+                    val parent = parentId
                     viewModelScope.launch {
                         // A send tapped while my profile still loads (it follows the app's start)
                         // waits for it, rather than being lost.
-                        val creator = profile.asFlow().filterNotNull().first()
+                        val creator = profile.value ?: profile.asFlow().filterNotNull().first()
                         try {
                             // Any parentId other than EMPTY_ID makes this a reply to that comment.
-                            val result = when (parentId) {
+                            val result = when (parent) {
                                 EMPTY_ID -> repository.sendComment(
                                     outfitId,
-                                    createMyComment(commentText, creator)
+                                    createMyComment(text, creator)
                                 )
                                 else -> repository.sendReply(
                                     outfitId,
-                                    createMyReply(commentText, parentId, creator)
+                                    createMyReply(text, parent, creator)
                                 )
                             }
                             // Only a new top-level comment is logged. Replies are not.
