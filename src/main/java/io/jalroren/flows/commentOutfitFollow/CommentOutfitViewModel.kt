@@ -47,6 +47,7 @@ class CommentOutfitViewModel(
     private var loadCommentsJob: Job? = null
     private var findUserJob: Job? = null
     private var editCommentJob: Job? = null
+    private var sendCommentJob: Job? = null
     var queryString = ""
         private set
     val commentBottomMenuKey: String
@@ -263,7 +264,7 @@ class CommentOutfitViewModel(
                     // This tap's text and parent, which the request keeps while it waits.
                     val text = commentText
                     val parent = parentId
-                    viewModelScope.launch {
+                    sendCommentJob = viewModelScope.launch {
                         // A send tapped while my profile still loads (it follows the app's start)
                         // waits for it, rather than being lost.
                         val creator = profile.value ?: profile.asFlow().filterNotNull().first()
@@ -333,7 +334,9 @@ class CommentOutfitViewModel(
                 }
             }
             _comments.value = commentList
-            if (commentList.isEmpty()) {
+            if (sendCommentJob?.isActive == true) {
+                // A comment still on its way keeps its overlay until its own end sets the state.
+            } else if (commentList.isEmpty()) {
                 // The state is recomputed from the local list so the count and empty view match
                 // what was removed.
                 _uiState.value = UiState.EMPTY_RESULT
@@ -377,7 +380,8 @@ class CommentOutfitViewModel(
         loadCommentsJob = viewModelScope.launch {
             try {
                 repository.getOutfitsComments(outfitId).let { result ->
-                    _uiState.value = if (result.isNotEmpty()) {
+                    // Not while a comment is on its way: its overlay stays until its own end.
+                    if (sendCommentJob?.isActive != true) _uiState.value = if (result.isNotEmpty()) {
                         UiState.DONE.apply { message = result.size.toString() }
                     } else {
                         UiState.EMPTY_RESULT
@@ -386,7 +390,7 @@ class CommentOutfitViewModel(
                 }
             } catch (e: Throwable) {
                 errorHandler.handleThrowable(e)
-                _uiState.value = UiState.ERROR
+                if (sendCommentJob?.isActive != true) _uiState.value = UiState.ERROR
             }
         }
     }

@@ -296,6 +296,16 @@ class OutfitJobsTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
+    /** Runs [block] while the stand-in answers nothing (a slow network): requests wait until it ends. */
+    fun holdingAnswers(block: () -> Unit) {
+        val store = backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+        val held = java.util.concurrent.CountDownLatch(1)
+        val done = java.util.concurrent.CountDownLatch(1)
+        Thread { synchronized(store!!) { held.countDown(); done.await() } }.start()
+        held.await()
+        try { block() } finally { done.countDown() }
+    }
+
     // ---- job 11
 
     @Test
@@ -340,8 +350,22 @@ class OutfitJobsTest : AppTest() {
         commentMenu("Made it for the beach", "Spam")
         waitUntil("the report") { backend.reports().any { it.endsWith(" spam by ana") && it.startsWith("comment ") } }
 
-        commentMenu("Very nice", "Delete")
-        waitUntil("the deletion") { backend.comments(outfit) == listOf("bo: Made it for the beach") }
+        // A comment sent just after Delete is chosen (in the menu's 500 ms) and answered late: the
+        // deletion leaves the screen covered while it is on its way (else a Reply tapped meanwhile
+        // lost its mention and parent when the send ended).
+        type("Bye")
+        assertTrue(waitFor("Very nice", comments()).performLongClick())
+        settle()
+        click("Delete")
+        val sending = comments().findViewById<View>(R.id.sendProgressBar)
+        holdingAnswers {
+            assertTrue(sending.visibility != View.VISIBLE)
+            send()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertEquals(View.VISIBLE, sending.visibility)
+        }
+        waitUntil("the deletion") { backend.comments(outfit) == listOf("bo: Made it for the beach", "ana: Bye") }
+        waitUntil("the screen uncovered") { sending.visibility != View.VISIBLE }
     }
 
     /** A reply goes to the stand-in with its parent and shows inside that comment. */
