@@ -76,6 +76,12 @@ public abstract class BaseDataSourceFactory extends DataSource.Factory<String, U
     @NotNull
     public abstract BaseSuspendPageSource getContentSource();
 
+    /** The source made last, at once (sourceLiveData gets it later). */
+    @Nullable
+    public final BaseSuspendPageSource getCurrentSource() {
+        return this.currentSource;
+    }
+
     @NotNull
     public final MutableLiveData<BaseSuspendPageSource> getSourceLiveData() {
         return this.sourceLiveData;

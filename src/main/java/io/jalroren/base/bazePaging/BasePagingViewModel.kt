@@ -111,8 +111,10 @@ abstract class BasePagingViewModel<V : BaseDataSourceFactory>(
             dataSourceFactory.initialLoadParams =
                 BaseSuspendPageSource.addInitialPageKey(dataSourceFactory.initialLoadParams, it)
         }
-        // Does nothing if no list has loaded yet.
-        _content.value?.dataSource?.invalidate()
+        // Does nothing if no list has loaded yet. The factory's latest source, not the shown list's:
+        // a list handed over through a new source (placeholders, then the loaded page) has not
+        // come yet while its source loads, and the shown one's is spent.
+        dataSourceFactory.currentSource?.invalidate()
     }
 
     /**
@@ -125,6 +127,6 @@ abstract class BasePagingViewModel<V : BaseDataSourceFactory>(
         }
         // Stays false afterwards, because reloadContent does not set it back.
         dataSourceFactory.setShowPlaceholders(false)
-        _content.value?.dataSource?.invalidate()
+        dataSourceFactory.currentSource?.invalidate()
     }
 }

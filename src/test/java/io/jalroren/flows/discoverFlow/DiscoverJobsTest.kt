@@ -313,10 +313,6 @@ class DiscoverJobsTest : AppTest() {
         shop.awaitNames("Red dress", "Red scarf")
         shop.tab(2)
         val images = imagesPage()
-        // The page opens with the shop's query. Its list comes as placeholders, then as the loaded
-        // page through a new source; a search between the two reloads the spent source only and is
-        // lost (BasePagingViewModel), so wait for the page to settle, as a person sees it.
-        waitFor("the Images page's list for \"red\"") { images.viewModel._content.value?.dataSource?.isInvalid == false }
         images.search("vase")
         images.awaitNames("Green vase")
     }
