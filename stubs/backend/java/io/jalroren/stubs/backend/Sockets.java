@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.channels.ByteChannel;
+import java.nio.channels.ClosedSelectorException;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.SocketChannel;
 import java.security.GeneralSecurityException;
@@ -79,7 +80,14 @@ final class Sockets extends WebSocketServer implements Store.Listener {
 
     void shutdown() {
         synchronized (store) { if (store.listener == this) store.listener = null; }
-        try { stop(1000); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        try {
+            stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (ClosedSelectorException e) {
+            // The selector thread, seeing the stop begun, ended and closed its selector while stop()
+            // still closed the other connections: the server is down.
+        }
     }
 
     /** Usernames of the signed-in notification sockets now open. */
