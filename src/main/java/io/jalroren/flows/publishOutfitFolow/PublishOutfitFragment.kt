@@ -313,7 +313,7 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
                     // Setting isChecked here does call the listener, but the listener ignores
                     // changes whose button is not pressed, so the view model is not notified
                     // again.
-                    isChecked = false // without trigger @see CompoundButton.OnCheckedChangeListener
+                    isChecked = it // without trigger @see CompoundButton.OnCheckedChangeListener
                 }
             }
         }

@@ -405,6 +405,9 @@ class CanvasJobsTest : AppTest() {
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.action)
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "look.png")
         shadowOf(home).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        runUntil("the image saved") { file.length() > 0 }
+        runUntil("the image saved") { file.length() > 0 && canvasFragment.viewModel.progress.value?.peekContent() == false }
+        // Saved without an error snackbar.
+        settle()
+        assertNull(home.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text)
     }
 }

@@ -225,6 +225,13 @@ class DiscoverJobsTest : AppTest() {
 
         people.search("cyr")
         people.awaitNames("cyra")
+        // A search that matches nobody says so; the clear (x) brings the featured users back without it.
+        val noMatches = home.getString(R.string.discover_v_2_try_search_again_message)
+        people.search("zzz")
+        waitFor("no matches") { noMatches in visibleTexts(home) }
+        assertTrue(people.binding.searchContainer.clearSearchBtn.performClick())
+        people.awaitNames("bo")
+        assertFalse(noMatches in visibleTexts(home))
     }
 
     // ---- job 46

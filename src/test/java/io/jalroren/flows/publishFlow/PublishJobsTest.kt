@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -44,6 +45,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -73,6 +75,9 @@ class PublishJobsTest : AppTest() {
         for (name in listOf("ana", "bo", "cy")) backend.addUser("$name@example.com", "secret123", name)
         backend.addStatusLevel("Newbie", 0, "newbie")
     }
+
+    @After
+    fun forgetPurchases() = BillingClient.resetAccount()
 
     /** Starts the app with a saved session (job 1's path) and waits for home and the profile. */
     private fun startAs(name: String) {
@@ -226,6 +231,15 @@ class PublishJobsTest : AppTest() {
         editDraft()
 
         val page = startPublishing("Summer look", "Light and easy #summer", "Looks")
+        // Remix starts allowed; turning it off (a touch) is premium: the offer opens, and ana pays.
+        with(page.binding.publishOutfitMainPage.publishOutfitAllowRemixSwitch) {
+            assertTrue(isChecked)
+            isPressed = true; performClick(); isPressed = false
+        }
+        waitUntil("the offer") { shown<SubscribeFragment>()?.binding?.subscribeButton?.isShown == true }
+        click(shown<SubscribeFragment>()!!.binding.subscribeButton)
+        waitUntil("the purchase screen") { runCatching { BillingClient.completePurchaseFlow() }.isSuccess }
+        waitUntil("the offer to close and the premium check") { shown<SubscribeFragment>() == null && !page.binding.publishOutfitProgressBar.isShown }
         // "Looks" has tags: Upload leads to them, Publish sends them.
         click(page.binding.publishOutfitMainToolbar.inputDoneButton)
         waitUntil("the tags page") { page.binding.publishOutfitTagsPage.root.isShown }
@@ -243,7 +257,7 @@ class PublishJobsTest : AppTest() {
         assertEquals(looks, outfit.get("category").asInt)
         assertTrue(outfit.get("complete").asBoolean)
         assertFalse(outfit.get("private").asBoolean)
-        assertTrue(outfit.get("allow_remix").asBoolean)
+        assertFalse(outfit.get("allow_remix").asBoolean)
         assertEquals(listOf(boho), outfit.getAsJsonArray("styles").map { it.asInt })
         assertEquals(listOf(party), outfit.getAsJsonArray("events").map { it.asInt })
         assertEquals(listOf(twenties), outfit.getAsJsonArray("ages").map { it.asInt })
@@ -422,6 +436,11 @@ class PublishJobsTest : AppTest() {
 
         click(openChallenges(), R.id.challengesCreateBtn)
         val step1 = waitFor<CreateChallengeStep1Fragment>()
+        // The title shows no error untouched or valid; Next with it empty shows one.
+        val title = step1.binding.createChallengeStep1Content.createChallengeStep1TitleInput
+        assertNull(title.error)
+        click(step1, R.id.createChallengeStep1MainNextBtn)
+        assertEquals(app.getString(R.string.validation_error), title.error?.toString())
         // Creating shows the create toolbar, and each label sits over its own field.
         assertTrue(step1.binding.createChallengeStep1Toolbar.root.isShown && !step1.binding.editChallengeStep1Toolbar.root.isShown)
         step1.binding.createChallengeStep1Content.run {
@@ -430,6 +449,7 @@ class PublishJobsTest : AppTest() {
                 createChallengeStep1DescriptionLabel.bottom <= createChallengeStep1DescriptionContainer.top)
         }
         type(step1, R.id.createChallengeStep1TitleInput, "Red week")
+        assertNull(title.error)
         type(step1, R.id.createChallengeStep1DescriptionInput, "Wear red")
         click(step1, R.id.createChallengeStep1MainNextBtn)
         val step2 = waitFor<CreateChallengeStep2Fragment>()

@@ -80,8 +80,10 @@ class DiscoverUsersFragment : DiscoverV2BaseFragment<DiscoverUsersDataSourceFact
     }
 
     override fun onInitialLoad() {
-        // The start icon is hidden once loading begins and shown again in onViewCreated.
+        // The start icon is hidden once loading begins and shown again in onViewCreated; so is
+        // the no-results group, which myEmptyResultView no longer gives once the query is cleared.
         binding.startUserDiscoverIcon.isVisible = false
+        binding.noSearchResultsGroup.isVisible = false
         viewModel.setFeaturedStateIfNeed()
     }
 

@@ -62,11 +62,12 @@ class CreateChallengeStep1Fragment :
             )
         }
 
-        // The emitted value is ignored, so every emission sets the validation error on the title
-        // field and no emission clears it.
+        // Each field shows the validation error while the state flags it (empty or too long).
         viewModel.inputErrorState.observe(viewLifecycleOwner) { showError ->
             binding.createChallengeStep1Content.createChallengeStep1TitleInput.error =
-                getString(R.string.validation_error)
+                if (showError.isTitleEmpty || showError.isTitleLong) getString(R.string.validation_error) else null
+            binding.createChallengeStep1Content.createChallengeStep1DescriptionInput.error =
+                if (showError.isDescriptionEmpty || showError.isDescriptionLong) getString(R.string.validation_error) else null
         }
     }
 
