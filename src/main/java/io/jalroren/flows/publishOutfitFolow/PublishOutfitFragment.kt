@@ -317,12 +317,8 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
                 }
             }
         }
-        viewModel.subscribeForPrivatePublishCheckedEvent.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let {  }
-        }
-        viewModel.subscribeForDisableRemixCheckedEvent.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let {  }
-        }
+        viewModel.subscribeForPrivatePublishCheckedEvent.observe(viewLifecycleOwner, PublishOutfitObserver(this, 23))
+        viewModel.subscribeForDisableRemixCheckedEvent.observe(viewLifecycleOwner, PublishOutfitObserver(this, 22))
         viewModel.hideKeyboardEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled() ?: return@observe
             // The event content is only a trigger; an already handled event returns before the
@@ -367,9 +363,7 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
         setFragmentResultListener(viewModel.subscribeForPrivatePublishResultKey) { _, bundle: Bundle ->
             viewModel.onPrivateChanged(true)
         }
-        setFragmentResultListener(viewModel.subscribeForDisableRemixResultKey) { _, bundle: Bundle ->
-            viewModel.onAllowRemixChanged(false)
-        }
+        setFragmentResultListener(viewModel.subscribeForDisableRemixResultKey, SubscribeForDisableRemixResultListener(this))
         setFragmentResultListener(viewModel.subscribeResultKey, SubscribeResultListener(this))
     }
 

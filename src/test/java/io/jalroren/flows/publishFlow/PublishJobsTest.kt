@@ -231,12 +231,18 @@ class PublishJobsTest : AppTest() {
         editDraft()
 
         val page = startPublishing("Summer look", "Light and easy #summer", "Looks")
-        // Remix starts allowed; turning it off (a touch) is premium: the offer opens, and ana pays.
-        with(page.binding.publishOutfitMainPage.publishOutfitAllowRemixSwitch) {
-            assertTrue(isChecked)
-            isPressed = true; performClick(); isPressed = false
+        // Remix starts allowed; turning it off (a touch) is premium: the offer opens; closed, remix
+        // stays on; opened again, ana pays.
+        val remix = page.binding.publishOutfitMainPage.publishOutfitAllowRemixSwitch
+        assertTrue(remix.isChecked)
+        fun touchRemix() {
+            remix.isPressed = true; remix.performClick(); remix.isPressed = false
+            waitUntil("the offer") { shown<SubscribeFragment>()?.binding?.subscribeButton?.isShown == true }
         }
-        waitUntil("the offer") { shown<SubscribeFragment>()?.binding?.subscribeButton?.isShown == true }
+        touchRemix()
+        click(shown<SubscribeFragment>()!!.binding.subscribeCloseDialogButton)
+        waitUntil("the offer to close, remix on") { shown<SubscribeFragment>() == null && remix.isChecked }
+        touchRemix()
         click(shown<SubscribeFragment>()!!.binding.subscribeButton)
         waitUntil("the purchase screen") { runCatching { BillingClient.completePurchaseFlow() }.isSuccess }
         waitUntil("the offer to close and the premium check") { shown<SubscribeFragment>() == null && !page.binding.publishOutfitProgressBar.isShown }
