@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import io.jalroren.stubs.backend.Backend
 import android.net.ConnectivityManager
@@ -163,6 +165,13 @@ abstract class AppTest {
     }
 
     fun settle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Presses the keyboard's action key on [input]: the action the field gives a keyboard (its EditorInfo), as a keyboard sends it. */
+    fun pressKeyboardAction(input: EditText) {
+        val info = EditorInfo().also { input.onCreateInputConnection(it) }
+        input.onEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
+        settle()
+    }
 
     /** The texts a person sees on the activity's screen, in layout order. */
     fun visibleTexts(activity: Activity): List<String> {

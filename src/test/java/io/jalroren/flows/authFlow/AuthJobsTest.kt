@@ -1,7 +1,6 @@
 package io.jalroren.flows.authFlow
 
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -123,8 +122,7 @@ class AuthJobsTest : AppTest() {
         type("SignUpFragment", R.id.signUpEMail, "cara@example.com")
         // The keyboard's Done on a too-short password shows its error.
         type("SignUpFragment", R.id.signUpPassword, "secret")
-        view<EditText>("SignUpFragment", R.id.signUpPassword).onEditorAction(EditorInfo.IME_ACTION_DONE)
-        settle()
+        pressKeyboardAction(view("SignUpFragment", R.id.signUpPassword))
         assertEquals(activity.getString(R.string.auth_password_incorrect_error),
             view<TextInputLayout>("SignUpFragment", R.id.signUpPasswordContainer).error.toString())
         type("SignUpFragment", R.id.signUpPassword, "secret123")

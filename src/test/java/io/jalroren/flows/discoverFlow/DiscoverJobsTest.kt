@@ -3,7 +3,6 @@ package io.jalroren.flows.discoverFlow
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -91,8 +90,7 @@ class DiscoverJobsTest : AppTest() {
     /** Types [query] into the page's search field and runs it from the keyboard. */
     private fun DiscoverV2BaseFragment<*, *>.search(query: String) {
         binding.searchContainer.searchInput.setText(query)
-        binding.searchContainer.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        settle()
+        pressKeyboardAction(binding.searchContainer.searchInput)
     }
 
     private fun items(list: RecyclerView): List<Any> =
@@ -297,6 +295,10 @@ class DiscoverJobsTest : AppTest() {
         waitFor("the tagged outfits") {
             items(tagged.binding.discoverOutfitsList).map { (it as OutfitUiModel).title }.sorted() == listOf("Beach day", "City walk")
         }
+        // The keyboard's search runs the hashtag again: an outfit tagged since is listed.
+        backend.addOutfit("bo", "Park", "Grass #summer")
+        pressKeyboardAction(tagged.binding.discoverSearchInput)
+        waitFor("the new tagged outfit") { items(tagged.binding.discoverOutfitsList).any { (it as OutfitUiModel).title == "Park" } }
     }
 
     // ---- rules

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -94,11 +93,10 @@ class PickerJobsTest : AppTest() {
         settle()
     }
 
-    /** Types `text` and presses the keyboard's search action. */
+    /** Types `text` and presses the keyboard's action key (the field's search). */
     private fun search(input: EditText, text: String) {
         type(input, text)
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        settle()
+        pressKeyboardAction(input)
     }
 
     private fun texts(view: View): List<String> = when (view) {

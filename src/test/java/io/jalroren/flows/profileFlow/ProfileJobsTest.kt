@@ -363,6 +363,10 @@ class ProfileJobsTest : AppTest() {
         }
         type(search, R.id.userSearchSearchInput, "bo")
         waitUntil("only bob") { rows(search, R.id.userSearchUsersList) == 1 }
+        // The keyboard's search runs the word again: a user who joined since is listed.
+        backend.addUser("bora@example.com", "secret123", "bora")
+        pressKeyboardAction(search.requireView().findViewById(R.id.userSearchSearchInput))
+        waitUntil("bob and bora") { rows(search, R.id.userSearchUsersList) == 2 }
         clickRow(search, R.id.userSearchUsersList, "bob", R.id.followIcon)
         waitFor<PublicProfileFragment>()
         shows("@bob")

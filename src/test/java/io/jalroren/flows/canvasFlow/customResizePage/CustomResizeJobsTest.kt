@@ -1,7 +1,6 @@
 package io.jalroren.flows.canvasFlow.customResizePage
 
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
@@ -74,8 +73,7 @@ class CustomResizeJobsTest : AppTest() {
         val custom = openCustomSize("ida")
         custom.binding.widthInput.setText("4")
         custom.binding.heightInput.setText("6")
-        custom.binding.heightInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        settle()
+        pressKeyboardAction(custom.binding.heightInput)
         waitUntil("the canvas resized to 2:3") { canvasView.getAspectRatio().let { it.first.toInt() == 2 && it.second.toInt() == 3 } }
     }
 
@@ -83,8 +81,7 @@ class CustomResizeJobsTest : AppTest() {
     fun doneOnAWrongSizeShowsTheErrorAndKeepsTheSheet() {
         val custom = openCustomSize("ivo")
         custom.binding.widthInput.setText("0")
-        custom.binding.heightInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        settle()
+        pressKeyboardAction(custom.binding.heightInput)
         assertTrue(custom.binding.wrongRatioErrorText.visibility == View.VISIBLE)
         assertTrue(canvasChild("CustomResizeCanvasFragment") != null)
     }
