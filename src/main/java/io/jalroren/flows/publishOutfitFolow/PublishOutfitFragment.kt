@@ -360,9 +360,7 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
         setStyle(DialogFragment.STYLE_NORMAL, requireContext().resolveOrThrow(R.attr.fullScreenDialogWhiteStatusStyle))
         // Listeners are set in onCreate so results from child screens are delivered once the
         // fragment is started again.
-        setFragmentResultListener(viewModel.subscribeForPrivatePublishResultKey) { _, bundle: Bundle ->
-            viewModel.onPrivateChanged(true)
-        }
+        setFragmentResultListener(viewModel.subscribeForPrivatePublishResultKey, PublishOutfitRequestResultHandler(this))
         setFragmentResultListener(viewModel.subscribeForDisableRemixResultKey, SubscribeForDisableRemixResultListener(this))
         setFragmentResultListener(viewModel.subscribeResultKey, SubscribeResultListener(this))
     }

@@ -231,18 +231,21 @@ class PublishJobsTest : AppTest() {
         editDraft()
 
         val page = startPublishing("Summer look", "Light and easy #summer", "Looks")
-        // Remix starts allowed; turning it off (a touch) is premium: the offer opens; closed, remix
-        // stays on; opened again, ana pays.
+        // Remix starts allowed; turning it off or publishing privately (a touch) is premium: the offer
+        // opens; closed, each switch is back as it was; opened again from remix, ana pays.
         val remix = page.binding.publishOutfitMainPage.publishOutfitAllowRemixSwitch
+        val private = page.binding.publishOutfitMainPage.publishOutfitPrivateSwitch
         assertTrue(remix.isChecked)
-        fun touchRemix() {
-            remix.isPressed = true; remix.performClick(); remix.isPressed = false
+        fun touch(switch: View) {
+            switch.isPressed = true; switch.performClick(); switch.isPressed = false
             waitUntil("the offer") { shown<SubscribeFragment>()?.binding?.subscribeButton?.isShown == true }
         }
-        touchRemix()
-        click(shown<SubscribeFragment>()!!.binding.subscribeCloseDialogButton)
-        waitUntil("the offer to close, remix on") { shown<SubscribeFragment>() == null && remix.isChecked }
-        touchRemix()
+        for (switch in listOf(remix, private)) {
+            touch(switch)
+            click(shown<SubscribeFragment>()!!.binding.subscribeCloseDialogButton)
+            waitUntil("the offer to close") { shown<SubscribeFragment>() == null && remix.isChecked && !private.isChecked }
+        }
+        touch(remix)
         click(shown<SubscribeFragment>()!!.binding.subscribeButton)
         waitUntil("the purchase screen") { runCatching { BillingClient.completePurchaseFlow() }.isSuccess }
         waitUntil("the offer to close and the premium check") { shown<SubscribeFragment>() == null && !page.binding.publishOutfitProgressBar.isShown }
