@@ -44,6 +44,7 @@ import io.jalroren.flows.canvasFlow.data.models.outfit.save.saveData.SaveData
 import io.jalroren.flows.dashboardFlow.designspage.DesignsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -344,6 +345,8 @@ class CanvasJobsTest : AppTest() {
         click(laidOut(options.requireView().findViewById(R.id.cropOptionsList)).getChildAt(CropOption.CropFigure.ordinal))
         val figure = waitFor<CropPolygonFragment>()
         val shapes = laidOut(figure.binding.cropShapesList)
+        // A figure has none of a drawn outline's controls.
+        assertFalse(figure.binding.cropMethodTabs.isShown || figure.binding.pointUndoButton.isShown)
         click(shapes.getChildAt(CropShape.values().indexOf(CropShape.Octagon)))
         // The first press shows the cut, the second applies it.
         click(figure.binding.cropPolygonActionButton)

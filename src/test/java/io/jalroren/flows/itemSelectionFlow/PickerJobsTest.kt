@@ -124,6 +124,15 @@ class PickerJobsTest : AppTest() {
         click(if (viewId == View.NO_ID) row()!! else row()!!.findViewById(viewId))
     }
 
+    /** Taps the row showing `text`, which then alone shows its control `id` (none did before), and taps that control. */
+    private fun selectAndClick(list: () -> RecyclerView, text: String, id: Int) {
+        fun selected() = rows(list()).filter { it.findViewById<View>(id).isShown }.map { text in texts(it) }
+        waitUntil("a row '$text', none selected") { rows(list()).any { text in texts(it) } && selected().isEmpty() }
+        clickRow(list, text)
+        waitUntil("'$text' alone selected") { selected() == listOf(true) }
+        clickRow(list, text, id)
+    }
+
     /** Home → the canvas → "+": the picker on its categories page. */
     private fun openPicker(): CategoriesFragment {
         click(home.findViewById(R.id.canvasFlow))
@@ -175,7 +184,7 @@ class PickerJobsTest : AppTest() {
         val page = waitFor<ProductsFragment>()
         // The page may list every product until the category's filters have come.
         waitUntil("the tops alone") { products().contains("Mora") && !products().contains("Dune") }
-        clickRow({ page.requireView().findViewById(R.id.productsList) }, "Mora", R.id.addProductToCanvas)
+        selectAndClick({ page.requireView().findViewById(R.id.productsList) }, "Mora", R.id.addProductToCanvas)
         waitForStickers(1)
     }
 
@@ -263,7 +272,7 @@ class PickerJobsTest : AppTest() {
         waitUntil("both uploads") { rowTexts(uploads.binding.uploadsList).containsAll(listOf("Palm print", "Zebra stripes")) }
         search(uploads.binding.searchContainer.searchInput, "palm")
         waitUntil("the palm print alone") { rowTexts(uploads.binding.uploadsList).let { "Palm print" in it && "Zebra stripes" !in it } }
-        clickRow({ uploads.binding.uploadsList }, "Palm print", R.id.addProductToCanvas)
+        selectAndClick({ uploads.binding.uploadsList }, "Palm print", R.id.addProductToCanvas)
         waitForStickers(1)
     }
 
@@ -274,7 +283,7 @@ class PickerJobsTest : AppTest() {
         signIn("gus")
         click(openPicker().binding.stickersBtn)
         val stickers = waitFor<StickersFragment>()
-        clickRow({ stickers.requireView().findViewById(R.id.stickersList) }, "Star", R.id.addStickerToCanvas)
+        selectAndClick({ stickers.requireView().findViewById(R.id.stickersList) }, "Star", R.id.addStickerToCanvas)
         waitForStickers(1)
     }
 
@@ -315,7 +324,7 @@ class PickerJobsTest : AppTest() {
         waitUntil("both liked products") { liked().containsAll(listOf("Tor", "Cuoio")) }
         search(likes.binding.likeSearch, "boots")
         waitUntil("the boots alone") { "Tor" in liked() && "Cuoio" !in liked() }
-        clickRow({ likes.requireView().findViewById(R.id.likesList) }, "Tor", R.id.addProductToCanvas)
+        selectAndClick({ likes.requireView().findViewById(R.id.likesList) }, "Tor", R.id.addProductToCanvas)
         waitForStickers(1)
     }
 

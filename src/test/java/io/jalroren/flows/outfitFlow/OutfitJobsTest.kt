@@ -151,10 +151,11 @@ class OutfitJobsTest : AppTest() {
         backend.addOutfitCategory("Party")
         backend.setOutfitCategory(backend.addOutfit("bo", "Summer", "Light look"), casual)
         backend.addOutfit("cy", "Night", "")
-        backend.follow("ana", "bo")
         startSignedIn("ana")
+        val noFollowed = "No designs from people you follow yet"
 
         waitUntil("the feed's outfits") { feedTitles() == listOf("Night", "Summer") }
+        assertFalse(noFollowed in visibleTexts(home))
         waitFor("Following")
         waitFor("Party")
         click("Casual")
@@ -162,11 +163,14 @@ class OutfitJobsTest : AppTest() {
         click("Party")
         waitUntil("the Party outfits") { feedTitles().isEmpty() }
         click("Following")
-        waitUntil("the followed users' outfits") { feedTitles() == listOf("Summer") }
+        waitFor(noFollowed)
+        waitFor("Find people to follow")
 
+        backend.follow("ana", "bo")
         backend.addOutfit("bo", "Autumn", "")
         pullDown(feed().feedContent.outfitFeedList)
-        waitUntil("the refreshed feed") { feedTitles() == listOf("Autumn", "Summer") }
+        waitUntil("the followed users' outfits") { feedTitles() == listOf("Autumn", "Summer") }
+        assertFalse(noFollowed in visibleTexts(home))
     }
 
     // ---- job 9
@@ -188,6 +192,8 @@ class OutfitJobsTest : AppTest() {
         waitUntil("the outfit page") { shown<OutfitFragment>() != null }
         waitFor("Acme | Linen shirt")
         waitFor("Love it")
+        // Loaded: the page's actions show, not the skeleton's placeholder.
+        with(shown<OutfitFragment>()!!.binding) { assertTrue(outfitInteractionPanel.root.isShown && !outfitCommentAreaDividerSkeleton.isShown) }
         waitUntil("the similar outfits") { textView("Winter", shown<OutfitFragment>()!!.binding.similarOutfitsList) != null }
         val badge = shown<OutfitFragment>()!!.binding.outfitInfo.outfitChallengePromotion
         waitUntil("the challenge badge") { badge.isShown && badge.text.contains("Beach week") }

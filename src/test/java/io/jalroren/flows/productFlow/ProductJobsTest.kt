@@ -23,6 +23,7 @@ import io.jalroren.flows.profileFlow.publicProfileCollectionPage.PublicProfileCo
 import io.jalroren.flows.profileFlow.publicProfileLikesPage.PublicProfileLikesFragment
 import io.jalroren.flows.userSearchFlow.UserSearchFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -146,6 +147,7 @@ class ProductJobsTest : AppTest() {
         click(b.productIdeasShuffleButton)
         waitFrames("the next idea") { ideaProducts(product) == setOf(shirt, shirt + 2, shirt + 3) && !b.productIdeasShuffleButton.isShown }
 
+        assertTrue(b.productAction.isShown)
         assertEquals("Buy", b.productAction.text.toString())
         click(b.productAction)
         val browser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -156,7 +158,10 @@ class ProductJobsTest : AppTest() {
     @Test
     fun job20_aProductIsLikedAndUnlikedFromItsPage() {
         val shirt = seedShop()
+        backend.setProductPageUrl(shirt, "")
         val b = openShirt(shirt).binding
+        // No shop page: no Buy or Visit button.
+        assertFalse(b.productAction.isShown)
         waitUntil("the like") {
             if (backend.likedProducts("ana").isEmpty()) b.productLikesCount.performClick()
             settle()
@@ -210,8 +215,12 @@ class ProductJobsTest : AppTest() {
 
         profile.binding.profileTabs.getTabAt(PublicProfileFragment.Companion.Tabs.Likes.position)!!.select()
         val likes = waitFor<PublicProfileLikesFragment>()
+        val nothingHere = likes.binding.group.emptyListMessage
         waitFrames("bob's liked product") { "Sunny | Straw hat" in rowTexts(likes.binding.contentList) }
+        assertFalse(nothingHere.isShown)
+        likes.binding.outfitsTab.performClick()
+        waitFrames("no liked designs") { nothingHere.isShown }
         likes.binding.collectionsTab.performClick()
-        waitFrames("bob's liked collection") { "Ana's picks" in rowTexts(likes.binding.contentList) && "Sunny | Straw hat" !in rowTexts(likes.binding.contentList) }
+        waitFrames("bob's liked collection") { "Ana's picks" in rowTexts(likes.binding.contentList) && "Sunny | Straw hat" !in rowTexts(likes.binding.contentList) && !nothingHere.isShown }
     }
 }

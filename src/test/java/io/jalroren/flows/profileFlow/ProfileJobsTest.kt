@@ -203,6 +203,7 @@ class ProfileJobsTest : AppTest() {
         waitUntil("bob's counters") { content.designsValue.text == "1" && content.followersValue.text == "0" }
         val designs = waitFor<PublicProfileDesignsFragment>()
         waitUntil("bob's published design") { rows(designs, R.id.profileDesignsList) == 1 }
+        assertFalse(laidOut(designs, R.id.profileDesignsList).getChildAt(0).findViewById<View>(R.id.viewDesignsButton).isShown)
         assertFalse(designs.binding.messageNoDesigns.isShown)
     }
 
@@ -240,9 +241,12 @@ class ProfileJobsTest : AppTest() {
         waitUntil("the published design") { rows(designs, R.id.designsList) == 1 }
         assertFalse(designs.binding.messageCreate.isShown)
         val row = laidOut(designs, R.id.designsList).getChildAt(0)
+        // A design's actions show once it is selected.
+        assertFalse(row.findViewById<View>(R.id.deleteDesignButton).isShown)
         assertTrue(row.performClick())
         settle()
-        assertTrue(laidOut(designs, R.id.designsList).getChildAt(0).findViewById<View>(R.id.deleteDesignButton).performClick())
+        val delete = laidOut(designs, R.id.designsList).getChildAt(0).findViewById<View>(R.id.deleteDesignButton)
+        assertTrue(delete.isShown && delete.performClick())
         settle()
         confirmDialog()
         waitUntil("the design deleted") { published !in backend.designsOf("ana") && rows(designs, R.id.designsList) == 0 }
@@ -316,10 +320,22 @@ class ProfileJobsTest : AppTest() {
         waitUntil("the link copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString()?.endsWith("/p/ana") == true }
     }
 
+    private fun openBlockedUsers(): SettingsBlockedUsersFragment {
+        click(openMe(), R.id.menuBtn)
+        menuItem("Settings")
+        clickRow(waitFor<SettingsMainFragment>(), R.id.settingItemsList, "Blocked users")
+        return waitFor()
+    }
+
     @Test
     fun job58_aBlockedUserIsListedAndThenUnblocked() {
         users()
         startAs("ana")
+        // No one blocked yet: the page says so.
+        openBlockedUsers()
+        shows("You have not blocked anyone")
+        while (shown<SettingsMainFragment>() != null) { home.onBackPressedDispatcher.onBackPressed(); settle() }
+        home.findViewById<BottomNavigationView>(R.id.jalrorenBottomNavigation).selectedItemId = R.id.home_nav_graph
         val profile = openProfileBySearch("bob")
         // The first menu, before the profile knows the block state, offers no block and asks for it.
         val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
@@ -335,11 +351,9 @@ class ProfileJobsTest : AppTest() {
             home.onBackPressedDispatcher.onBackPressed()
             settle()
         }
-        click(openMe(), R.id.menuBtn)
-        menuItem("Settings")
-        clickRow(waitFor<SettingsMainFragment>(), R.id.settingItemsList, "Blocked users")
-        val blocked = waitFor<SettingsBlockedUsersFragment>()
+        val blocked = openBlockedUsers()
         clickRow(blocked, R.id.settingsBlockedUsersList, "bob")
+        assertFalse(blocked.requireView().findViewById<View>(R.id.BlockedUsersDescription).isShown)
         val list = laidOut(blocked, R.id.settingsBlockedUsersList)
         assertTrue(rowWith(list, "bob")!!.findViewById<View>(R.id.blockedUserStatus).performClick())
         settle()

@@ -226,6 +226,8 @@ class PublishJobsTest : AppTest() {
         editDraft()
 
         val page = startPublishing("Summer look", "Light and easy #summer", "Looks")
+        // No published outfit has the hashtag yet: no suggestions.
+        assertFalse(page.binding.publishOutfitMainPage.suggestSearchResultsLayout.root.isShown)
         // "Looks" has tags: Upload leads to them, Publish sends them.
         click(page.binding.publishOutfitMainToolbar.inputDoneButton)
         waitUntil("the tags page") { page.binding.publishOutfitTagsPage.root.isShown }

@@ -747,6 +747,11 @@ public final class Backend {
         synchronized (store) { store.products.get(productId).addProperty("category_group", categoryId); }
     }
 
+    /** The product's shop page ("" for none). */
+    public void setProductPageUrl(int productId, String url) {
+        synchronized (store) { store.products.get(productId).addProperty("page_url", url); }
+    }
+
     /** The user likes the product (as POST products/{id}/like/ does). */
     public void likeProduct(String username, int productId) {
         synchronized (store) { store.require(username).likedProducts.add(productId); }
