@@ -231,6 +231,8 @@ class PublishJobsTest : AppTest() {
         editDraft()
 
         val page = startPublishing("Summer look", "Light and easy #summer", "Looks")
+        // No published outfit has the hashtag yet: no suggestions.
+        assertFalse(page.binding.publishOutfitMainPage.suggestSearchResultsLayout.root.isShown)
         // Remix starts allowed; turning it off or publishing privately (a touch) is premium: the offer
         // opens; closed, each switch is back as it was; opened again from remix, ana pays.
         val remix = page.binding.publishOutfitMainPage.publishOutfitAllowRemixSwitch
