@@ -661,6 +661,7 @@ class PublishOutfitViewModel(
             }
         }
         _preview.value = data.preview
+        isAllowRemix = data.canvasDraft.isRemixAllow
         _adjustRemixAllowEvent.value = Event(data.canvasDraft.isRemixAllow)
         publishOutfitData = data
     }

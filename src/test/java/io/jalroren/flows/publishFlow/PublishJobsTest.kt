@@ -299,10 +299,13 @@ class PublishJobsTest : AppTest() {
         backend.addOutfitCategory("Streetwear")
         backend.setPremium("ana", true)
         val draft = backend.addDraft("ana", "Draft", backend.addProduct("Linen shirt", "Acme", "25"))
+        backend.setAllowRemix(draft, false)
         startAs("ana")
         editDraft()
         backend.addOutfit("ana", "Public one", "")
         val page = startPublishing("Secret look", "", "Streetwear")
+        // The draft's remix setting shows, and is published, as it was.
+        assertFalse(page.binding.publishOutfitMainPage.publishOutfitAllowRemixSwitch.isChecked)
         // Private publishing is premium: a touch on the switch (pressed, then clicked).
         with(page.binding.publishOutfitMainPage.publishOutfitPrivateSwitch) {
             isPressed = true
@@ -316,6 +319,7 @@ class PublishJobsTest : AppTest() {
         finishPublishing(page)
 
         assertTrue(backend.savedOutfit(draft).get("private").asBoolean)
+        assertFalse(backend.savedOutfit(draft).get("allow_remix").asBoolean)
         assertTrue(backend.savedOutfit(draft).get("complete").asBoolean)
         assertEquals(listOf("Public one"), feedTitlesOf("bo"))
     }

@@ -632,6 +632,11 @@ public final class Backend {
         synchronized (store) { outfit(outfitId).addProperty("save_data", saveData); }
     }
 
+    /** Sets whether others may remix the outfit (`allow_remix`). */
+    public void setAllowRemix(int outfitId, boolean allowRemix) {
+        synchronized (store) { outfit(outfitId).addProperty("allow_remix", allowRemix); }
+    }
+
     // ---- canvas area (CanvasRoutes)
 
     /** The outfit as stored (SaveOutfit's fields as last saved), or null when there is none. */
