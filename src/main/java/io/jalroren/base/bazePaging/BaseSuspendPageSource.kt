@@ -13,6 +13,7 @@ import io.jalroren.flows.exploreCollectionFollow.data.models.UiItemPage
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 private const val PAGE_KEY_STEP = 1
@@ -140,6 +141,9 @@ abstract class BaseSuspendPageSource(
                     initialLoadParams
                 )
             } catch (t: Throwable) {
+                // A load cancelled by invalidate() ends here: its cancellation is no result for the
+                // next source to take (a search during a load showed nothing and never loaded).
+                ensureActive()
                 if (placeholdersList != null) {
                     if (hidePlaceholdersIfError) {
                         // An InvalidPageException for a caller-supplied start page retries without
