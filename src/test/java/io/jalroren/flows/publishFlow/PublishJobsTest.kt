@@ -104,6 +104,13 @@ class PublishJobsTest : AppTest() {
         settle()
     }
 
+    /** A touch on a switch: pressed, then clicked (the screen's switches act only on a pressed change). */
+    private fun touch(switch: View) {
+        switch.isPressed = true
+        switch.performClick()
+        switch.isPressed = false
+    }
+
     private fun click(fragment: Fragment, id: Int) = click(fragment.requireView().findViewById(id))
 
     private fun type(fragment: Fragment, id: Int, text: String) {
@@ -238,16 +245,16 @@ class PublishJobsTest : AppTest() {
         val remix = page.binding.publishOutfitMainPage.publishOutfitAllowRemixSwitch
         val private = page.binding.publishOutfitMainPage.publishOutfitPrivateSwitch
         assertTrue(remix.isChecked)
-        fun touch(switch: View) {
-            switch.isPressed = true; switch.performClick(); switch.isPressed = false
+        fun touchForOffer(switch: View) {
+            touch(switch)
             waitUntil("the offer") { shown<SubscribeFragment>()?.binding?.subscribeButton?.isShown == true }
         }
         for (switch in listOf(remix, private)) {
-            touch(switch)
+            touchForOffer(switch)
             click(shown<SubscribeFragment>()!!.binding.subscribeCloseDialogButton)
             waitUntil("the offer to close") { shown<SubscribeFragment>() == null && remix.isChecked && !private.isChecked }
         }
-        touch(remix)
+        touchForOffer(remix)
         click(shown<SubscribeFragment>()!!.binding.subscribeButton)
         waitUntil("the purchase screen") { runCatching { BillingClient.completePurchaseFlow() }.isSuccess }
         waitUntil("the offer to close and the premium check") { shown<SubscribeFragment>() == null && !page.binding.publishOutfitProgressBar.isShown }
@@ -306,12 +313,8 @@ class PublishJobsTest : AppTest() {
         val page = startPublishing("Secret look", "", "Streetwear")
         // The draft's remix setting shows, and is published, as it was.
         assertFalse(page.binding.publishOutfitMainPage.publishOutfitAllowRemixSwitch.isChecked)
-        // Private publishing is premium: a touch on the switch (pressed, then clicked).
-        with(page.binding.publishOutfitMainPage.publishOutfitPrivateSwitch) {
-            isPressed = true
-            performClick()
-            isPressed = false
-        }
+        // Private publishing is premium: a touch on the switch.
+        touch(page.binding.publishOutfitMainPage.publishOutfitPrivateSwitch)
         settle()
         waitUntil("the premium check") { !page.binding.publishOutfitProgressBar.isShown }
         // "Streetwear" has no tags: Upload publishes at once.
