@@ -383,6 +383,8 @@ class CanvasJobsTest : AppTest() {
         val sizes = laidOut(waitFor<ResizeCanvasFragment>().binding.resizeCanvasOptionList)
         click(sizes.getChildAt(sizes.childCount - 1))
         val custom = waitFor<CustomResizeCanvasFragment>()
+        // A new canvas has no ratio: the sheet opens with empty sides and no error.
+        assertFalse(custom.binding.wrongRatioErrorText.isShown)
         fun ratio(w: String, h: String) {
             custom.binding.widthInput.setText(w)
             custom.binding.heightInput.setText(h)

@@ -223,6 +223,7 @@ class DiscoverJobsTest : AppTest() {
 
         people.search("cyr")
         people.awaitNames("cyra")
+        assertFalse("Featured users" in visibleTexts(home))
         // A search that matches nobody says so; the clear (x) brings the featured users back without it.
         val noMatches = home.getString(R.string.discover_v_2_try_search_again_message)
         people.search("zzz")
@@ -230,6 +231,7 @@ class DiscoverJobsTest : AppTest() {
         assertTrue(people.binding.searchContainer.clearSearchBtn.performClick())
         people.awaitNames("bo")
         assertFalse(noMatches in visibleTexts(home))
+        assertTrue("Featured users" in visibleTexts(home))
     }
 
     // ---- job 46

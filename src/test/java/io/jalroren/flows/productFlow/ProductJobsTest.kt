@@ -142,6 +142,7 @@ class ProductJobsTest : AppTest() {
             rowTexts(b.similarProductsList).isNotEmpty() && "Acme | Tee" in texts(b.similarProductsList.getChildAt(0)) && b.similarProductsList.adapter!!.itemCount == 4
         }
         waitFrames("the outfit that wears it") { b.outfitsList.adapter!!.itemCount == 1 && b.inspirationBlock.visibility == View.VISIBLE }
+        assertTrue(b.productInspirationTitle.isShown && b.similarProductsTitle.isShown)
         // Two ideas: the shirt with the boots and the jeans, then with the skirt; the arrow leads from the first to the last.
         waitFrames("the first idea and its next arrow") { b.productIdeasShuffleButton.isShown && ideaProducts(product) == setOf(shirt, shirt + 1, shirt + 3) }
         click(b.productIdeasShuffleButton)
@@ -222,5 +223,12 @@ class ProductJobsTest : AppTest() {
         waitFrames("no liked designs") { nothingHere.isShown }
         likes.binding.collectionsTab.performClick()
         waitFrames("bob's liked collection") { "Ana's picks" in rowTexts(likes.binding.contentList) && "Sunny | Straw hat" !in rowTexts(likes.binding.contentList) && !nothingHere.isShown }
+
+        // The hat's page: in no design and nothing like it in the shop, so no "Inspiration" or "Similar items" heading over nothing.
+        likes.binding.productsTab.performClick()
+        waitFrames("the liked product again") { rowWith(likes.binding.contentList, "Sunny | Straw hat") != null }
+        click(rowWith(likes.binding.contentList, "Sunny | Straw hat")!!)
+        val page = waitFor<ProductFragment>().binding
+        waitFrames("the hat's page without empty blocks") { page.productTitle.text.toString() == "Straw hat" && !page.productInspirationTitle.isShown && !page.similarProductsTitle.isShown }
     }
 }
