@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.paging.PagedListAdapter
@@ -234,12 +235,17 @@ class PublishJobsTest : AppTest() {
         val twenties = backend.addOutfitTag("age_range", "20s")
         val summer = backend.addOutfitTag("seasons", "Summer")
         val draft = backend.addDraft("ana", "Draft", backend.addProduct("Linen shirt", "Acme", "25"))
+        backend.addOutfit("bo", "Sunday", "Late #brunch")
         startAs("ana")
         editDraft()
 
         val page = startPublishing("Summer look", "Light and easy #summer", "Looks")
-        // No published outfit has the hashtag yet: no suggestions.
-        assertFalse(page.binding.publishOutfitMainPage.suggestSearchResultsLayout.root.isShown)
+        // bo published #brunch: typing its start shows it; a tap on it completes the hashtag.
+        val suggestions = page.binding.publishOutfitMainPage.suggestSearchResultsLayout
+        page.binding.publishOutfitMainPage.PublishOutfitDescriptionInput.run { setSelection(length()); append(" #brun") }
+        fun brunch() = suggestions.suggestSearchList.children.firstOrNull { "#brunch" in texts(it) }
+        waitUntil("the suggestion #brunch") { suggestions.root.isShown && brunch() != null }
+        click(brunch()!!)
         // Remix starts allowed; turning it off or publishing privately (a touch) is premium: the offer
         // opens; closed, each switch is back as it was; opened again from remix, ana pays.
         val remix = page.binding.publishOutfitMainPage.publishOutfitAllowRemixSwitch
@@ -271,7 +277,7 @@ class PublishJobsTest : AppTest() {
 
         val outfit = backend.savedOutfit(draft)
         assertEquals("Summer look", outfit.get("title").asString)
-        assertEquals("Light and easy #summer", outfit.get("description").asString)
+        assertEquals("Light and easy #summer #brunch", outfit.get("description").asString)
         assertEquals(looks, outfit.get("category").asInt)
         assertTrue(outfit.get("complete").asBoolean)
         assertFalse(outfit.get("private").asBoolean)
