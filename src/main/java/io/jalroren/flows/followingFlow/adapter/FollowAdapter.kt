@@ -14,11 +14,8 @@ class FollowAdapter(
     private val onFollowPressed: (followPerson: FollowModel) -> Unit,
     private val onUserSelected: (followPerson: FollowModel?) -> Unit
 ) : PagedListAdapter<FollowModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
-    init {
-        // Stable ids come from item.id, so ids must be unique across the list or RecyclerView
-        // animations and state will mix up rows.
-        setHasStableIds(true)
-    }
+    // No stable ids: item.id is the row's place in its page, which a new search changes, so a
+    // kept row took a removed row's id and the list threw "Inconsistency detected" on the update.
 
      companion object {
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<FollowModel> =
