@@ -358,6 +358,44 @@ class CanvasJobsTest : AppTest() {
     }
 
     @Test
+    fun job31_aLineDrawnOnAnItemCropsItToTheLine() {
+        signIn("kim")
+        design("kim", backend.addProduct("Shirt", "Acme", "10.00"))
+        editMyDesign(1)
+        val sticker = stickers().single()
+        select(sticker)
+        click(canvasFragment.binding.regularCanvasToolbar.moreMenu)
+        click(canvasFragment.binding.moreMenuCanvasToolbar.cropBtn)
+        val options = waitFor<CropOptionsFragment>()
+        click(laidOut(options.requireView().findViewById(R.id.cropOptionsList)).getChildAt(CropOption.CropPolygon.ordinal))
+        // A first visit's two tutorial steps, then the crop.
+        for (step in listOf(R.id.spTutorialStep1, R.id.spTutorialStep2)) click(options.requireView().findViewById<View>(step).findViewById(R.id.nextStepButton))
+        val crop = waitFor<CropPolygonFragment>()
+        val area = crop.binding.cropArea
+        runUntil("the item to crop") { stickers(area).singleOrNull()?.isContentReady() == true }
+        // Points are placed by taps at first; the corner slider waits for the cut's preview.
+        assertTrue(crop.binding.tapTab.isChecked && crop.binding.tapTab.isShown && !crop.binding.strokeTab.isChecked)
+        assertFalse(crop.binding.cornerRadiusSlider.isShown)
+        crop.binding.strokeTab.performClick()
+        // Draw: a tap places the line's start, a tap on that point takes it, and the finger draws on from it.
+        val image = stickers(area).single().getContentRect()
+        gesture(area, image.left + image.width() / 4f to image.top + image.height() / 4f)
+        runUntil("the line's start") { area.getStickerByTag("activePoint")?.isContentReady() == true }
+        val (x, y) = area.getStickerByTag("activePoint")!!.getCenterPointF().let { it.x to it.y }
+        gesture(area, x to y)
+        val line = listOf(0f to 0f, 10f to 0f, 20f to 10f, 20f to 30f, 0f to 40f)
+        gesture(area, *line.map { (dx, dy) -> x + dx to y + dy }.toTypedArray())
+        val points = crop.binding.cropPolygonFrontView.getCropPoints()
+        assertEquals(line.size, points.size)
+        assertTrue(points.zip(line).all { (p, d) -> abs(p.x - x - d.first) <= 1 && abs(p.y - y - d.second) <= 1 })
+        // The first press shows the cut, the second applies it.
+        click(crop.binding.cropPolygonActionButton)
+        click(crop.binding.cropPolygonActionButton)
+        runUntil("the line's crop on the canvas") { shown<CropPolygonFragment>() == null && sticker.stickerData.stickerCropData != null && sticker.isContentReady() }
+        assertEquals(line.size, sticker.stickerData.stickerCropData!!.cropPoints.size)
+    }
+
+    @Test
     fun job32_removingABackgroundIsOfferedToAnUnpaidUserAndWorksOncePaid() {
         signIn("gia")
         val shirt = backend.addProduct("Shirt", "Acme", "10.00")
