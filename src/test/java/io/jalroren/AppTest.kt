@@ -122,6 +122,16 @@ abstract class AppTest {
         use(Backend().start())
     }
 
+    /** Runs [block] while the stand-in answers nothing (a slow network): requests wait until it ends. */
+    fun holdingAnswers(block: () -> Unit) {
+        val store = backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+        val held = java.util.concurrent.CountDownLatch(1)
+        val done = java.util.concurrent.CountDownLatch(1)
+        Thread { synchronized(store!!) { held.countDown(); done.await() } }.start()
+        held.await()
+        try { block() } finally { done.countDown() }
+    }
+
     /** [fm]'s fragments, each followed by its children's. */
     fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 

@@ -47,9 +47,10 @@ fun Context.getSimpleTimeSinceDateStamp(date: Date, anchor: Date): String =
     DateUtils.getRelativeTimeSpanString(date.time, anchor.time, DateUtils.DAY_IN_MILLIS).toString()
 
 /**
- * Short relative time ("5 min. ago") of [date] relative to [anchor].
+ * Short relative time ("5 min. ago") of [date], counted back from now; [anchor] (a day's start)
+ * is for the day label, not this stamp.
  */
 fun Context.getFullRelativeTimeStamp(date: Date, anchor: Date): String =
     DateUtils.getRelativeTimeSpanString(
-        date.time, anchor.time, DateUtils.MINUTE_IN_MILLIS, DateUtils.FORMAT_ABBREV_RELATIVE
+        date.time, getCurrentUTCTimeInMillis(), DateUtils.MINUTE_IN_MILLIS, DateUtils.FORMAT_ABBREV_RELATIVE
     ).toString()

@@ -44,6 +44,7 @@ import io.jalroren.flows.subscribeFlow.SubscribeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -359,8 +360,17 @@ class PickerJobsTest : AppTest() {
     fun job30_aBackgroundIsSetOnTheCanvasOnceBought() {
         backend.addBackgroundImage("Beach")
         signIn("kit")
-        click(openPicker().binding.backgroundsBtn)
+        val categories = openPicker()
+        // Backgrounds left for the categories while its loads run (a slow network): their
+        // cancellation is no error to show, there or when Backgrounds opens again.
+        holdingAnswers {
+            click(categories.binding.backgroundsBtn)
+            waitUntil("the backgrounds loading") { shown<BackgroundsFragment>()?.binding?.loadBackgroundProgressBar?.isShown == true }
+            click(shown<ParentSelectionFragment>()!!.binding.wardrobeOpened.root.findViewById(R.id.pageCategories))
+        }
+        click(waitFor<CategoriesFragment>().binding.backgroundsBtn)
         val backgrounds = waitFor<BackgroundsFragment>()
+        assertNull(home.findViewById<TextView>(com.google.android.material.R.id.snackbar_text))
         // The images tab, featured set: the stand-in's "Beach" after the "no background" item.
         backgrounds.binding.backgroundsTabs.getTabAt(1)!!.select()
         settle()

@@ -88,13 +88,15 @@ class NotificationJobsTest : AppTest() {
     @Test
     fun job69_theBellListsNotificationsAndEachOpensItsTarget() {
         backend.follow("hal", "gil")
+        backend.setNotificationTime(backend.notificationIds("gil").single(), 5)
         val chat = backend.addChat("hal", "gil")
         backend.postChatMessage(chat, "hal", "see my look")
         startAsGil()
         val feed = waitFor<OutfitFeedFragment>()
         waitUntil("the bell's unread count") { feed.requireView().findViewById<TextView>(R.id.unreadCount).let { it.isShown && it.text == "2" } }
         var list = openNotificationsFromTheBell()
-        clickRow(list, "started following you", R.id.notifyUserAvatar)
+        // Its stamp counts back from now.
+        clickRow(list, "started following you. 5 min. ago", R.id.notifyUserAvatar)
         waitFor<PublicProfileFragment>()
         waitUntil("hal's profile") { visibleTexts(home).contains("@hal") }
 

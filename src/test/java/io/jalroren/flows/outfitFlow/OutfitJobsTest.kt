@@ -302,16 +302,6 @@ class OutfitJobsTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
-    /** Runs [block] while the stand-in answers nothing (a slow network): requests wait until it ends. */
-    fun holdingAnswers(block: () -> Unit) {
-        val store = backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(backend)
-        val held = java.util.concurrent.CountDownLatch(1)
-        val done = java.util.concurrent.CountDownLatch(1)
-        Thread { synchronized(store!!) { held.countDown(); done.await() } }.start()
-        held.await()
-        try { block() } finally { done.countDown() }
-    }
-
     // ---- job 11
 
     @Test

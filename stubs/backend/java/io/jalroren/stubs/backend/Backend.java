@@ -356,6 +356,19 @@ public final class Backend {
         }
     }
 
+    /**
+     * Dates the notification `id` (its date and timestamp) `minutesAgo` minutes back, in whole
+     * seconds: the app reads the six fraction digits as milliseconds.
+     */
+    public void setNotificationTime(int id, int minutesAgo) {
+        String at = Json.time(Instant.now().minusSeconds(60L * minutesAgo).truncatedTo(java.time.temporal.ChronoUnit.SECONDS));
+        synchronized (store) {
+            for (List<JsonObject> list : store.notifications.values())
+                for (JsonObject n : list)
+                    if (n.get("id").getAsInt() == id) { n.addProperty("date", at); n.addProperty("timestamp", at); }
+        }
+    }
+
     // ---- notifications area (NotificationRoutes)
 
     /** Ids of the user's notifications, newest first. */
