@@ -34,6 +34,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
 import io.jalroren.flows.authFlow.AuthActivity
 import io.jalroren.flows.authFlow.authUtils.TokenCache
+import toothpick.ktp.KTP
 
 /**
  * Base of the tests that drive the app from its start: one backend stand-in per test class on
@@ -148,6 +149,19 @@ abstract class AppTest {
             shadowOf(auth).peekNextStartedActivity()?.component?.className == JalrorenActivity::class.java.name
         }
         return Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().also { started += it }
+    }
+
+    /**
+     * Waits until the app holds [username]'s profile and what it loads with it (likes, followings,
+     * blocked users): until then SharedViewModel ignores a like, follow or block tap, and my
+     * comments' menu opens nothing.
+     */
+    fun waitForProfile(username: String) {
+        val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
+        waitUntil("the profile, likes, followings and blocked users") {
+            shared.userProfile.value?.username == username && shared.likesData.value != null &&
+                shared.followingsData.value != null && shared.blockedUserData.value != null
+        }
     }
 
     /** Runs the main looper until [condition] holds, while background work (network) goes on. */

@@ -1,7 +1,5 @@
 package io.jalroren.flows.exploreCollectionFollow
 
-import io.jalroren.SharedViewModel
-import toothpick.ktp.KTP
 import android.content.DialogInterface
 import android.os.Looper
 import java.time.Duration
@@ -46,9 +44,8 @@ class CollectionJobsTest : AppTest() {
     /** Starts the app signed in as [username] (a saved token, job 1) and waits for its home. */
     private fun startSignedIn(username: String) {
         home = startWithSession(username).get()
-        // A collection's owner is told by the loaded profile, as a person who waits for the app sees it.
-        val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
-        waitUntil("the profile") { shared.userProfile.value?.username == username }
+        // A collection's owner is told by the loaded profile; a like tap waits for my likes.
+        waitForProfile(username)
     }
 
     /** A seeded user's collection holding one outfit and one product: (collection, outfit, product) ids. */

@@ -40,10 +40,11 @@ class OutfitJobsTest : AppTest() {
         restartBackend()
     }
 
-    /** Starts the app from its launcher with a saved session of [username] and waits for the home feed. */
+    /** Starts the app from its launcher with a saved session of [username] and waits for the home feed and the profile. */
     fun startSignedIn(username: String) {
         home = startWithSession(username).get()
         waitUntil("the feed") { shown<OutfitFeedFragment>() != null }
+        waitForProfile(username)
     }
 
     inline fun <reified T : Fragment> shown(): T? =
@@ -302,6 +303,10 @@ class OutfitJobsTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
+    /** Whether the comments page's edit, report or delete request is on its way (its view model's editCommentJob). */
+    fun commentRequestRunning() = (io.jalroren.flows.commentOutfitFollow.CommentOutfitViewModel::class.java.getDeclaredField("editCommentJob")
+        .apply { isAccessible = true }.get(shown<io.jalroren.flows.commentOutfitFollow.CommentOutfitFragment>()!!.viewModel) as kotlinx.coroutines.Job?)?.isActive == true
+
     /** Runs [block] while the stand-in answers nothing (a slow network): requests wait until it ends. */
     fun holdingAnswers(block: () -> Unit) {
         val store = backend.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(backend)
@@ -351,10 +356,12 @@ class OutfitJobsTest : AppTest() {
         waitUntil("the text to edit") { comments().findViewById<TextView>(R.id.commentText).text.toString() == "Nice " }
         type("Very nice")
         send()
-        waitUntil("the edit") { backend.comments(outfit).contains("ana: Very nice") }
+        // The page takes one edit, report or delete at a time (the next is dropped while one runs): each waits for the answer.
+        waitUntil("the edit") { backend.comments(outfit).contains("ana: Very nice") && !commentRequestRunning() }
 
         commentMenu("Made it for the beach", "Spam")
-        waitUntil("the report") { backend.reports().any { it.endsWith(" spam by ana") && it.startsWith("comment ") } }
+        waitFor("Thanks, the comment has been reported")
+        assertTrue(backend.reports().any { it.endsWith(" spam by ana") && it.startsWith("comment ") })
 
         // A comment sent just after Delete is chosen (in the menu's 500 ms) and answered late: the
         // deletion leaves the screen covered while it is on its way (else a Reply tapped meanwhile

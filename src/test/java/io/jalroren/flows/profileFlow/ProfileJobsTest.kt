@@ -55,8 +55,7 @@ class ProfileJobsTest : AppTest() {
     /** Starts the app with ana's saved session (job 1's path) and waits for home and her profile. */
     private fun startAs(username: String) {
         home = startWithSession(username).get()
-        val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
-        waitUntil("the profile") { shared.userProfile.value?.username == username }
+        waitForProfile(username)
     }
 
     /** Each test starts with an empty backend (the class's stand-in, started afresh). */
@@ -346,17 +345,17 @@ class ProfileJobsTest : AppTest() {
         waitUntil("the block state") { shared.blockedUserData.value !== before }
         click(profile, R.id.menuBtn)
         menuItem("Block")
-        waitUntil("bob blocked") { backend.blockedBy("ana") == listOf("bob") }
+        // The profile says so once the app has taken the block's answer, which (late) would flip bob's row.
+        shows("bob has been blocked")
+        assertEquals(listOf("bob"), backend.blockedBy("ana"))
         while (shown<PublicProfileFragment>() != null || shown<UserSearchFragment>() != null) {
             home.onBackPressedDispatcher.onBackPressed()
             settle()
         }
         val blocked = openBlockedUsers()
-        clickRow(blocked, R.id.settingsBlockedUsersList, "bob")
+        // bob's row says "Blocked"; its button unblocks him.
+        clickRow(blocked, R.id.settingsBlockedUsersList, "Blocked", R.id.blockedUserStatus)
         assertFalse(blocked.requireView().findViewById<View>(R.id.BlockedUsersDescription).isShown)
-        val list = laidOut(blocked, R.id.settingsBlockedUsersList)
-        assertTrue(rowWith(list, "bob")!!.findViewById<View>(R.id.blockedUserStatus).performClick())
-        settle()
         waitUntil("bob unblocked") { backend.blockedBy("ana").isEmpty() }
     }
 

@@ -44,9 +44,10 @@ class ReportJobsTest : AppTest() {
         startBackend()
     }
 
-    /** Starts the app from its launcher with a saved session of [username] and waits for the home feed. */
+    /** Starts the app from its launcher with a saved session of [username] and waits for the profile (a report names me). */
     private fun startSignedIn(username: String) {
         home = startWithSession(username).get()
+        waitForProfile(username)
     }
 
     private inline fun <reified T : Fragment> shown(): T? =
