@@ -15,6 +15,7 @@ import io.jalroren.flows.notificationsFlow.data.models.Notification
 import io.jalroren.flows.outfitFeedFlow.data.models.LoadOutfitData
 import java.text.DateFormat
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import java.util.Date
 import java.util.Locale
 
@@ -60,7 +61,7 @@ data class NotificationUiModel(
 
         private val serverDataFormatter: DateFormat by lazy {
             // Locale.US keeps the parse independent of the device locale.
-            SimpleDateFormat(SERVER_TIMESTAMP_FORMAT, Locale.US)
+            SimpleDateFormat(SERVER_TIMESTAMP_FORMAT, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         }
 
         fun Notification.toNotificationUiModel(
