@@ -332,17 +332,23 @@ class CanvasJobsTest : AppTest() {
         assertNull(shown<CropOptionsFragment>())
     }
 
-    @Test
-    fun job31_aFigureShapeCropsAnItemToItsOutline() {
-        signIn("joy", premium = true)
-        design("joy", backend.addProduct("Shirt", "Acme", "10.00"))
+    /** [name]'s design of one shirt opened on the canvas, the shirt selected and [option] picked in its crop menu: the shirt and the menu. */
+    private fun cropMyShirt(name: String, option: CropOption, premium: Boolean = false): Pair<BaseStickerView, CropOptionsFragment> {
+        signIn(name, premium)
+        design(name, backend.addProduct("Shirt", "Acme", "10.00"))
         editMyDesign(1)
         val sticker = stickers().single()
         select(sticker)
         click(canvasFragment.binding.regularCanvasToolbar.moreMenu)
         click(canvasFragment.binding.moreMenuCanvasToolbar.cropBtn)
         val options = waitFor<CropOptionsFragment>()
-        click(laidOut(options.requireView().findViewById(R.id.cropOptionsList)).getChildAt(CropOption.CropFigure.ordinal))
+        click(laidOut(options.requireView().findViewById(R.id.cropOptionsList)).getChildAt(option.ordinal))
+        return sticker to options
+    }
+
+    @Test
+    fun job31_aFigureShapeCropsAnItemToItsOutline() {
+        val (sticker) = cropMyShirt("joy", CropOption.CropFigure, premium = true)
         val figure = waitFor<CropPolygonFragment>()
         val shapes = laidOut(figure.binding.cropShapesList)
         // A figure has none of a drawn outline's controls.
@@ -359,15 +365,7 @@ class CanvasJobsTest : AppTest() {
 
     @Test
     fun job31_aLineDrawnOnAnItemCropsItToTheLine() {
-        signIn("kim")
-        design("kim", backend.addProduct("Shirt", "Acme", "10.00"))
-        editMyDesign(1)
-        val sticker = stickers().single()
-        select(sticker)
-        click(canvasFragment.binding.regularCanvasToolbar.moreMenu)
-        click(canvasFragment.binding.moreMenuCanvasToolbar.cropBtn)
-        val options = waitFor<CropOptionsFragment>()
-        click(laidOut(options.requireView().findViewById(R.id.cropOptionsList)).getChildAt(CropOption.CropPolygon.ordinal))
+        val (sticker, options) = cropMyShirt("kim", CropOption.CropPolygon)
         // A first visit's two tutorial steps, then the crop.
         for (step in listOf(R.id.spTutorialStep1, R.id.spTutorialStep2)) click(options.requireView().findViewById<View>(step).findViewById(R.id.nextStepButton))
         val crop = waitFor<CropPolygonFragment>()
