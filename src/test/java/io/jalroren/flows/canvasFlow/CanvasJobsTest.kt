@@ -72,7 +72,7 @@ class CanvasJobsTest : AppTest() {
         backend.addUser("$name@example.com", "secret123", name)
         backend.setPremium(name, premium)
         home = startWithSession(name, canvasOpened = true).get()
-        waitUntil("the profile") { shared.userProfile.value?.username == name }
+        waitForProfile(name)
     }
 
     /** Runs the main looper with its clock going on (the canvas lays out and loads after delays) until [condition]. */

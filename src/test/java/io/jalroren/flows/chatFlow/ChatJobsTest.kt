@@ -14,7 +14,6 @@ import io.jalroren.AppTest
 import io.jalroren.BuildConfig
 import io.jalroren.JalrorenActivity
 import io.jalroren.R
-import io.jalroren.SharedViewModel
 import io.jalroren.flows.authFlow.AuthActivity
 import io.jalroren.flows.authFlow.authUtils.TokenCache
 import io.jalroren.flows.bottomMenu.BottomMenuFragment
@@ -41,7 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import toothpick.ktp.KTP
 
 /** Jobs 62-68 (chats, new chat, chatting live, outfits, group settings, older messages, who may message me). */
 class ChatJobsTest : AppTest() {
@@ -59,8 +57,7 @@ class ChatJobsTest : AppTest() {
     /** Starts the app signed in as [username] (a saved token) and waits for the home screen and the profile. */
     private fun signIn(username: String) {
         home = startWithSession(username).get()
-        val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
-        waitUntil("the profile") { shared.userProfile.value?.username == username }
+        waitForProfile(username)
     }
 
     private inline fun <reified T : Fragment> shown(): T? =

@@ -69,7 +69,7 @@ class PickerJobsTest : AppTest() {
     private fun signIn(name: String) {
         backend.addUser("$name@example.com", "secret123", name)
         home = startWithSession(name, canvasOpened = true).get()
-        waitUntil("the profile") { shared.userProfile.value?.username == name }
+        waitForProfile(name)
     }
 
     private inline fun <reified T : Fragment> shown(): T? =

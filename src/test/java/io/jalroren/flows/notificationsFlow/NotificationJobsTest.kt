@@ -49,8 +49,7 @@ class NotificationJobsTest : AppTest() {
     /** Starts the app with gil's saved session (job 1's path) and waits for home and his profile. */
     private fun startAsGil() {
         controller = startWithSession("gil")
-        val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
-        waitUntil("the profile") { shared.userProfile.value?.username == "gil" }
+        waitForProfile("gil")
     }
 
     private inline fun <reified T : Fragment> waitFor(): T {

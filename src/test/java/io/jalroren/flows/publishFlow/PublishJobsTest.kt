@@ -21,7 +21,6 @@ import com.google.gson.JsonParser
 import io.jalroren.AppTest
 import io.jalroren.JalrorenActivity
 import io.jalroren.R
-import io.jalroren.SharedViewModel
 import io.jalroren.flows.authFlow.AuthActivity
 import io.jalroren.flows.authFlow.authUtils.TokenCache
 import io.jalroren.flows.canvasFlow.CanvasFragment
@@ -53,7 +52,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import toothpick.ktp.KTP
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Instant
@@ -83,8 +81,7 @@ class PublishJobsTest : AppTest() {
     /** Starts the app with a saved session (job 1's path) and waits for home and the profile. */
     private fun startAs(name: String) {
         home = startWithSession(name, canvasOpened = true).get()
-        val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
-        waitUntil("the profile") { shared.userProfile.value?.username == name }
+        waitForProfile(name)
     }
 
     private inline fun <reified T : Fragment> shown(): T? =

@@ -41,7 +41,7 @@ class PremiumJobsTest : AppTest() {
     private fun signIn(name: String) {
         backend.addUser("$name@example.com", "secret123", name)
         home = startWithSession(name, canvasOpened = true).get()
-        waitUntil("the profile") { shared.userProfile.value?.username == name }
+        waitForProfile(name)
     }
 
     private fun canvasChild(tag: String): Fragment? =
