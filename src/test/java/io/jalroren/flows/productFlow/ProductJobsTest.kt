@@ -127,9 +127,12 @@ class ProductJobsTest : AppTest() {
         return product
     }
 
+    /** The products of the idea on the canvas, as seen: the canvas shown under "Style ideas". */
     private fun ideaProducts(product: ProductFragment): Set<Int> {
         val canvas = product.binding.productIdeaCanvas
-        return (0 until canvas.childCount).mapNotNull { (canvas.getChildAt(it) as? StickerImageView)?.product?.id?.toInt() }.toSet()
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        if (!canvas.isShown || !product.binding.productIdeasTitle.isShown || top(canvas) <= top(product.binding.productIdeasTitle)) return emptySet()
+        return (0 until canvas.childCount).mapNotNull { (canvas.getChildAt(it) as? StickerImageView)?.takeIf { it.isShown }?.product?.id?.toInt() }.toSet()
     }
 
     @Test
@@ -224,11 +227,11 @@ class ProductJobsTest : AppTest() {
         likes.binding.collectionsTab.performClick()
         waitFrames("bob's liked collection") { "Ana's picks" in rowTexts(likes.binding.contentList) && "Sunny | Straw hat" !in rowTexts(likes.binding.contentList) && !nothingHere.isShown }
 
-        // The hat's page: in no design and nothing like it in the shop, so no "Inspiration" or "Similar items" heading over nothing.
+        // The hat's page: in no design, nothing like it in the shop and no style ideas, so no "Inspiration" or "Similar items" heading over nothing, nor an empty ideas card.
         likes.binding.productsTab.performClick()
         waitFrames("the liked product again") { rowWith(likes.binding.contentList, "Sunny | Straw hat") != null }
         click(rowWith(likes.binding.contentList, "Sunny | Straw hat")!!)
         val page = waitFor<ProductFragment>().binding
-        waitFrames("the hat's page without empty blocks") { page.productTitle.text.toString() == "Straw hat" && !page.productInspirationTitle.isShown && !page.similarProductsTitle.isShown }
+        waitFrames("the hat's page without empty blocks") { page.productTitle.text.toString() == "Straw hat" && !page.productInspirationTitle.isShown && !page.similarProductsTitle.isShown && !page.productIdeaCanvas.isShown }
     }
 }
