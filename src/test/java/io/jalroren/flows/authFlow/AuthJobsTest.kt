@@ -120,13 +120,13 @@ class AuthJobsTest : AppTest() {
         type("SignUpFragment", R.id.signUpUserName, "cara")
         type("SignUpFragment", R.id.signUpFirstName, "Cara Doe")
         type("SignUpFragment", R.id.signUpEMail, "cara@example.com")
-        // The keyboard's Done on a too-short password shows its error.
+        // The password field's own key (Send) on a too-short password shows its error, on a good one registers.
         type("SignUpFragment", R.id.signUpPassword, "secret")
         pressKeyboardAction(view("SignUpFragment", R.id.signUpPassword))
         assertEquals(activity.getString(R.string.auth_password_incorrect_error),
             view<TextInputLayout>("SignUpFragment", R.id.signUpPasswordContainer).error.toString())
         type("SignUpFragment", R.id.signUpPassword, "secret123")
-        click("SignUpFragment", R.id.signUpButton)
+        pressKeyboardAction(view("SignUpFragment", R.id.signUpPassword))
         waitForHome()
         assertTrue(backend.hasUser("cara@example.com"))
         openOnboarding()
