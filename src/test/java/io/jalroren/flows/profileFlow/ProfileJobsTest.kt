@@ -360,6 +360,19 @@ class ProfileJobsTest : AppTest() {
     }
 
     @Test
+    fun job58_systemBackOnAProfileFromBlockedUsersShowsThemAgain() {
+        users()
+        backend.block("ana", "bob")
+        startAs("ana")
+        clickRow(openBlockedUsers(), R.id.settingsBlockedUsersList, "bob")
+        waitFor<PublicProfileFragment>()
+        home.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(null, shown<PublicProfileFragment>())
+        assertTrue(shown<SettingsBlockedUsersFragment>() != null && visibleTexts(home).contains("bob"))
+    }
+
+    @Test
     fun job59_searchForUsersLeavesOutBlockedOnes() {
         users()
         backend.addUser("bea@example.com", "secret123", "bea")

@@ -2,6 +2,7 @@ package io.jalroren.flows.settingFlow.pageBlockedUsers
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +13,7 @@ import io.jalroren.base.utils.lifeCicleUtils.valueHolder
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerItem
 import io.jalroren.base.utils.recyclerUtils.UiRecyclerItemAdapter
 import io.jalroren.databinding.FragmentSettingsBlockedUsersBinding
+import io.jalroren.flows.profileFlow.PublicProfileFragment
 import io.jalroren.flows.settingFlow.base.BaseSettingsPageFragment
 import io.jalroren.flows.settingFlow.pageBlockedUsers.adapter.blockedUserDelegate
 
@@ -32,10 +34,20 @@ class SettingsBlockedUsersFragment :
     private val blockedUsersAdapter = UiRecyclerItemAdapter(
         blockedUserDelegate(
             onBlockButtonClicked = { viewModel.onBlockButtonClicked(it.item) },
-            onUserAvatarClicked = { router.moveTo(PublicProfileRout(it.item.blockedUsername)) },
-            onItemClicked = { router.moveTo(PublicProfileRout(it.item.blockedUsername)) }
+            onUserAvatarClicked = { openProfile(it.item.blockedUsername) },
+            onItemClicked = { openProfile(it.item.blockedUsername) }
         )
     )
+
+    /**
+     * The profile is added over Settings without hiding this page, so the page's back callback
+     * stays enabled; a callback held by the profile, added after it, lets back close the profile.
+     */
+    private fun openProfile(userName: String) {
+        router.moveTo(PublicProfileRout(userName))
+        router.fragmentManager.run { executePendingTransactions(); findFragmentByTag(PublicProfileFragment::class.java.simpleName) }
+            ?.let { profile -> requireActivity().onBackPressedDispatcher.addCallback(profile) { router.moveBack() } }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
