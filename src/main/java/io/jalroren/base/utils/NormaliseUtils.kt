@@ -8,7 +8,13 @@ import java.util.concurrent.TimeUnit
  * Parses a server date string; null when the string is absent or does not match the format.
  */
 fun getDate(date: String?, formatter: DateFormat): Date? =
-    date?.let { runCatching { formatter.parse(it) }.getOrNull() }
+    date?.let { runCatching { formatter.parse(millisOnly(it)) }.getOrNull() }
+
+/**
+ * [date] with its fraction of a second cut to three digits: SimpleDateFormat reads "S" as a count
+ * of milliseconds, so the server's six digits (".123456") would add 123456 ms.
+ */
+fun millisOnly(date: String): String = date.replace(Regex("(\\.\\d{3})\\d+"), "$1")
 
 /**
  * Whole days left from currentTime until endDate; 0 when there is no end date.

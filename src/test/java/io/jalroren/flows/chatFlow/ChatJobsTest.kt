@@ -218,6 +218,16 @@ class ChatJobsTest : AppTest() {
     }
 
     @Test
+    fun aMessageSentAMomentBeforeReadsAsJustNow() {
+        users("ana", "bo")
+        val room = backend.addChat("ana", "bo")
+        backend.setChatMessageTime(room, backend.postChatMessage(room, "bo", "Just now"), 0)
+        signIn("ana")
+        val chat = openChat(openChats(), "Just now")
+        waitUntil("its stamp") { texts(chat.binding.chatMessagesList).contains("0 minutes ago") }
+    }
+
+    @Test
     fun unreadCountsFallWhenTheChatIsRead() {
         users("ana", "bo")
         val room = backend.addChat("ana", "bo")

@@ -278,6 +278,19 @@ public final class Backend {
         }
     }
 
+    /** Dates the chat's message `id` `minutesAgo` minutes back (see {@link #timeAgo}). */
+    public void setChatMessageTime(String chatId, int id, int minutesAgo) {
+        synchronized (store) {
+            for (JsonObject m : store.chats.get(chatId).messages)
+                if (m.get("id").getAsInt() == id) m.addProperty("created", timeAgo(minutesAgo));
+        }
+    }
+
+    /** `minutes` back, to the whole second less a microsecond: `.999999`, which read as milliseconds is 16 minutes. */
+    private static String timeAgo(int minutes) {
+        return Json.time(Instant.now().minusSeconds(60L * minutes).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).minusNanos(1000));
+    }
+
     /** The chat's message texts, oldest first. */
     public List<String> chatMessages(String chatId) {
         synchronized (store) {
@@ -357,11 +370,11 @@ public final class Backend {
     }
 
     /**
-     * Dates the notification `id` (its date and timestamp) `minutesAgo` minutes back, in whole
-     * seconds: the app reads the six fraction digits as milliseconds.
+     * Dates the notification `id` (its date and timestamp) `minutesAgo` minutes back, with the
+     * largest fraction the server writes (see {@link #timeAgo}).
      */
     public void setNotificationTime(int id, int minutesAgo) {
-        String at = Json.time(Instant.now().minusSeconds(60L * minutesAgo).truncatedTo(java.time.temporal.ChronoUnit.SECONDS));
+        String at = timeAgo(minutesAgo);
         synchronized (store) {
             for (List<JsonObject> list : store.notifications.values())
                 for (JsonObject n : list)

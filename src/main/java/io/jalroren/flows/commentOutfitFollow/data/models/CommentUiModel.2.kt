@@ -5,6 +5,7 @@ import android.os.Build
 import android.text.format.DateUtils
 import io.jalroren.base.utils.getDate
 import io.jalroren.base.utils.getRelativeTimeStamp
+import io.jalroren.base.utils.millisOnly
 import io.jalroren.data.models.uimodels.UiProfile
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -109,7 +110,7 @@ fun Comment.toUiComment(urlHeader: String, context: Context?): UiComment {
                 initials = this.initials ?: "",
                 relativeTime = this.submitDate?.let {
                     // A date string the formatter cannot read makes parse throw here.
-                    getRelativeTime(date = dataFormatter.parse(it), context = context)
+                    getRelativeTime(date = dataFormatter.parse(millisOnly(it)), context = context)
                 } ?: "",
                 submitDate = getDate(this.submitDate, dataFormatter),
                 userAvatar = this.userAvatar?.let { urlHeader + AVATAR_PREVIEW_PARAMS + it } ?: "",
@@ -123,7 +124,7 @@ fun Comment.toUiComment(urlHeader: String, context: Context?): UiComment {
                 text = this.comment ?: "",
                 initials = this.initials ?: "",
                 relativeTime = this.submitDate?.let {
-                    getRelativeTime(date = dataFormatter.parse(it), context = context)
+                    getRelativeTime(date = dataFormatter.parse(millisOnly(it)), context = context)
                 } ?: "",
                 submitDate = getDate(this.submitDate, dataFormatter),
                 userAvatar = this.userAvatar?.let { urlHeader + AVATAR_PREVIEW_PARAMS + it } ?: "",

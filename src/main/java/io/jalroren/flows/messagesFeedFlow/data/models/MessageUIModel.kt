@@ -72,8 +72,8 @@ data class MessageUIModel(
 		private const val FEED_DATE_STAMP_FORMAT = "LLLL dd'th'"
 
 		/**
-		 * Six fractional digits are read by SimpleDateFormat as milliseconds, so the parsed time
-		 * can be off by that count.
+		 * Six fractional digits, of which getDate parses only the first three: "S" reads
+		 * milliseconds.
 		 */
 		private const val SERVER_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS"
 		private const val MESSAGES_TIME_STAMP_FORMAT = "hh:mm aaa"

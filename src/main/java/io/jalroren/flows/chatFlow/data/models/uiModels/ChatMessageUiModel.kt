@@ -199,7 +199,7 @@ const val NO_ATTACHMENT_ID = 0
 
 private const val ATTACHMENT_PREVIEW_PARAMS = "fit-in/0x450/"
 /**
- * Six fractional-second digits; SimpleDateFormat reads SSSSSS as a millisecond count, so e.g.
- * ".123456" adds 123456 ms rather than 0.123456 s.
+ * Six fractional-second digits, of which getDate parses only the first three: "S" reads
+ * milliseconds.
  */
 private const val SERVER_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS"

@@ -57,8 +57,8 @@ data class UiOutfit(
      */
     companion object {
         /**
-         * Six fraction digits are read by SimpleDateFormat as a millisecond count, so ".123456"
-         * adds 123456 ms (about two minutes).
+         * Six fraction digits, of which getDate parses only the first three: "S" reads
+         * milliseconds.
          */
         private const val SERVER_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS"
 
