@@ -38,14 +38,14 @@ class PublishOutfitObserver(val fragment: PublishOutfitFragment,val classId:Int)
                     UiState.MAIN_PAGE -> {
                         fragment.binding.publishOutfitMainToolbar.root.visibility = View.VISIBLE
                         fragment.binding.publishOutfitMainPage.root.visibility = View.VISIBLE
+                        fragment.binding.outfitPublishInTagBtnContainer.visibility = View.GONE
                         fragment.binding.publishOutfitTagsToolbar.root.visibility = View.GONE
                         fragment.binding.publishOutfitTagsPage.root.visibility = View.GONE
                     }
                     UiState.TAG_PAGE -> {
                         fragment.binding.publishOutfitMainToolbar.root.visibility = View.GONE
                         fragment.binding.publishOutfitMainPage.root.visibility = View.GONE
-                        // TAG_PAGE shows the in-tag button container, but MAIN_PAGE never hides
-                        // it, so it stays visible after returning to the main page.
+                        // TAG_PAGE shows the in-tag button container; MAIN_PAGE hides it again.
                         fragment.binding.outfitPublishInTagBtnContainer.visibility = View.VISIBLE
                         fragment.binding.publishOutfitTagsToolbar.root.visibility = View.VISIBLE
                         fragment.binding.publishOutfitTagsPage.root.visibility = View.VISIBLE

@@ -3,6 +3,7 @@ package io.jalroren.flows.publishFlow
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -265,10 +266,16 @@ class PublishJobsTest : AppTest() {
         click(page.binding.publishOutfitMainToolbar.inputDoneButton)
         waitUntil("the tags page") { page.binding.publishOutfitTagsPage.root.isShown }
         val tags = page.binding.publishOutfitTagsPage
-        click(chip(tags.publishOutfitStyle, "Boho"))
-        click(chip(tags.publishOutfitEvents, "Party"))
-        click(chip(tags.publishOutfitAge, "20s"))
-        click(chip(tags.publishOutfitSeason, "Summer"))
+        // Each chip is scrolled to, as a swipe brings it up, and tapped once wholly on the screen.
+        for ((group, text) in listOf(tags.publishOutfitStyle to "Boho", tags.publishOutfitEvents to "Party",
+                tags.publishOutfitAge to "20s", tags.publishOutfitSeason to "Summer")) {
+            val chip = chip(group, text)
+            chip.requestRectangleOnScreen(Rect(0, 0, chip.width, chip.height), true)
+            settle()
+            val seen = Rect()
+            assertTrue("$text on screen", chip.getGlobalVisibleRect(seen) && seen.height() == chip.height)
+            click(chip)
+        }
         click(page.binding.outfitPublishInTagBtn)
         waitUntil("the done page") { page.binding.publishOutfitDonePageContainer.isShown }
 
@@ -288,6 +295,21 @@ class PublishJobsTest : AppTest() {
         click(page.binding.publishOutfitDonePage.publishOutfitShareButton)
         assertTrue(sharedText().endsWith("outfit-preview/$draft"))
         finishPublishing(page)
+    }
+
+    @Test
+    fun backFromTheTagsPageTheMainPageShowsNoPublishButton() {
+        backend.addOutfitCategory("Looks")
+        backend.addOutfitTag("styles", "Boho")
+        backend.addDraft("ana", "Draft", backend.addProduct("Linen shirt", "Acme", "25"))
+        startAs("ana")
+        editDraft()
+        val page = startPublishing("Summer look", "", "Looks")
+        click(page.binding.publishOutfitMainToolbar.inputDoneButton)
+        waitUntil("the tags page") { page.binding.outfitPublishInTagBtn.isShown }
+        click(page.binding.publishOutfitTagsToolbar.publishOutfitTagsBackIcon)
+        waitUntil("the main page") { page.binding.publishOutfitMainPage.root.isShown }
+        assertFalse(page.binding.outfitPublishInTagBtn.isShown)
     }
 
     /** [name]'s request to the stand-in's API, as their app would send it; returns the answer's body. */
