@@ -57,6 +57,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import java.util.TimeZone
 
 /**
  * Jobs 36-41: publishing an outfit from the canvas, and challenges (browse, view, enter, history,
@@ -396,6 +397,21 @@ class PublishJobsTest : AppTest() {
 
         click(page.binding.challengeToolbar.challengeShareBtn)
         assertTrue(sharedText().endsWith("https://app.example/challenge/$beach"))
+    }
+
+    /** Issue 40: the end is the server's UTC time, so on a device at UTC+14 3.5 days left still read 3. */
+    @Test
+    fun aChallengesDaysLeftReadItsEndInUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"))
+        try {
+            backend.addChallenge("bo", "Beach", "Show your beach looks", Instant.now().plus(84, ChronoUnit.HOURS))
+            startAs("ana")
+            val page = openChallenge("Beach")
+            waitUntil("3 days left") { page.binding.challengeContainer.challengeInfoRestDay.text.toString() == "3" }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

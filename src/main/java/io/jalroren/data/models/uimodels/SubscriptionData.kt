@@ -5,6 +5,7 @@ import io.jalroren.data.models.SubscriptionStatus
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class SubscriptionData(
     val isPremium: Boolean = false,
@@ -30,7 +31,7 @@ class SubscriptionData(
         private const val SERVER_DATE_FORMAT="yyyy-MM-dd'T'HH:mm:ss"
         private const val DATE_STAMP_FORMAT="LLLL dd'th, ' yyyy"
         private val dataFormatter
-                by lazy {  SimpleDateFormat(SERVER_DATE_FORMAT, Locale.US) }
+                by lazy {  SimpleDateFormat(SERVER_DATE_FORMAT, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") } }
              private  val dataStampFormatter
         by lazy { SimpleDateFormat(DATE_STAMP_FORMAT, Locale.US) }
 

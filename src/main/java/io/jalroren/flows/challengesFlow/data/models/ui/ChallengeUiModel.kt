@@ -12,6 +12,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Flattened, non-null view of a Challenge for list rows; the primary constructor order must match
@@ -43,7 +44,7 @@ class ChallengeUiModel(
          * conversion.
          */
         private val dataFormatter: DateFormat by lazy {
-            SimpleDateFormat(SERVER_DATE_FORMAT, Locale.US)
+            SimpleDateFormat(SERVER_DATE_FORMAT, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         }
 
         private const val SERVER_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss"
