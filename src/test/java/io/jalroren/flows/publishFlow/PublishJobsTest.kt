@@ -266,6 +266,8 @@ class PublishJobsTest : AppTest() {
         // "Looks" has tags: Upload leads to them, Publish sends them.
         click(page.binding.publishOutfitMainToolbar.inputDoneButton)
         waitUntil("the tags page") { page.binding.publishOutfitTagsPage.root.isShown }
+        // The page's scroll goes back to its top once laid out (within 50 ms), before any swipe.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         val tags = page.binding.publishOutfitTagsPage
         // Each chip is scrolled to, as a swipe brings it up, and tapped once wholly on the screen.
         for ((group, text) in listOf(tags.publishOutfitStyle to "Boho", tags.publishOutfitEvents to "Party",
