@@ -14,7 +14,9 @@ fun getDate(date: String?, formatter: DateFormat): Date? =
  * [date] with its fraction of a second cut to three digits: SimpleDateFormat reads "S" as a count
  * of milliseconds, so the server's six digits (".123456") would add 123456 ms.
  */
-fun millisOnly(date: String): String = date.replace(Regex("(\\.\\d{3})\\d+"), "$1")
+fun millisOnly(date: String): String = date.replace(DIGITS_BEYOND_MILLIS, "$1")
+
+private val DIGITS_BEYOND_MILLIS = Regex("(\\.\\d{3})\\d+")
 
 /**
  * Whole days left from currentTime until endDate; 0 when there is no end date.
