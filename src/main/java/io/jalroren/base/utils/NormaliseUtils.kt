@@ -19,10 +19,10 @@ fun millisOnly(date: String): String = date.replace(DIGITS_BEYOND_MILLIS, "$1")
 private val DIGITS_BEYOND_MILLIS = Regex("(\\.\\d{3})\\d+")
 
 /**
- * Whole days left from currentTime until endDate; 0 when there is no end date.
+ * Whole days left from currentTime until endDate; 0 when there is no end date or it has passed.
  */
 fun getRestDays(endDate: Date?, currentTime: Long): Int =
-    endDate?.let { TimeUnit.MILLISECONDS.toDays(it.time - currentTime).toInt() } ?: 0
+    endDate?.let { TimeUnit.MILLISECONDS.toDays(it.time - currentTime).toInt().coerceAtLeast(0) } ?: 0
 
 /**
  * Turns an image key into a full url: base url, then the resize params, then the key. A key that

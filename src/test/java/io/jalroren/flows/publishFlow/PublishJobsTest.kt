@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
@@ -124,15 +125,17 @@ class PublishJobsTest : AppTest() {
         else -> emptyList()
     }
 
+    /** The row of [list] whose texts include [text], once laid out. */
+    private fun row(list: RecyclerView, text: String): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
+    }
+
     /** Clicks [viewId] in the row of [list] whose texts include [text]. */
     private fun clickRow(list: RecyclerView, text: String, viewId: Int) {
-        fun row(): View? {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
-        }
-        waitUntil("a row '$text'") { row() != null }
-        click(row()!!.findViewById(viewId))
+        waitUntil("a row '$text'") { row(list, text) != null }
+        click(row(list, text)!!.findViewById(viewId))
     }
 
     /** The items a paged list shows, as [T]. */
@@ -401,14 +404,22 @@ class PublishJobsTest : AppTest() {
         assertTrue(sharedText().endsWith("https://app.example/challenge/$beach"))
     }
 
-    /** Issue 40: the end is the server's UTC time, so on a device at UTC+14 3.5 days left still read 3. */
+    /**
+     * Issue 40: the end is the server's UTC time, so on a device at UTC+14 3.5 days left still read 3.
+     * Issue 44: a challenge that ended a day and a half before has 0 days left, not -1.
+     */
     @Test
     fun aChallengesDaysLeftReadItsEndInUtc() {
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"))
         try {
             backend.addChallenge("bo", "Beach", "Show your beach looks", Instant.now().plus(84, ChronoUnit.HOURS))
+            backend.addChallenge("bo", "Dunes", "Show your dune looks", Instant.now().minus(36, ChronoUnit.HOURS))
             startAs("ana")
+            val list = openChallenges().binding.challengesContent.challengesList
+            waitUntil("0 days left on the ended challenge's card") {
+                row(list, "Dunes")?.findViewById<TextView>(R.id.challengeRestDay)?.text?.toString() == "0"
+            }
             val page = openChallenge("Beach")
             waitUntil("3 days left") { page.binding.challengeContainer.challengeInfoRestDay.text.toString() == "3" }
         } finally {
