@@ -102,8 +102,8 @@ abstract class AppTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
-    /** The activities this test started, in order. */
-    private val started = mutableListOf<ActivityController<out Activity>>()
+    /** The activities this test started, in order: each ends after the test. */
+    val started = mutableListOf<ActivityController<out Activity>>()
 
     @After
     fun closeScopes() {

@@ -54,7 +54,7 @@ class AuthJobsTest : AppTest() {
 
     /** Opens the home screen the app started (JalrorenActivity) and waits for its feed and profile. */
     private fun openHome(username: String) {
-        val home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(activity).nextStartedActivity).setup().also { started += it }.get()
         val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
         waitUntil("the home feed and the profile") {
             home.supportFragmentManager.fragments.any { it is OutfitFeedFragment && it.isVisible } &&
@@ -64,7 +64,7 @@ class AuthJobsTest : AppTest() {
 
     /** Opens JalrorenActivity, which the app started for a new user, and waits for the onboarding's first page. */
     private fun openOnboarding() {
-        val home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(activity).nextStartedActivity).setup().also { started += it }.get()
         waitUntil("the onboarding") { visibleTexts(home).contains("How would you like to start?") }
     }
 

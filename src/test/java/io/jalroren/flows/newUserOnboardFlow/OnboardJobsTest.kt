@@ -60,7 +60,7 @@ class OnboardJobsTest : AppTest() {
             R.id.signUpPassword to "secret123").forEach { (id, text) -> page("SignUpFragment")!!.requireView().findViewById<EditText>(id).setText(text) }
         click("SignUpFragment", R.id.signUpButton)
         waitUntil("JalrorenActivity to start") { shadowOf(auth).peekNextStartedActivity() != null }
-        home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().also { started += it }.get()
     }
 
     private fun page(type: Class<out Fragment>): Fragment? =

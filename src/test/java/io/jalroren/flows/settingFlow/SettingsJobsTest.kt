@@ -77,7 +77,7 @@ class SettingsJobsTest : AppTest() {
         val intent = waitFor("JalrorenActivity to start") {
             shadowOf(auth).nextStartedActivity?.takeIf { it.component?.className == JalrorenActivity::class.java.name }
         }
-        home = Robolectric.buildActivity(JalrorenActivity::class.java, intent).setup().get()
+        home = Robolectric.buildActivity(JalrorenActivity::class.java, intent).setup().also { started += it }.get()
         waitUntil("the profile and its subscription state") { posts >= 2 }
     }
 
