@@ -1,6 +1,7 @@
 package io.jalroren.flows.newUserOnboardFlow
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -34,13 +35,15 @@ class OnboardJobsTest : AppTest() {
     /**
      * Runs the main looper's tasks one by one until [condition] holds: the canvas greets a new user
      * with a tooltip whose heartbeat animation never ends, so the looper is not idle while it shows.
+     * While nothing is due, the app's clock goes on, so its delays end (ProfileRepository waits for
+     * the statuses in 200 ms steps).
      */
     private fun runUntil(what: String, condition: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            if (looper.isIdle) { Thread.sleep(5); SystemClock.sleep(5) } else looper.runOneTask()
         }
     }
 
