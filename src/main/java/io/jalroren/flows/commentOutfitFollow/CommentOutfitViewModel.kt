@@ -291,6 +291,9 @@ class CommentOutfitViewModel(
                                     )
                                 )
                             }
+                            // Answered, so no longer on its way: the reload its result starts sets the
+                            // state even when it ends before this job does (an answer that came first).
+                            sendCommentJob = null
                             _uiState.value = when (result) {
                                 SendResult.Failed -> UiState.ERROR
                                 else -> UiState.DONE
