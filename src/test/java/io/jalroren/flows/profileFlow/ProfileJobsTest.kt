@@ -353,9 +353,10 @@ class ProfileJobsTest : AppTest() {
             settle()
         }
         val blocked = openBlockedUsers()
-        // bob's row says "Blocked"; its button unblocks him.
-        clickRow(blocked, R.id.settingsBlockedUsersList, "Blocked", R.id.blockedUserStatus)
+        // bob's row says "Blocked", with no empty-list message beside it; its button unblocks him.
+        shows("Blocked")
         assertFalse(blocked.requireView().findViewById<View>(R.id.BlockedUsersDescription).isShown)
+        clickRow(blocked, R.id.settingsBlockedUsersList, "Blocked", R.id.blockedUserStatus)
         waitUntil("bob unblocked") { backend.blockedBy("ana").isEmpty() }
     }
 
