@@ -1,6 +1,7 @@
 package io.jalroren
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -102,8 +103,8 @@ abstract class AppTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
-    /** The activities this test started, in order: each ends after the test. */
-    val started = mutableListOf<ActivityController<out Activity>>()
+    /** The activities this test started, in order. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
 
     @After
     fun closeScopes() {
@@ -137,8 +138,11 @@ abstract class AppTest {
     fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     /** Starts the launcher activity as the system would, and lets it settle. */
-    fun <T : Activity> launch(type: Class<T>): ActivityController<T> =
-        Robolectric.buildActivity(type).setup().also { started += it; settle() }
+    fun <T : Activity> launch(type: Class<T>): ActivityController<T> = open(type, null).also { settle() }
+
+    /** Opens the activity that [intent] (one the app started) names, as the system would; it ends after the test. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent?): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { started += it }
 
     /**
      * Starts the app from its launcher with a saved session of [username] (job 1's path) and returns
@@ -158,7 +162,7 @@ abstract class AppTest {
         waitUntil("JalrorenActivity to start") {
             shadowOf(auth).peekNextStartedActivity()?.component?.className == JalrorenActivity::class.java.name
         }
-        return Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().also { started += it }
+        return open(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity)
     }
 
     /**

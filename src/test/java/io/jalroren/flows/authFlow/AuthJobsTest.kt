@@ -12,7 +12,6 @@ import io.jalroren.JalrorenActivity
 import io.jalroren.R
 import io.jalroren.SharedViewModel
 import io.jalroren.flows.outfitFeedFlow.OutfitFeedFragment
-import org.robolectric.Robolectric
 import toothpick.ktp.KTP
 import io.jalroren.flows.authFlow.authUtils.TokenCache
 import io.jalroren.stubs.backend.Backend
@@ -54,7 +53,7 @@ class AuthJobsTest : AppTest() {
 
     /** Opens the home screen the app started (JalrorenActivity) and waits for its feed and profile. */
     private fun openHome(username: String) {
-        val home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(activity).nextStartedActivity).setup().also { started += it }.get()
+        val home = open(JalrorenActivity::class.java, shadowOf(activity).nextStartedActivity).get()
         val shared = KTP.openRootScope().getInstance(SharedViewModel::class.java)
         waitUntil("the home feed and the profile") {
             home.supportFragmentManager.fragments.any { it is OutfitFeedFragment && it.isVisible } &&
@@ -64,7 +63,7 @@ class AuthJobsTest : AppTest() {
 
     /** Opens JalrorenActivity, which the app started for a new user, and waits for the onboarding's first page. */
     private fun openOnboarding() {
-        val home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(activity).nextStartedActivity).setup().also { started += it }.get()
+        val home = open(JalrorenActivity::class.java, shadowOf(activity).nextStartedActivity).get()
         waitUntil("the onboarding") { visibleTexts(home).contains("How would you like to start?") }
     }
 

@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import toothpick.ktp.KTP
 
@@ -63,7 +62,7 @@ class OnboardJobsTest : AppTest() {
             R.id.signUpPassword to "secret123").forEach { (id, text) -> page("SignUpFragment")!!.requireView().findViewById<EditText>(id).setText(text) }
         click("SignUpFragment", R.id.signUpButton)
         waitUntil("JalrorenActivity to start") { shadowOf(auth).peekNextStartedActivity() != null }
-        home = Robolectric.buildActivity(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).setup().also { started += it }.get()
+        home = open(JalrorenActivity::class.java, shadowOf(auth).nextStartedActivity).get()
     }
 
     private fun page(type: Class<out Fragment>): Fragment? =

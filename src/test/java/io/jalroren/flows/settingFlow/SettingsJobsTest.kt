@@ -41,7 +41,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -77,7 +76,7 @@ class SettingsJobsTest : AppTest() {
         val intent = waitFor("JalrorenActivity to start") {
             shadowOf(auth).nextStartedActivity?.takeIf { it.component?.className == JalrorenActivity::class.java.name }
         }
-        home = Robolectric.buildActivity(JalrorenActivity::class.java, intent).setup().also { started += it }.get()
+        home = open(JalrorenActivity::class.java, intent).get()
         waitUntil("the profile and its subscription state") { posts >= 2 }
     }
 
