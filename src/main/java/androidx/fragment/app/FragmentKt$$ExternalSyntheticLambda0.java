@@ -334,7 +334,7 @@ public final class FragmentKt$$ExternalSyntheticLambda0 implements FragmentResul
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         Function2 function2 = (Function2) this.f$0;
         // The wrapped function and the key must not be null; the bundle is passed on unchecked.
         Intrinsics.checkNotNullParameter(function2, "$tmp0");
