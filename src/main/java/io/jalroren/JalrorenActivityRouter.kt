@@ -421,11 +421,10 @@ data class StartScreen(
     val destination: Class<out Activity> = AuthActivity::class.java
 ) : JalrorenRouts() {
     /**
-     * writeValue on a WeakReference relies on Parcel's generic value handling; readValue must use
-     * the same order as these two writes.
+     * The activity reference is not written, as a Parcel cannot carry it; a route rebuilt from a
+     * parcel holds an empty reference.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeValue(activityRef)
         // Class is Serializable, so the destination travels as a serialized class object and is
         // cast back to Class<out Activity> on read.
         parcel.writeSerializable(destination)
@@ -441,7 +440,7 @@ data class StartScreen(
             @Suppress("UNCHECKED_CAST")
             override fun createFromParcel(parcel: Parcel): StartScreen {
                 return StartScreen(
-                    activityRef = parcel.readValue(StartScreen::class.java.classLoader) as WeakReference<Activity>,
+                    activityRef = WeakReference<Activity>(null),
                     destination = parcel.readSerializable() as Class<out Activity>
                 )
             }
