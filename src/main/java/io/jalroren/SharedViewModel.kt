@@ -473,7 +473,7 @@ class SharedViewModel(
                 country = user.country.orEmpty(),
                 email = user.email.orEmpty(),
                 firstName = user.firstName.orEmpty(),
-                isStaff = user.isStaff ?: true,
+                isStaff = user.isStaff ?: false,
                 lastName = user.lastName.orEmpty(),
                 pinterestToken = user.pinterestToken.orEmpty(),
                 socialLinks = user.extractSocialLinks()
@@ -772,7 +772,7 @@ class SharedViewModel(
         fun ItemOutfit.toLoadOutfitData(): LoadOutfitData {
             // When sharedView is null or is not an ImageView the rect is null. Its screen position
             // is passed along as the source bounds for a shared-view transition.
-            val sharedViewRect: Rect? = (sharedView as ImageView?)?.getRectSetInScreen()?.first
+            val sharedViewRect: Rect? = (sharedView as? ImageView)?.getRectSetInScreen()?.first
             return LoadOutfitData(
                 id,
                 title.orEmpty(),
