@@ -98,7 +98,7 @@ abstract class BasePagingViewModel<V : BaseDataSourceFactory>(
     override fun onCleared() {
         super.onCleared()
         // The current source must be a BaseSuspendPageSource, or the cast throws.
-        _content.value?.dataSource?.let { it as BaseSuspendPageSource }?.cancel()
+        dataSourceFactory.currentSource?.let { it as BaseSuspendPageSource }?.cancel()
     }
 
     /**
