@@ -15,7 +15,7 @@ public final class ApplyStyleSpanToMatchFilter implements Linkify.MatchFilter {
    @Override
    public final boolean acceptMatch(CharSequence s, int start, int end) {
       Intrinsics.checkNotNullParameter(s, "s");
-      ((Spannable)s).setSpan(this.span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      ((Spannable)s).setSpan(new StyleSpan(this.span.getStyle()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
       return true;
    }
 
