@@ -108,8 +108,12 @@ fun ImageView.loadImageAsAvatarAndSet(
             .into(this)
     else if (usePlaceholder) {
         // With no URL and placeholders on, the view keeps its current drawable and the listener is
-        // told it loaded, using a dummy model and REMOTE source.
-        safeListener?.onResourceReady(drawable, Any(), DrawableImageViewTarget(this), DataSource.REMOTE, true)
+        // told it loaded, using a dummy model and REMOTE source, or told it failed if there is none.
+        val current = drawable
+        if (current != null)
+            safeListener?.onResourceReady(current, Any(), DrawableImageViewTarget(this), DataSource.REMOTE, true)
+        else
+            safeListener?.onLoadFailed(null, null, DrawableImageViewTarget(this), true)
     } else {
         setImageDrawable(null)
         // With no URL and placeholders off, the view is cleared first, then the listener gets a
