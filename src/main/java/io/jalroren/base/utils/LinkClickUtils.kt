@@ -50,6 +50,12 @@ private val HIGHLIGHT_REGEX_STRING =
 
 private val BOLD_SPAN = StyleSpan(Typeface.BOLD)
 
+private fun copySpan(span: CharacterStyle): CharacterStyle = when (span) {
+    is URLSpan -> URLSpan(span.url)
+    is StyleSpan -> StyleSpan(span.style)
+    else -> CharacterStyle.wrap(span)
+}
+
 internal fun applyStyleSpan(
     string: CharSequence,
     styleSpan: StyleSpan
@@ -78,15 +84,14 @@ internal fun applyStyleSpanToMatches(string: CharSequence, regexString: String, 
     }
     val matcher = pattern.matcher(spannableString)
 
-    // Each match gets the same span object; setting an already attached span moves it, so only the
-    // last match keeps it.
+    // Each match gets its own copy of the span, so every match keeps the style.
     while (matcher.find()) {
         val start = matcher.start()
         val end = matcher.end()
 
         try {
             spannableString.setSpan(
-                styleSpan,
+                copySpan(styleSpan),
                 start,
                 end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -113,12 +118,11 @@ internal fun boldMatches(view: MaterialTextView, regexString: String) {
 
 fun convertMatchesToUrlLink(view: MaterialTextView, senderItems: ArrayList<WebLink>) {
     var toSpannable: CharSequence = view.text
-    // Each WebLink text is used as a regex, so characters like "." or "?" in it act as pattern
-    // syntax.
+    // Each WebLink text is matched literally, so characters like "." or "?" in it are plain text.
     senderItems.forEach {
         toSpannable = applyStyleSpanToMatches(
             toSpannable,
-            it.text,
+            if (it.text.isEmpty()) it.text else Pattern.quote(it.text),
             URLSpan(it.url)
         )
     }
