@@ -64,11 +64,10 @@ import retrofit2.Response;
         // A known exception that matches the parsed message wins over a generic Throwable.
         var exception: Throwable? = jalrorenResponseExceptions.findJalrorenResponseException(0, str);
         if (exception == null) {
-            // Prefer the HTTP status message, then the parsed error body, then a code-based message
+            // Prefer the parsed error body, then the HTTP status message, then a code-based message
             val message = raw.message;
-            // A non-empty HTTP status message replaces the parsed body message, so that text is
-            // lost when both exist.
-            if (message.length > 0) {
+            // A non-empty HTTP status message is used only when the body gave no message.
+            if (str == null && message.length > 0) {
                 str = message;
             } else if (str == null) {
                 str = context.resolveErrorByCode(code);
