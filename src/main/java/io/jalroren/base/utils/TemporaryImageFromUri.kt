@@ -31,7 +31,7 @@ suspend fun Context.getTemporaryImageFromUri(source: Uri, filePrefix: String?): 
         // otherwise it becomes, e.g., "1700000000000.jpg".
         fileExtension += if (extension.isNotEmpty()) ".$extension" else extension
         val tempFile = File.createTempFile(
-            filePrefix, fileExtension, getMyCacheDir(
+            filePrefix ?: "tmp", fileExtension, getMyCacheDir(
                 this@getTemporaryImageFromUri, DIRECTORY.IMAGES_CACHE
             )
         )
