@@ -11,9 +11,9 @@ class TickUntilJob(
         job.invoke()
         // After the deadline no further tick is queued; the job still runs once on this call.
         if (System.currentTimeMillis() < endTime) {
-            // Reschedules as a TickJob, which carries no endTime, so ticks continue past endTime
+            // Reschedules itself with the same endTime, so ticks stop once endTime has passed
             // from here on.
-            val newJob = TickJob(job, timer, tag, delay)
+            val newJob = TickUntilJob(delay, endTime, job, tag, timer)
             timer.removeMessages(tag)
             val message = timer.obtainMessage(tag, newJob)
             timer.sendMessageDelayed(message, delay)
