@@ -42,6 +42,7 @@ class GradientTextView @JvmOverloads constructor(
         .toList()
         .filter { it != 0 }
         .mapNotNull { it }
+        .let { if (it.size == 1) it + it else it }
 
     public override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
