@@ -22,9 +22,15 @@ class InvestigateCoordinator @JvmOverloads constructor(
 		} catch (e: Throwable) {
 			e.printStackTrace()
 			FirebaseCrashlytics.getInstance()
-				.setCustomKey("ImageView id - ${resources.getResourceEntryName(id)}", true)
+				.setCustomKey("ImageView id - ${entryNameOf(child)}", true)
 			FirebaseCrashlytics.getInstance().recordException(e)
 			false
 		}
+	}
+
+	private fun entryNameOf(view: View?): String {
+		val viewId = view?.id ?: View.NO_ID
+		if (viewId == View.NO_ID) return "no id"
+		return runCatching { resources.getResourceEntryName(viewId) }.getOrDefault(viewId.toString())
 	}
 }
