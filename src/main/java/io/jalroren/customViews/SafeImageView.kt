@@ -23,7 +23,7 @@ class SafeImageView @JvmOverloads constructor(
 		} catch (e: Throwable) {
 			e.printStackTrace()
 			FirebaseCrashlytics.getInstance()
-				.setCustomKey("ImageView id - ${resources.getResourceEntryName(id)}", true)
+				.setCustomKey("ImageView id - ${runCatching { resources.getResourceEntryName(id) }.getOrElse { id.toString() }}", true)
 			FirebaseCrashlytics.getInstance().recordException(e)
 		}
 	}
