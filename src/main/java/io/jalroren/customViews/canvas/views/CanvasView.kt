@@ -318,7 +318,7 @@ class CanvasView @JvmOverloads constructor(
         if (isCanvasEmpty()) return
         hideStickerFrame(null)
         children.filter {
-            it !is StickerFrame
+            it !is StickerFrame && it is BaseStickerView
         }.toList().forEach {
             removeViewInLayout(it)
             if (it is BaseStickerView) {
@@ -655,6 +655,7 @@ class CanvasView @JvmOverloads constructor(
             // The original sticker is dimmed only while the canvas is in editing mode. The copy
             // becomes the selection.
             disableAllStickers(isCanvasInEditingMode)
+            (it as? StickerBaseFunImpl)?.let { copy -> stickerObservers.onStickerAdded(copy) }
             addView(it)
             updateZPositions()
             selectedEntity = it
@@ -846,6 +847,7 @@ class CanvasView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         // A background-frame resource takes precedence over a layout frame. A layout that fails to
         // inflate, or is not a StickerFrame, leaves the canvas without a frame.
+        (currentStickerFrame as? View)?.let { removeView(it) }
         frameBackgroundResId?.let { resId ->
             currentStickerFrame =  StickerBackgroundFrame(context, backgroundResId = resId)
             addFrame()
