@@ -338,6 +338,17 @@ abstract class BaseStickerView @JvmOverloads constructor(
             }
         addView(this.stickerContent, params)
 
+        if (config.isHasButtons) {
+            if (rotateBtn.parent != null) {
+                removeView(rotateBtn)
+            }
+            if (scaleBtn.parent != null) {
+                removeView(scaleBtn)
+            }
+            addView(rotateBtn)
+            addView(scaleBtn)
+        }
+
         scaleBtn.setOnTouchListener { view, event ->
             if (isEditingEnabled) {
                 oneFingerScaleListener.onTouch(view, event)
