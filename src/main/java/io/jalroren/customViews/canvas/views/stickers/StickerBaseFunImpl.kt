@@ -64,7 +64,7 @@ abstract class StickerBaseFunImpl @JvmOverloads constructor(
                     scaleY = scaleFactor
                 )
 
-                setStickerParam(newData, resizeFactor, null)
+                setStickerParam(newData, 1f, null)
             }
         } ?: afterAll(data, resizeFactor)
     }
