@@ -55,8 +55,8 @@ data class StickerConfig(
         override fun createFromParcel(source: Parcel): StickerConfig {
             return StickerConfig(
                 stickerTag = source.readString()!!,
-                increaseScaleRange = source.readValue(this::class.java.classLoader) as ClosedFloatingPointRange<Float>,
-                reduceScaleRange = source.readValue(this::class.java.classLoader) as ClosedFloatingPointRange<Float>,
+                increaseScaleRange = source.readFloat()..source.readFloat(),
+                reduceScaleRange = source.readFloat()..source.readFloat(),
                 isRotatable = source.readInt() != 0,
                 isSelectable = source.readInt() != 0,
                 isLongTapAllowed = source.readInt() != 0,
@@ -99,8 +99,10 @@ data class StickerConfig(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest) {
             writeString(stickerTag)
-            writeValue(increaseScaleRange)
-            writeValue(reduceScaleRange)
+            writeFloat(increaseScaleRange.start)
+            writeFloat(increaseScaleRange.endInclusive)
+            writeFloat(reduceScaleRange.start)
+            writeFloat(reduceScaleRange.endInclusive)
             writeInt(if(isRotatable) 1 else 0)
             writeInt(if(isSelectable) 1 else 0)
             writeInt(if(isLongTapAllowed) 1 else 0)
