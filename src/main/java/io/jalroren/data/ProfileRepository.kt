@@ -163,7 +163,7 @@ class ProfileRepository(
                 email = body.email ?: "",
                 firstName = body.firstName ?: "",
                 lastName = body.lastName ?: "",
-                isStaff = body.isStaff ?: true,
+                isStaff = body.isStaff ?: false,
                 pinterestToken = body.pinterestToken ?: "",
                 socialLinks = body.extractSocialLinks(),
                 designs = body.outfits ?: 0,
