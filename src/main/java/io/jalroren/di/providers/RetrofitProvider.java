@@ -38,7 +38,7 @@ public final class RetrofitProvider implements Provider<Retrofit> {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Intrinsics.checkNotNullParameter(authorization, "authorization");
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.level(HttpLoggingInterceptor.Level.BODY);
+        logging.level(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         builder.connectTimeout(40L, timeUnit);
@@ -51,8 +51,8 @@ public final class RetrofitProvider implements Provider<Retrofit> {
         // so logging sees the request after both have changed it.
         builder.addInterceptor(authorization);
         builder.addInterceptor(new RetrofitUtilKt$provideRetrofit$$inlined$_addInterceptor$1());
-        // BODY level logs full headers and bodies, which includes whatever the authorization
-        // interceptor added.
+        // BASIC level logs only request and response lines, so neither headers nor bodies,
+        // including whatever the authorization interceptor added, are written.
         builder.addInterceptor(logging);
         OkHttpClient client = builder.build();
         Retrofit.Builder builder2 = new Retrofit.Builder();
