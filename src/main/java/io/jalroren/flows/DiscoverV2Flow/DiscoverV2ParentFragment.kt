@@ -58,6 +58,11 @@ class DiscoverV2ParentFragment : Fragment(R.layout.fragment_discover_v_2_parrent
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        KTP.closeScope(DiscoverV2ParentFragment::class)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A first display with no usable route falls back to the shop page.
         prepare(true)
