@@ -15,6 +15,7 @@ import io.jalroren.base.utils.Event
 import io.jalroren.base.viewModels.BaseViewModel
 import io.jalroren.flows.addToCollectionFollow.data.CollectionsDataSourceFactory
 import io.jalroren.flows.addToCollectionFollow.data.CollectionsRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import toothpick.InjectConstructor
@@ -112,6 +113,7 @@ class AddToCollectionsViewModel(
                 }
 
                 exceptionOrNull()?.let {
+                    if (it is CancellationException) throw it
                     errorHandler.handleThrowable(it)
                 }
             }
@@ -145,6 +147,7 @@ class AddToCollectionsViewModel(
                 }
 
                 exceptionOrNull()?.let {
+                    if (it is CancellationException) throw it
                     errorHandler.handleThrowable(it)
                 }
             }
