@@ -20,17 +20,17 @@ suspend fun getPreviewUrlList(data: CollectionContentData, endpoints: ICollectio
             val body = response.body()?.takeIf { response.isSuccessful } ?: throw Throwable(response.raw().message)
             val urlList = mutableListOf<String>()
             // Repeats the urls until there are enough to fill the preview
-            do urlList.addAll(body.products.map { it.imageUrl ?: it.imageOriginalUrl ?: "" }) while (urlList.size < REQUESTED_PREVIEW_LIST_SIZE)
+            do urlList.addAll(body.products.map { it.imageUrl ?: it.imageOriginalUrl ?: "" }) while (urlList.isNotEmpty() && urlList.size < REQUESTED_PREVIEW_LIST_SIZE)
             // For example, 3 urls become 6 after two passes, then are cut to the first 4.
-            urlList.slice(0 until REQUESTED_PREVIEW_LIST_SIZE)
+            urlList.take(REQUESTED_PREVIEW_LIST_SIZE)
         }
         !data.outfits.isNullOrEmpty() -> {
             val response = endpoints.getOutfitsFromCollection(collectionId, PREVIEW_FIRST_PAGE, PREVIEW_PAGE_SIZE)
             val body = response.body()?.takeIf { response.isSuccessful } ?: throw Throwable(response.raw().message)
             val urlList = mutableListOf<String>()
             // Repeats the urls until there are enough to fill the preview
-            do urlList.addAll(body.outfits.map { it.imageOriginalUrl ?: it.imageKey ?: "" }) while (urlList.size < REQUESTED_PREVIEW_LIST_SIZE)
-            urlList.slice(0 until REQUESTED_PREVIEW_LIST_SIZE)
+            do urlList.addAll(body.outfits.map { it.imageOriginalUrl ?: it.imageKey ?: "" }) while (urlList.isNotEmpty() && urlList.size < REQUESTED_PREVIEW_LIST_SIZE)
+            urlList.take(REQUESTED_PREVIEW_LIST_SIZE)
         }
         else -> return emptyList()
     }
