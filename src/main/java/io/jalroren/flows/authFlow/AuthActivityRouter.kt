@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
 import io.jalroren.R
 import io.jalroren.JalrorenActivity
 import io.jalroren.base.routers.FragmentManagerRouter
@@ -47,6 +48,13 @@ class AuthActivityRouter(activity: AuthActivity) : FragmentManagerRouter(R.id.fr
 
             rout is StartRouts.BackToSplash -> {
                 // remove all fragments before
+                // popBackStackImmediate throws IllegalStateException while the manager is already
+                // executing transactions; the fragments are still removed below.
+                try {
+                    fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                } catch (ex: IllegalStateException) {
+                    ex.printStackTrace()
+                }
                 fragmentManager.beginTransaction().apply {
                     // Clears every fragment, including back-stack entries, so the splash state
                     // starts from an empty container.
