@@ -48,11 +48,15 @@ class AuthActivityViewModel(
     }
 
     private val _rout = MutableLiveData<Event<StartRouts>>()
+    private var initialRoutResolved = false
     val rout: LiveData<Event<StartRouts>>
         get() {
-            // Every read of rout starts a new resolution with an empty user name, so each observer
-            // read can post another route event.
-            resolveRout("")
+            // Only the first read of rout starts a resolution with an empty user name, so later
+            // observer reads do not post another route event.
+            if (!initialRoutResolved) {
+                initialRoutResolved = true
+                resolveRout("")
+            }
             return _rout
         }
 
