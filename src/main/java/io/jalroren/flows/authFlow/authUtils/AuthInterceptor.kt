@@ -52,8 +52,10 @@ class AuthInterceptor(private val baseUrl: String,
                 if (newResponse.code == 401) {
                     // Retry with the current token, refreshing it if it is expired or still rejected
                     lock.withLock {
-                        // The first 401 body is closed before any retry, but the same object may
-                        // still be returned below as the result.
+                        // The first 401 body is copied into memory and then closed before any
+                        // retry; the copy is what may be returned below as the result.
+                        val bufferedResponse = newResponse.newBuilder()
+                            .body(newResponse.peekBody(Long.MAX_VALUE)).build()
                         newResponse.close()
 
                         // With no saved token there is nothing to refresh, so the 401 is passed
@@ -62,7 +64,7 @@ class AuthInterceptor(private val baseUrl: String,
                             if (cache.isTokenExpired) {
                                 // An expired token is refreshed straight away instead of being
                                 // retried as it is.
-                                refreshToken(chain, newResponse)
+                                refreshToken(chain, bufferedResponse)
                             } else {
                                 try {
                                     // Another thread holding the lock may have refreshed the token
@@ -70,7 +72,7 @@ class AuthInterceptor(private val baseUrl: String,
                                     val resp = proceedAuth(chain)
                                     if (resp.code == 401) {
                                         resp.close()
-                                        refreshToken(chain, newResponse)
+                                        refreshToken(chain, bufferedResponse)
                                     } else {
                                         resp
                                     }
@@ -79,7 +81,7 @@ class AuthInterceptor(private val baseUrl: String,
                                     throw UnknownHostException()
                                 }
                             }
-                        } else newResponse
+                        } else bufferedResponse
                     }
                 } else newResponse
             } else chain.proceed(request)
