@@ -178,8 +178,6 @@ class SignInEditorActionListener<in T : Fragment>(private val classId: Int, priv
                                         onSearchQueryUpdated(this@run, false)
                                     } else
                                         fragment.viewModel.insertSearchResultRequest(this@run)
-
-                                    fragment.viewModel.insertSearchResultRequest(this@run)
                                 } else
                                     onSearchQueryUpdated(this@run, false)
                             }
