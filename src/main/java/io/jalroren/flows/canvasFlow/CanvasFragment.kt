@@ -266,7 +266,8 @@ class CanvasFragment : BaseFragment<CanvasViewModel>(R.layout.fragment_canvas) {
         // If another callback is already enabled on the dispatcher, this one starts disabled so it
         // does not take back presses from it. It is added again on every resume and is bound to
         // this fragment's lifecycle.
-        if (dispatcher.hasEnabledCallbacks()) onBackPressedCallback.isEnabled = false
+        onBackPressedCallback.isEnabled = false
+        onBackPressedCallback.isEnabled = !isHidden && !dispatcher.hasEnabledCallbacks()
         dispatcher.addCallback(
             this,
             onBackPressedCallback
