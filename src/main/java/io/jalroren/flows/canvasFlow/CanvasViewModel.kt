@@ -458,8 +458,9 @@ class CanvasViewModel(
             progress.value = Event(true)
             // With credits of 10, 20, 30 or 35, or anything below 10, the removal window is shown.
             // Any other count of 10 or more, such as 15 or 40, removes the background directly.
-            // The progress shown here is cleared only on failure or by the request it leads to.
+            // The progress shown here is cleared once the renewal completes.
             sharedViewModel.renewSubscriptionData(null, onSuccess = {
+                progress.value = Event(false)
                 sharedViewModel.userProfile.value?.subscriptionData?.let {
                     // Remove right away unless the credit count calls for the removal window
                     if (it.removeBgCredits !in CREDITS_FOR_SHOW_BG_REMOVAL_WINDOW && it.removeBgCredits >= CREDITS_FOR_SHOW_BG_REMOVAL_WINDOW[0]) {
