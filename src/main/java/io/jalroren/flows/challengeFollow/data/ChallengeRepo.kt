@@ -81,7 +81,7 @@ class ChallengeRepo(
                         description = it.description ?: "",
                         feedScore = it.feedScore ?: 0,
                         id = it.id ?: 0,
-                        imagePreviewUrl = "$imageKey/fit-in/0x450$imageKey",
+                        imagePreviewUrl = "$imageKey/fit-in/0x450",
                         ownerInitials = it.user?.initials ?: "",
                         isOwnerPremium = it.isOwnerPremium ?: false,
                         lastReactions = it.lastReactions?.filterNotNull()?.map {
