@@ -115,10 +115,10 @@ class ChallengesFragment : BaseFragment<ChallengesViewModel>(R.layout.fragment_c
 		binding.challengesMainToolbarContainer.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
 			val scrollRange: Int = appBarLayout.getTotalScrollRange()
 			// The pull-to-refresh root is enabled only while the app bar is fully expanded;
-			// verticalOffset runs from 0 down to -totalScrollRange, so the sum is 0 only at full
+			// verticalOffset runs from 0 down to -totalScrollRange, so the offset is 0 only at full
 			// expansion. The list scroll listener below also writes isEnabled, and whichever fires
 			// last wins.
-			binding.root.isEnabled = scrollRange + verticalOffset == 0
+			binding.root.isEnabled = verticalOffset == 0
 		}
 		// An empty click listener makes the progress bar clickable, so taps on it do not pass
 		// through to the list.
