@@ -46,9 +46,10 @@ class ChallengesRepo(
                             if (sharedViewModel.challengesPreloadJob?.isActive == true)
                                 sharedViewModel.challengesPreloadJob?.cancel()
                             sharedViewModel.preloadedChallenges = null
-                            // Stores the fresh first page with its fetch time, which starts the
+                            // Stores a successful fresh first page with its fetch time, which starts the
                             // 200 s freshness window.
-                            sharedViewModel.preloadedChallenges = Pair(fetched, System.currentTimeMillis())
+                            if (fetched.isSuccessful)
+                                sharedViewModel.preloadedChallenges = Pair(fetched, System.currentTimeMillis())
                         }
                         fetched
                     }
