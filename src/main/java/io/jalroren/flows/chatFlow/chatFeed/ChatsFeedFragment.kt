@@ -149,7 +149,7 @@ class ChatsFeedFragment() :
                     // position is read before the notify call. If the row is not a
                     // ChatDataUiModel, nothing happens.
                     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                        (contentAdapter.currentList?.get(viewHolder.adapterPosition) as ChatDataUiModel?)?.let {
+                        (contentAdapter.currentList?.get(viewHolder.adapterPosition) as? ChatDataUiModel)?.let {
                             viewModel.onChatBottomMenuRequest(it, true)
                             contentAdapter.notifyItemRemoved(viewHolder.adapterPosition)
                         }
