@@ -459,9 +459,9 @@ class ChatMessagingViewModel(
         connectedTime: Long,
         startSocketTime: Long,
     ): Long {
-        // The first two checks test the same value. A missing or non-increasing connect time falls
+        // A missing start time also falls back. A missing or non-increasing connect time falls
         // back to the 400 ms minimum.
-        return if (connectedTime == 0L || connectedTime == 0L || connectedTime <= startSocketTime) {
+        return if (connectedTime == 0L || startSocketTime == 0L || connectedTime <= startSocketTime) {
             SOCKET_RESPONSE_MIN_DELAY
         } else maxOf(
             (connectedTime - startSocketTime) * SOCKET_RESPONSE_DELAY_MULTIPLIER,
