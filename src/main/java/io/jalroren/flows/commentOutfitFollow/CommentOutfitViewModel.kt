@@ -29,6 +29,7 @@ import io.jalroren.flows.commentOutfitFollow.data.models.ReportReason
 import io.jalroren.flows.commentOutfitFollow.data.models.UiComment
 import io.jalroren.flows.commentOutfitFollow.data.models.createMyComment
 import io.jalroren.flows.commentOutfitFollow.data.models.createMyReply
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -391,6 +392,8 @@ class CommentOutfitViewModel(
                     }
                     _comments.value = result
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 errorHandler.handleThrowable(e)
                 if (sendCommentJob?.isActive != true) _uiState.value = UiState.ERROR
