@@ -86,9 +86,9 @@ class FiltersViewModel(
 
         if (filters.colors != null) {
             selectedColors.value =
-                colors.value
-                    ?.filter { filters.colors.ids.contains(it.id) }
-                    ?.map { it.copy(isChecked = true) } as ArrayList<UiFilterColor>
+                (colors.value?.takeIf { it.isNotEmpty() } ?: filters.colors.filterIsInstance<UiFilterColor>())
+                    .filter { filters.colors.ids.contains(it.id) }
+                    .map { it.copy(isChecked = true) } as ArrayList<UiFilterColor>
         }
         if (filters.categories != null) {
             // Categories may not be loaded yet. In that case they are fetched first, and the
@@ -116,8 +116,8 @@ class FiltersViewModel(
             }
         }
         if (filters.stores != null) {
-            selectedStores.value = stores.value
-                ?.filter { filters.stores.ids.contains(it.id) } as ArrayList<UiFilterStore>
+            selectedStores.value = (stores.value?.takeIf { it.isNotEmpty() } ?: filters.stores.filterIsInstance<UiFilterStore>())
+                .filter { filters.stores.ids.contains(it.id) } as ArrayList<UiFilterStore>
         }
     }
 
@@ -196,7 +196,11 @@ class FiltersViewModel(
         progress.value = Event(true)
         instrumentsJob = viewModelScope.launch {
             runCatching { repo.getStores() }
-                .onSuccess { stores.value = it.map { UiFilterStore(it.id, it.name) } }
+                .onSuccess {
+                    val ids = selectedStores.requireValue().map { it.id }
+                    stores.value = it.map { UiFilterStore(it.id, it.name) }
+                        .map { it.copy(isChecked = ids.contains(it.id)) }
+                }
                 .onFailure { errorHandler.handleThrowable(it) }
             progress.value = Event(false)
         }
@@ -215,7 +219,11 @@ class FiltersViewModel(
         progress.value = Event(true)
         instrumentsJob = viewModelScope.launch {
             runCatching { repo.getColors() }
-                .onSuccess { colors.value = it.map { UiFilterColor(it.id, it.label, Color.parseColor(it.hex)) } }
+                .onSuccess {
+                    val ids = selectedColors.requireValue().map { it.id }
+                    colors.value = it.map { UiFilterColor(it.id, it.label, Color.parseColor(it.hex)) }
+                        .map { it.copy(isChecked = ids.contains(it.id)) }
+                }
                 .onFailure { errorHandler.handleThrowable(it) }
             progress.value = Event(false)
         }
