@@ -24,7 +24,7 @@ class FollowersPageSource(
         followApi.getFollowers(username, 1, params.requestedLoadSize, searchQuery).enqueue(object : Callback<FollowPage> {
             override fun onResponse(call: Call<FollowPage>, response: Response<FollowPage>) {
                 _state.postValue(State.DONE)
-                // A missing body or an empty first page counts as ERROR, not NO_FOLLOWS,
+                // A missing body counts as ERROR and an empty first page as NO_FOLLOWS,
                 // overwriting the DONE posted just before.
                 if (response.body() != null && (response.body()?.results?.isNotEmpty() == true)) {
                     // The followings snapshot is read once per page. Later changes are not applied
@@ -37,6 +37,9 @@ class FollowersPageSource(
 
                     // Only the first page updates the total count.
                     _count.postValue(response.body()?.count)
+                } else if (response.body()?.results?.isEmpty() == true) {
+                    callback.onResult(listOf(), null, null)
+                    _state.postValue(State.NO_FOLLOWS)
                 } else {
                     _state.postValue(State.ERROR)
                 }
