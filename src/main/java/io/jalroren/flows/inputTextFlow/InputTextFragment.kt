@@ -32,6 +32,8 @@ class InputTextFragment : BottomSheetDialogFragment() {
 
     private var keyboardListener: KeyboardListener? = null
 
+    private var startTextApplied = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -50,7 +52,8 @@ class InputTextFragment : BottomSheetDialogFragment() {
         super.onResume()
         if(viewModel.startTextData.isHint) {
             binding.inputText.hint = viewModel.startTextData.text
-        } else {
+        } else if(startTextApplied.not()) {
+            startTextApplied = true
             binding.inputText.apply {
                 // The trailing space is part of the text, so an unchanged prefill still comes back
                 // with that extra space as the result text.
