@@ -210,7 +210,7 @@ class ParentSelectionRouter(private val fragment: Fragment) :
                         // the other removable pages stay in the container.
                         add(containerId, ViewCollectionFragment().apply {
                             arguments = ViewCollectionFragment.packArgs(rout.collectionDescription)
-                        }, UPLOADS_TAG)
+                        }, VIEW_COLLECTIONS_TAG)
                         categoriesFragment?.also { hide(it) }
                         productsFragment?.also { hide(it) }
                         likesFragment?.also { remove(it) }
