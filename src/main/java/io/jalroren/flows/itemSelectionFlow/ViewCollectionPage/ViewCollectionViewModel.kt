@@ -18,6 +18,7 @@ import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.data.ViewCollectio
 import io.jalroren.flows.itemSelectionFlow.ViewCollectionPage.data.models.CollectionDescription
 import io.jalroren.flows.itemSelectionFlow.productsPage.ProductsFragment.Companion.SelectedProduct
 import io.jalroren.flows.itemSelectionFlow.productsPage.productsAdapter.UiProduct
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import toothpick.InjectConstructor
@@ -93,6 +94,7 @@ class ViewCollectionViewModel(
                     runCatching { repository.getCollectionDescription(id) }
                         .onSuccess { _collectionDescription.value = it }
                         .onFailure {
+                            if (it is CancellationException) throw it
                             _collectionDescription.value =
                                 CollectionDescription(isError = true)
                             errorHandler.handleThrowable(it)
