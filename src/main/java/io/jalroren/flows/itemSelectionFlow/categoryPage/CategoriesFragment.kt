@@ -142,6 +142,7 @@ class CategoriesFragment : BaseFragment<CategoriesViewModel>(R.layout.fragment_c
         // Releases the field-held adapters from the views being destroyed.
         binding.featuredCategoriesList.adapter = null
         binding.categoriesList.adapter = null
+        binding.suggestSearchResultsLayout.suggestSearchList.adapter = null
         super.onDestroyView()
     }
 
