@@ -24,17 +24,13 @@ class UiSearchResult(
     override fun isItemTheSame(newItem: UiRecyclerItem) = newItem is UiSearchResult && word == newItem.word
 
     /**
-     * Equality ignores query, uiString and uiType, while hashCode mixes them in, so equal items
-     * may hash differently.
+     * Equality and hashCode use word and uiType, so a recent and a trending row of one word both
+     * stay, while distinct() drops a server result equal to the typed query.
      */
-    override fun equals(other: Any?) = other is UiRecyclerItem && isItemTheSame(other)
+    override fun equals(other: Any?) = other is UiSearchResult && isItemTheSame(other) && uiType == other.uiType
 
     override fun hashCode(): Int {
-        var result = query.hashCode()
-        result = 31 * result + word.hashCode()
-        result = 31 * result + uiString.hashCode()
-        result = 31 * result + uiType.hashCode()
-        return result
+        return 31 * word.hashCode() + uiType.hashCode()
     }
 
     override fun toString(): String {
