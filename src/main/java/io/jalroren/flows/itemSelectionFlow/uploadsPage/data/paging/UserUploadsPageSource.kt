@@ -24,7 +24,7 @@ class UserUploadsPageSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, UiProduct>
     ) {
-        // Every response posts DONE first, so an empty result briefly reads as DONE before
+        // Every successful response posts DONE first, so an empty result briefly reads as DONE before
         // NO_IMAGES_UPLOADED.
         _state.postValue(State.LOADING)
         uploadsApi.getUserUploads(1, params.requestedLoadSize, searchQuery, subCategory, imageType)
@@ -35,6 +35,10 @@ class UserUploadsPageSource(
                 }
 
                 override fun onResponse(call: Call<UploadsPage>, response: Response<UploadsPage>) {
+                    if (!response.isSuccessful) {
+                        _state.postValue(State.ERROR)
+                        return
+                    }
                     _state.postValue(State.DONE)
                     val items = response.body().extractUiProducts()
                     // A null body and an empty page are treated alike, as no uploads.
