@@ -11,6 +11,7 @@ import io.jalroren.base.utils.Event
 import io.jalroren.base.viewModels.BaseViewModel
 import io.jalroren.flows.messagesFeedFlow.data.models.MessageUIModel
 import io.jalroren.flows.messagingFlow.data.MessagingRepo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import toothpick.InjectConstructor
@@ -121,6 +122,7 @@ class MessagingViewModel constructor(
                     parentResolveAttempts++
                 }
                 response.onFailure {
+                    if (it is CancellationException) throw it
                     errorHandler.handleThrowable(it)
                     _uiState.value=UiState.ERROR
                 }
