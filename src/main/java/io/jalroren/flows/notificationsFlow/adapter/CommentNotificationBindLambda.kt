@@ -89,9 +89,10 @@ internal class CommentNotificationBindLambda(
             }
         }
 
-        // A missing or empty comment leaves this view untouched, so it keeps the text from the
-        // last item bound to this holder.
+        // The view is cleared first, so a missing or empty comment leaves it empty rather than
+        // showing the text from the last item bound to this holder.
         binding.commentText.apply {
+            text = null
             (viewHolder.item as NotificationUiModel).comment
                 ?.takeIf { it.commentText.isNotEmpty() }
                 ?.let { castedComment ->
