@@ -47,11 +47,11 @@ data class FeedOutfitUi(
         newItem == this
 
     /**
-     * Identity is full equality, so any change to a mutable field such as likesCount or isLiked
-     * makes the list treat the row as a different item.
+     * Identity rests on id, so a change to a mutable field such as likesCount or isLiked
+     * keeps the row as the same item.
      */
     override fun isItemTheSame(newItem: UiRecyclerItem): Boolean =
-        newItem is FeedOutfitUi && newItem == this
+        newItem is FeedOutfitUi && newItem.id == id
 
     companion object {
         private const val AVATAR_IMAGE_PARAMS = "/fit-in/0x200/"
