@@ -464,8 +464,9 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
         if (id != 0) {
             viewModel._viewContent.observe(viewLifecycleOwner, OutfitFragmentObserver(this, 16))
         }
-        // A new observer is added on each bind; it captures this outfit's id for the reactions
+        // The observer is replaced on each bind; it captures this outfit's id for the reactions
         // screen.
+        viewModel.openReactionsEvent.removeObservers(viewLifecycleOwner)
         viewModel.openReactionsEvent.observe(viewLifecycleOwner, OutfitFragmentReactionsObserver(this, outfit))
     }
 
