@@ -47,6 +47,7 @@ import io.jalroren.flows.reactionsRequestFlow.data.models.ui.UiReactionDescripti
 import io.jalroren.flows.reportFlow.ReportsParentFragment
 import io.jalroren.flows.subscribeFlow.IPremiumChecker
 import io.jalroren.flows.subscribeFlow.PremiumChecker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import toothpick.InjectConstructor
@@ -217,12 +218,13 @@ class OutfitViewModel(
                         // The follow state depends on the loaded creator's username, so it is
                         // recomputed only after the outfit arrives.
                         setFollowState()
-                        // On failure the skeleton is never turned off. The error handler is the
-                        // only feedback.
+                        // The skeleton is turned off on both the success and the failure path.
                         _skeletonEvent.value = Event(false)
                     }
                     .onFailure { t ->
+                        if (t is CancellationException) throw t
                         errorHandler.handleThrowable(t)
+                        _skeletonEvent.value = Event(false)
                     }
             }
         }
