@@ -62,8 +62,8 @@ class OutfitAdapter(
             itemView.findViewById<ImageButton?>(R.id.likeOutfit).apply {
                 setOnClickListener { onLikeClicked(item) }
                 setImageResource(
-                    if (item.isLiked) R.drawable.ic_product_like_24
-                    else R.drawable.ic_product_liked_24
+                    if (item.isLiked) R.drawable.ic_product_liked_24
+                    else R.drawable.ic_product_like_24
                 )
             }
             itemView.findViewById<ImageButton?>(R.id.addOutfitToBookmarks).apply {
