@@ -273,8 +273,8 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
                     val description = text.toString()
                     val end = selectionEnd
                     // The '#' before the caret starts the hashtag being replaced. If there is
-                    // none, lastIndexOf returns -1 and substring(0, -1) throws.
-                    val start = description.substring(0, end).lastIndexOf('#')
+                    // none, the tag is inserted at the caret.
+                    val start = description.substring(0, end).lastIndexOf('#').takeIf { it >= 0 } ?: end
                     // Example: "hi #sh|o" with caret after "sh" and result "shoes" gives "hi
                     // #shoeso". Only the text up to the caret is replaced, and the text after it
                     // is kept.
@@ -363,6 +363,12 @@ class PublishOutfitFragment : DialogFragment(R.layout.fragment_publish_outfit) {
         setFragmentResultListener(viewModel.subscribeForPrivatePublishResultKey, PublishOutfitRequestResultHandler(this))
         setFragmentResultListener(viewModel.subscribeForDisableRemixResultKey, SubscribeForDisableRemixResultListener(this))
         setFragmentResultListener(viewModel.subscribeResultKey, SubscribeResultListener(this))
+        savedInstanceState?.let { resultKey = it.getString(RESULT_KEY) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(RESULT_KEY, resultKey)
     }
 
     /**
