@@ -301,19 +301,24 @@ class PublishOutfitViewModel(
 
     /**
      * start and count come from a text-change callback. A blank text closes any open tag search
-     * and leaves description unchanged. Text equal to savedDescription is skipped unless it ends
-     * with "#", so text inserted by insertHashtag does not reopen the search.
+     * and is stored as description. Text equal to savedDescription is stored and otherwise skipped
+     * unless it ends with "#", so text inserted by insertHashtag does not reopen the search.
      */
     fun onDescriptionChanged(s: CharSequence?, start: Int, count: Int) {
 
         if (s.isNullOrBlank()) {
+            description = s?.toString() ?: ""
             closeTagSuggestSearch()
             return
         }
-        if (s.toString() == savedDescription && s.last().toString() != "#")
+        if (s.toString() == savedDescription && s.last().toString() != "#") {
+            description = s.toString()
             return
-        if (start == count)
+        }
+        if (start == count) {
+            description = s.toString()
             return
+        }
         if (s.isNotEmpty()) {
             // tagString is the text after the last "#", or "" when there is none.
             val tagString = s.toString().substringAfterLast("#", "")
