@@ -96,7 +96,7 @@ class SuggestTagRepo(
         }
 
         // Duplicates are removed before ids are assigned, so the ids follow the final list order.
-        val itemPage = UiItemPage(0, null, null, content = resultsList!!.distinct().also { it.setIds() })
+        val itemPage = UiItemPage(0, null, null, content = (resultsList ?: emptyList()).distinct().also { it.setIds() })
 
         return itemPage
     }
