@@ -106,4 +106,9 @@ class ReportsParentFragment : Fragment(R.layout.fragment_settings_parent), Fragm
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        KTP.closeScope(ReportsParentFragment::class)
+        super.onDestroy()
+    }
+
 }
