@@ -10,6 +10,7 @@ import io.jalroren.flows.reportFlow.ReportsParentFragment.Companion.ReportTarget
 import io.jalroren.flows.reportFlow.base.ReportBaseViewModel
 import io.jalroren.flows.reportFlow.data.ReportsRepo
 import io.jalroren.flows.reportFlow.data.models.UiApiReport
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import toothpick.InjectConstructor
@@ -41,8 +42,9 @@ class ReportApiViewModel(
                         if (entity.reason == 0) return@runCatching false
                         repository.sendReportForProduct(itemId, entity.reason)
                     }.onSuccess {
-                        _reportSussesEvent.value = Event(true)
+                        if (it != false) _reportSussesEvent.value = Event(true)
                     }.onFailure {
+                        if (it is CancellationException) throw it
                         errorHandler.handleThrowable(it)
                     }
                     // Runs after success and after failure alike, so the progress indicator is
@@ -62,8 +64,9 @@ class ReportApiViewModel(
                         if (entity.reason == 0) return@runCatching false
                         repository.sendReportForOutfit(itemId, entity.reason)
                     }.onSuccess {
-                        _reportSussesEvent.value = Event(true)
+                        if (it != false) _reportSussesEvent.value = Event(true)
                     }.onFailure {
+                        if (it is CancellationException) throw it
                         errorHandler.handleThrowable(it)
                     }
                     progress.value = Event(false)
