@@ -92,6 +92,11 @@ abstract class BaseSettingsPageFragment<V : SettingViewModel> : BaseFragment<V> 
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        KTP.closeScope(this::class)
+    }
+
     /**
      * Call when hidden state changed. Need to prevent multiple back press handling when more than one of
      * this fragments exist on fragment stack
