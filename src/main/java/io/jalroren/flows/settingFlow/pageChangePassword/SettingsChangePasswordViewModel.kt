@@ -85,14 +85,15 @@ class SettingsChangePasswordViewModel(
         return
       }
       progress.value = Event(true)
+      val newPassword = password
       updateJob = viewModelScope.launch {
         runCatching {
-          repository.updatePassword(ChangePasswordData(password))
+          repository.updatePassword(ChangePasswordData(newPassword))
         }.onSuccess {
           if(it){
             // The cached password is updated only after the server reports success, so a failed or
             // false result leaves the cache unchanged.
-            cache.setPassword(password)
+            cache.setPassword(newPassword)
             _settingSussesUpdatedEvent.value = Event(Any())
           }else {
             errorHandler.handleThrowable(
