@@ -67,7 +67,7 @@ class DiscoverV2Repository(
             val image = it.image ?: ""
             UIEvent(
                 id = it.id ?: 0,
-                imageUrl = "$image/fit-in/0x450/$image$image",
+                imageUrl = "$image/fit-in/0x450",
                 imageMin = it.imageMin ?: "",
                 title = it.label ?: "",
                 order = it.order ?: 0
@@ -104,7 +104,7 @@ class DiscoverV2Repository(
                         // image string, not a skipped entry.
                         LastOutfitUiModel(
                             id = outfit.id ?: 0,
-                            imagePreviewUrl = outfit.imageKey?.let { key -> "$key/fit-in/0x450${key}${key}" } ?: ""
+                            imagePreviewUrl = normaliseImageUrl(outfit.imageKey, urlHolder.jalrorenBaseImagesUrl, "/fit-in/0x450/") ?: ""
                         )
                     } else null
                 } ?: emptyList()
@@ -194,7 +194,7 @@ class DiscoverV2Repository(
             val roundedPrice = product.price.toDouble().roundToInt()
             OutfitUiProduct(
                 product.id,
-                "$image/fit-in/0x450/$image$image",
+                "$image/fit-in/0x450",
                 product.imageOriginalUrl ?: "",
                 product.pageUrl ?: "",
                 product.brand,
