@@ -4,8 +4,7 @@ import io.jalroren.flows.publishOutfitFolow.data.models.UserStatusData
 
 /**
  * Every field has a default, so UiProfile() builds a placeholder profile with empty strings, zero
- * counts, empty lists and null keys and URLs. isStaff is the exception: it defaults to true, not
- * false.
+ * counts, empty lists and null keys and URLs, and isStaff false.
  */
 data class UiProfile(
     val username: String = "",
@@ -25,7 +24,7 @@ data class UiProfile(
     val country: String = "",
     val email: String = "",
     val firstName: String = "",
-    val isStaff: Boolean = true,
+    val isStaff: Boolean = false,
     val lastName: String = "",
     val pinterestToken: String = "",
     val socialLinks: List<SocialLink> = emptyList(),
