@@ -403,7 +403,7 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
         outfit.eventOutfitPromotion?.let { eventPromotion ->
             binding.outfitInfo.outfitChallengePromotion.visibility = View.VISIBLE
             binding.outfitInfo.outfitChallengePromotion.text = getString(R.string.outfit_fragment_challenge_promotion, eventPromotion.title)
-            boldMatches(binding.outfitInfo.outfitChallengePromotion, eventPromotion.title)
+            boldMatches(binding.outfitInfo.outfitChallengePromotion, if (eventPromotion.title.isEmpty()) "" else Regex.escape(eventPromotion.title))
             binding.outfitInfo.outfitChallengePromotion.setOnClickListener {
                 showPromotionBalloon(eventPromotion)
             }
