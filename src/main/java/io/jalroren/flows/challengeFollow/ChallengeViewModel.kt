@@ -26,6 +26,7 @@ import io.jalroren.flows.reactionsRequestFlow.IReactionManager
 import io.jalroren.flows.reactionsRequestFlow.ReactionManager
 import io.jalroren.flows.reactionsRequestFlow.di.reactionsModule
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -136,6 +137,7 @@ class ChallengeViewModel(
                     _challengeData.value = it
                 }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     errorHandler.handleThrowable(it)
                 }
             // Runs after both success and failure, so the progress indicator is always cleared

@@ -15,6 +15,7 @@ import io.jalroren.flows.filterFlow.filtersAdapters.UiFilterCategory
 import io.jalroren.flows.filterFlow.filtersAdapters.UiFilterColor
 import io.jalroren.flows.filterFlow.filtersAdapters.UiFilterStore
 import io.jalroren.flows.filterFlow.filtersAdapters.toUiFiltersCategory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import toothpick.InjectConstructor
@@ -107,7 +108,10 @@ class FiltersViewModel(
                             selectedCategories.value = categories.value!!
                                 .filterTo(ArrayList()) { filters.categories.ids.contains(it.id) }
                         }
-                        .onFailure { errorHandler.handleThrowable(it) }
+                        .onFailure {
+                            if (it is CancellationException) throw it
+                            errorHandler.handleThrowable(it)
+                        }
                     progress.value = Event(false)
                 }
             } else {
@@ -178,7 +182,10 @@ class FiltersViewModel(
         instrumentsJob = viewModelScope.launch {
             runCatching { repo.getCategories() }
                 .onSuccess { categories.value = it.map { it.toUiFiltersCategory() } }
-                .onFailure { errorHandler.handleThrowable(it) }
+                .onFailure {
+                    if (it is CancellationException) throw it
+                    errorHandler.handleThrowable(it)
+                }
             progress.value = Event(false)
         }
     }
@@ -201,7 +208,10 @@ class FiltersViewModel(
                     stores.value = it.map { UiFilterStore(it.id, it.name) }
                         .map { it.copy(isChecked = ids.contains(it.id)) }
                 }
-                .onFailure { errorHandler.handleThrowable(it) }
+                .onFailure {
+                    if (it is CancellationException) throw it
+                    errorHandler.handleThrowable(it)
+                }
             progress.value = Event(false)
         }
     }
@@ -224,7 +234,10 @@ class FiltersViewModel(
                     colors.value = it.map { UiFilterColor(it.id, it.label, Color.parseColor(it.hex)) }
                         .map { it.copy(isChecked = ids.contains(it.id)) }
                 }
-                .onFailure { errorHandler.handleThrowable(it) }
+                .onFailure {
+                    if (it is CancellationException) throw it
+                    errorHandler.handleThrowable(it)
+                }
             progress.value = Event(false)
         }
     }

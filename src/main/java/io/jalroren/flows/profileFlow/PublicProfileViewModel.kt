@@ -33,6 +33,7 @@ import io.jalroren.flows.profileFlow.PublicProfileFragment.Companion.FollowState
 import io.jalroren.flows.profileFlow.PublicProfileTabRouter.FragmentRoutes
 import io.jalroren.flows.profileFlow.data.PublicProfileRepository
 import io.jalroren.flows.reportFlow.ReportsParentFragment.Companion.ReportTargetCategory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import toothpick.InjectConstructor
@@ -215,6 +216,7 @@ class PublicProfileViewModel(
             runCatching { profileRepository.getUserProfile(userName) }
                 .onSuccess { checkAllowMessage(it) }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     errorHandler.handleThrowable(it)
                     progress.value = Event(false)
                 }
@@ -232,6 +234,7 @@ class PublicProfileViewModel(
                     setFollowState(false)
                 }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     // When the messaging check fails the profile is still shown, with messaging
                     // refused and the error reported afterwards.
                     allowMessage = false

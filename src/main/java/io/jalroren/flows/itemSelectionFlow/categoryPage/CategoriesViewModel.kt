@@ -17,6 +17,7 @@ import io.jalroren.flows.itemSelectionFlow.suggestedSearch.ISuggestSearcher
 import io.jalroren.flows.itemSelectionFlow.suggestedSearch.SearchTarget
 import io.jalroren.flows.itemSelectionFlow.suggestedSearch.SuggestSearcherNew
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -93,6 +94,7 @@ class CategoriesViewModel(
       }.onSuccess {
         featuredCategoriesData.value = it
       }.onFailure {
+        if (it is CancellationException) throw it
         errorHandler.handleThrowable(it)
       }
       // This runs after both success and failure, so placeholders are always replaced; on failure

@@ -20,6 +20,7 @@ import io.jalroren.flows.itemSelectionFlow.stickersPage.data.StickersRepo
 import io.jalroren.flows.itemSelectionFlow.stickersPage.data.models.UiSticker
 import io.jalroren.flows.itemSelectionFlow.stickersPage.data.models.UiStickersCategory
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -103,6 +104,7 @@ class StickersViewModel(
             }.onSuccess {
                 _uploadsCategories.value = it
             }.onFailure {
+                if (it is CancellationException) throw it
                 this@StickersViewModel.errorHandler.handleThrowable(it)
             }
             // Progress is cleared after both success and failure.

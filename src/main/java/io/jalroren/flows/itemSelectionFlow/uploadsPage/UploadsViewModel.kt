@@ -24,6 +24,7 @@ import io.jalroren.flows.itemSelectionFlow.uploadsPage.data.UiImageType
 import io.jalroren.flows.itemSelectionFlow.uploadsPage.data.UploadsRepository
 import io.jalroren.flows.itemSelectionFlow.uploadsPage.data.paging.UploadsDataSourceFactory
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -175,6 +176,7 @@ class UploadsViewModel(
                 categoryAll = categoryAll.copy(imageTypes = data.first)
                 _uploadsCategories.value = data.second.map { with(UiGeneralCategory) { it.toUiGeneralCategory() } }
             }.onFailure {
+                if (it is CancellationException) throw it
                 errorHandler.handleThrowable(it)
             }
             // Runs after either success or failure, so the progress indicator is always turned

@@ -15,6 +15,7 @@ import io.jalroren.flows.reportFlow.data.constantReports
 import io.jalroren.flows.reportFlow.data.constantUserReports
 import io.jalroren.flows.reportFlow.data.models.Report
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -49,7 +50,10 @@ class ReportsViewModel(
                 }.onSuccess { reports ->
                     _reportsRoutEvent.value = reports
                 }
-                    .onFailure(errorHandler::handleThrowable)
+                    .onFailure {
+                        if (it is CancellationException) throw it
+                        errorHandler.handleThrowable(it)
+                    }
                 progress.value = Event(false) // Notify UI about loading progress
             }
             return _reportsRoutEvent
