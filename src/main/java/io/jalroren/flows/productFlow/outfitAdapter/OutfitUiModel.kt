@@ -23,11 +23,11 @@ data class OutfitUiModel(
         get() = null
 
     /**
-     * Identity uses full equality, not id. Any changed field, such as likesCount or sharedView,
-     * makes DiffUtil treat the entry as a different item.
+     * Identity rests on id, so a changed field such as likesCount or sharedView keeps the entry
+     * as the same item.
      */
     override fun isItemTheSame(newItem: UiRecyclerItem): Boolean =
-        newItem is OutfitUiModel && newItem == this
+        newItem is OutfitUiModel && newItem.id == id
 
     override fun isContentTheSame(newItem: UiRecyclerItem): Boolean =
         newItem == this

@@ -29,7 +29,7 @@ data class DesignsUiModel(
         get() = null
 
     override fun isItemTheSame(newItem: UiRecyclerItem): Boolean =
-        newItem is DesignsUiModel && newItem == this
+        newItem is DesignsUiModel && newItem.id == id
 
     override fun isContentTheSame(newItem: UiRecyclerItem): Boolean =
         newItem == this

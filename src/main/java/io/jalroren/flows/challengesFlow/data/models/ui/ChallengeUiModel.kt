@@ -107,10 +107,10 @@ class ChallengeUiModel(
     }
 
     /**
-     * Identity uses equals, which for this plain class is reference equality, so isItemTheSame and
-     * isContentTheSame both hold only for the same instance.
+     * Identity rests on id; content uses equals, which for this plain class is reference equality,
+     * so it holds only for the same instance.
      */
-    override fun isItemTheSame(newItem: UiRecyclerItem) = newItem is ChallengeUiModel && newItem == this
+    override fun isItemTheSame(newItem: UiRecyclerItem) = newItem is ChallengeUiModel && newItem.id == id
 
     override fun isContentTheSame(newItem: UiRecyclerItem) = newItem == this
 

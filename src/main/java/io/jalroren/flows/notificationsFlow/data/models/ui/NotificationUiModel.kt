@@ -39,9 +39,8 @@ data class NotificationUiModel(
         get() = null
 
     override fun isItemTheSame(newItem: UiRecyclerItem): Boolean {
-        // Matching on full equality means any changed field makes this a new row rather than an
-        // updated one.
-        return newItem is NotificationUiModel && newItem == this
+        // Identity rests on the notification's id, so a changed field updates the row in place.
+        return newItem is NotificationUiModel && newItem.notificationId == notificationId
     }
 
     override fun isContentTheSame(newItem: UiRecyclerItem): Boolean {
