@@ -233,6 +233,7 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
     internal fun handlePagedList(list: PagedList<*>) {
         @Suppress("UNCHECKED_CAST")
         similarOutfitsAdapter.submitList(list as PagedList<Any>)
+        viewModel.likesData.removeObservers(viewLifecycleOwner)
         viewModel.likesData.observe(viewLifecycleOwner) { likedData ->
             if (likedData != null) {
                 handleLikesUpdate(likedData)
@@ -459,9 +460,10 @@ class OutfitFragment: BaseFragment<OutfitViewModel>(R.layout.fragment_outfit) {
         }
         // Fragment.id is the container view id, nonzero only once the fragment is attached to a
         // view container; a fragment with id 0 never feeds the similar outfits list. Each
-        // bindOutfit call adds another observer on _viewContent, and each list emission adds
-        // another likesData observer.
+        // bindOutfit call replaces the observer on _viewContent, and each list emission the
+        // likesData observer.
         if (id != 0) {
+            viewModel._viewContent.removeObservers(viewLifecycleOwner)
             viewModel._viewContent.observe(viewLifecycleOwner, OutfitFragmentObserver(this, 16))
         }
         // The observer is replaced on each bind; it captures this outfit's id for the reactions
