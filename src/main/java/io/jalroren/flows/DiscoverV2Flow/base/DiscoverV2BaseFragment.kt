@@ -120,6 +120,12 @@ abstract class DiscoverV2BaseFragment<F : BaseSearchingDataSourceFactory, V : Di
         applySearchQueryArgument()
     }
 
+    override fun onDestroyView() {
+        // Releases the field-held suggestion adapter from the view being destroyed.
+        binding.suggestSearchResultsLayout.suggestSearchList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewModelReady() {
         viewModel.clearSearchButtonState.observe(viewLifecycleOwner, DiscoverV2BaseFragmentExternalSyntheticLambda0(this, 0))
         viewModel.isSuggestSearchActive().observe(viewLifecycleOwner, DiscoverV2BaseFragmentExternalSyntheticLambda0(this, 1))

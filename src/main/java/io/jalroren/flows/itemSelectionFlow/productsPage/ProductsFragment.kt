@@ -275,6 +275,12 @@ class ProductsFragment : BaseFragment<ProductsViewModel>(R.layout.fragment_produ
         }
     }
 
+    override fun onDestroyView() {
+        // Releases the field-held suggestion adapter from the view being destroyed.
+        binding.suggestSearchResultsLayout.suggestSearchList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewModelReady() {
         viewModel.appliedFilters.observe(viewLifecycleOwner) { filters ->
             binding.appliedFilters.removeAllViews()
