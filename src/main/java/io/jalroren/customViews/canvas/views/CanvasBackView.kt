@@ -90,11 +90,11 @@ class CanvasBackView @JvmOverloads constructor(
     }
 
     /**
-     * Runs on every attach, so each re-attach builds a new frame and adds another child without
-     * removing the earlier one. A background resource takes precedence; the layout resource is
-     * tried only when no background is set.
+     * Runs on every attach; the frame of an earlier attach is removed first. A background
+     * resource takes precedence; the layout resource is tried only when no background is set.
      */
     override fun onAttachedToWindow() {
+        (currentStickerFrame as? View)?.let { removeView(it) }
         frameBackgroundResId?.let {
             currentStickerFrame = StickerBackgroundFrame(context, backgroundResId = it)
             addFrame()
