@@ -61,6 +61,11 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordViewModel>(
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        KTP.closeScope(ResetPasswordFragment::class)
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()

@@ -73,6 +73,11 @@ class BgRemovalFragment : BottomSheetDialogFragment() {
         setStyle(STYLE_NORMAL, R.style.Jalroren_RoundExpandedBottomSheetDialog)
     }
 
+    override fun onDestroy() {
+        KTP.closeScope(BgRemovalFragment::class)
+        super.onDestroy()
+    }
+
     override fun onStart() {
         super.onStart()
         val sheet = requireView().parent as? ViewGroup ?: return

@@ -102,6 +102,11 @@ class CropPolygonFragment : DialogFragment(R.layout.fragment_crop_polygon) {
         }
     }
 
+    override fun onDestroy() {
+        KTP.closeScope(CropPolygonFragment::class)
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Arguments are optional; without them the view model keeps its defaults and

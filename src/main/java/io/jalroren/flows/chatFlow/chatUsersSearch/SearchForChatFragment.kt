@@ -348,6 +348,11 @@ class SearchForChatFragment : DialogFragment(R.layout.fragment_search_for_chat) 
         }
     }
 
+    override fun onDestroy() {
+        KTP.closeScope(SearchForChatFragment::class)
+        super.onDestroy()
+    }
+
     companion object {
         /**
          * A missing bundle or missing entry gives an empty list instead of null.
