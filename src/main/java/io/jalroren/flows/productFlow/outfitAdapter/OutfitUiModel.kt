@@ -35,9 +35,9 @@ data class OutfitUiModel(
     companion object {
         private const val PREVIEW_IMAGE_PARAMS = "/fit-in/0x450"
         /**
-         * A null id becomes 0. Membership in bookmarks sets isLiked, and isBookmarked stays false.
+         * A null id becomes 0. Membership in likedOutfits sets isLiked, and isBookmarked stays false.
          */
-        fun OutfitInFeed.toOutfitUiModel(bookmarks: List<Int>) = OutfitUiModel(
+        fun OutfitInFeed.toOutfitUiModel(likedOutfits: List<Int>) = OutfitUiModel(
             id ?: 0,
             title ?: "",
             ((imageOriginalUrl ?: imageKey ?: "")
@@ -45,10 +45,10 @@ data class OutfitUiModel(
             userName ?: "",
             likesCount = likes ?: 0,
             commentsCount = commentsCount ?: 0,
-            isLiked = bookmarks.contains(id)
+            isLiked = likedOutfits.contains(id)
         )
 
-        fun Outfit.toOutfitUiModel(bookmarks: List<Int>) = OutfitUiModel(
+        fun Outfit.toOutfitUiModel(likedOutfits: List<Int>) = OutfitUiModel(
             id,
             title ?: "",
             ((imageOriginalUrl ?: imageKey ?: "")
@@ -56,7 +56,7 @@ data class OutfitUiModel(
             username ?: "",
             likesCount = likes,
             commentsCount = commentsCount,
-            isLiked = bookmarks.contains(id)
+            isLiked = likedOutfits.contains(id)
         )
 
         private const val COMMENT_COUNT_STUB = 0
