@@ -16,8 +16,7 @@ public final class DiscoverUsersPageSource extends BaseSuspendPageSource {
     private final String searchQuery;
 
     public DiscoverUsersPageSource(DiscoverV2Repository repository, String searchQuery) {
-        // Passes fixed arguments to the base page source; what false, null and 3 control is
-        // defined there.
+        // The base page source's defaults: keys are page numbers (isKeyCounter), no first-page key.
         super(true, "");
         this.repository = repository;
         this.searchQuery = searchQuery;
