@@ -337,9 +337,9 @@ class ImageUploadingFragment : DialogFragment(R.layout.fragment_image_uploading)
             RESULT_KEY to resultKey
         )
 
-        fun packImagesUris(imageUri: Uri?, removedBgImageUri: Uri?) = bundleOf(
-            IMAGE_URI_KEY to removedBgImageUri?.toString(),
-            REMOVED_BG_IMAGE_URI_KEY to imageUri?.toString()
+        fun packImagesUris(removedBgImageUri: Uri?, imageUri: Uri?) = bundleOf(
+            IMAGE_URI_KEY to imageUri?.toString(),
+            REMOVED_BG_IMAGE_URI_KEY to removedBgImageUri?.toString()
         )
     }
 
