@@ -143,8 +143,9 @@ class SearchForChatFragment : DialogFragment(R.layout.fragment_search_for_chat) 
             }
             selectedUserAdapter = UiRecyclerItemAdapter(selectedUserDelegate { viewModel.onSelectedUserRemoved(it.item) }).apply {
                 // Keeps the action button visible only while at least one user is selected, also
-                // after removals made through the adapter.
-                addListListener { _, it -> binding.chatMessagingToolbar.searchForChatActionButton.isVisible = it.isNotEmpty() }
+                // after removals made through the adapter. It uses this view's binding, as a list
+                // diffed in the background can land after the dialog's view is gone.
+                addListListener { _, it -> chatMessagingToolbar.searchForChatActionButton.isVisible = it.isNotEmpty() }
             }
             with(selectedUsersContainer.selectedUsers) {
                 this.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
