@@ -1,5 +1,6 @@
 package io.jalroren.flows.chatFlow
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -162,6 +163,39 @@ class ChatJobsTest : AppTest() {
         tap(await<BottomMenuFragment>().requireView(), home.getString(R.string.chat_bottom_menu_delete_option))
         waitUntil("the archived chat to leave the list") { !texts(feed.requireView()).contains("Hello ana") }
         assertFalse(TokenCache(RuntimeEnvironment.getApplication(), Gson()).isNeedShowChatIntro("ana@example.com"))
+    }
+
+    /** A finger's swipe to the right across [row] of [list], from its left edge to its right. */
+    private fun swipeRight(list: RecyclerView, row: View) {
+        val y = row.top + row.height / 2f
+        val start = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, at: Long) =
+            MotionEvent.obtain(start, start + at, action, x, y, 0).also { list.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, row.left + 10f, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, row.left + 10f + step * (row.width - 20f) / 10, step * 16L)
+        touch(MotionEvent.ACTION_UP, row.right - 10f, 176)
+        settle()
+    }
+
+    @Test
+    fun swipingALoadingRowDoesNothing() {
+        users("ana", "bo")
+        val chat = backend.addChat("ana", "bo")
+        backend.postChatMessage(chat, "bo", "Hello ana")
+        signIn("ana")
+        // A slow network: the list shows its loading rows until the chats come.
+        holdingAnswers {
+            val feed = openChats()
+            click(feed.binding.introPopUp.introGotItBtn)
+            val list = feed.binding.chatsList
+            waitUntil("the loading rows") { list.childCount > 0 }
+            swipeRight(list, list.getChildAt(0))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertTrue(shown<BottomMenuFragment>() == null)
+        }
+        val feed = await<ChatsFeedFragment>()
+        waitUntil("the chat row") { texts(feed.requireView()).contains("Hello ana") }
+        assertEquals(listOf(chat), backend.chatsOf("ana"))
     }
 
     @Test
