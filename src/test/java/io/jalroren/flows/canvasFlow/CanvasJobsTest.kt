@@ -23,6 +23,7 @@ import io.jalroren.customViews.canvas.views.models.CropType
 import io.jalroren.customViews.canvas.views.stickers.BaseStickerView
 import io.jalroren.customViews.canvas.views.stickers.StickerTextView
 import io.jalroren.flows.canvasFlow.accesRemoveBgFeaturePage.AccessFeatureRemoveBgFragment
+import io.jalroren.flows.canvasFlow.bgRemovalPage.BgRemovalFragment
 import io.jalroren.flows.canvasFlow.cropOptionsPage.CropOptionsFragment
 import io.jalroren.flows.canvasFlow.cropOptionsPage.data.CropOption
 import io.jalroren.flows.canvasFlow.cropPolygonPage.CropPolygonFragment
@@ -203,6 +204,9 @@ class CanvasJobsTest : AppTest() {
         design("dora", shirt, hat)
         editMyDesign(2)
         select(stickers().single { it.stickerData.itemId == hat })
+        // The selected item shows its two handles, rotate and scale, beside its image.
+        val selected = canvas.getSelectedSticker()!!
+        assertEquals(2, (0 until selected.childCount).map { selected.getChildAt(it) }.count { it !== selected.stickerContent && it.isShown })
         click(canvasFragment.binding.regularCanvasToolbar.moreMenu)
         click(canvasFragment.binding.moreMenuCanvasToolbar.duplicateBtn)
         runUntil("the copy") { stickers().size == 3 && stickers().all { it.isContentReady() } }
@@ -409,6 +413,20 @@ class CanvasJobsTest : AppTest() {
         runUntil("the item without its background") { sticker.stickerData.productData!!.isBgRemovedByPremium && sticker.isContentReady() }
         assertTrue(sticker.stickerData.productData!!.bgRemovedImgLink!!.startsWith(backend.mediaUrl() + "products/$shirt-no-bg.png"))
         assertTrue(backend.hasMedia("products/$shirt-no-bg.png"))
+    }
+
+    @Test
+    fun job32_aPremiumUserWithoutCreditsLeftSeesTheRemovalWindowWithoutTheProgress() {
+        signIn("lia", premium = true)
+        design("lia", backend.addProduct("Shirt", "Acme", "10.00"))
+        editMyDesign(1)
+        // The subscription ends while the canvas is open: no removal credits are left.
+        backend.setPremium("lia", false)
+        select(stickers().single())
+        click(canvasFragment.binding.imageSelectedCanvasBottomToolbar.removeBgPremiumBtn)
+        // The removal window tells the credits left; the canvas's progress is gone once it shows.
+        waitFor<BgRemovalFragment>()
+        runUntil("the canvas's progress hidden") { !canvasFragment.binding.canvasProgress.isShown }
     }
 
     @Test
