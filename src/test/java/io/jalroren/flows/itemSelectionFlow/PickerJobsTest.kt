@@ -223,6 +223,11 @@ class PickerJobsTest : AppTest() {
         val suggestions = { categories.binding.suggestSearchResultsLayout.suggestSearchList }
         // Typing asks for completions; picking one searches the products and keeps the query.
         type(input, "wo")
+        // A full word the server also suggests is listed once.
+        type(input, "wool")
+        waitUntil("'wool' listed once") {
+            (suggestions().adapter as UiRecyclerPagedItemAdapter).currentList.orEmpty().filterIsInstance<UiSearchResult>().map { it.word } == listOf("wool")
+        }
         clickRow(suggestions, "wool")
         waitUntil("the wool scarf") { shown<ProductsFragment>() != null && products().contains("Lana") }
         assertFalse(products().contains("Vela"))
