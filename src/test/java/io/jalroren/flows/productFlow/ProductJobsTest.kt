@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -150,6 +151,8 @@ class ProductJobsTest : AppTest() {
         waitFrames("the first idea and its next arrow") { b.productIdeasShuffleButton.isShown && ideaProducts(product) == setOf(shirt, shirt + 1, shirt + 3) }
         click(b.productIdeasShuffleButton)
         waitFrames("the next idea") { ideaProducts(product) == setOf(shirt, shirt + 2, shirt + 3) && !b.productIdeasShuffleButton.isShown }
+        // Clearing the first idea took its stickers off, not the canvas's background.
+        assertTrue("the canvas background after the arrow", b.productIdeaCanvas.findViewById<View>(R.id.canvasBackground)?.isShown == true)
 
         assertTrue(b.productAction.isShown)
         assertEquals("Buy", b.productAction.text.toString())
@@ -157,6 +160,28 @@ class ProductJobsTest : AppTest() {
         val browser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://shop.example/p/$shirt", browser.dataString)
+    }
+
+    @Test
+    fun job19_theOutfitsThatWearAProductShowWhichTheUserLikes() {
+        val shirt = seedShop()
+        val summer = backend.outfitsOf("bo").single()
+        val autumn = backend.addOutfit("bo", "Autumn", "", shirt)
+        val list = openShirt(shirt).binding.outfitsList
+        waitFrames("both outfits that wear it") { list.adapter!!.itemCount == 2 }
+        // One outfit fills the row: the list is scrolled to the outfit whose heart is looked at.
+        fun heart(outfit: Int): ImageButton {
+            list.scrollToPosition((0 until 2).first { list.adapter!!.getItemId(it) == outfit.toLong() })
+            rowTexts(list)
+            return list.findViewHolderForItemId(outfit.toLong())!!.itemView.findViewById(R.id.likeOutfit)
+        }
+        waitUntil("autumn liked from its heart") {
+            if (backend.outfitLikes(autumn) == 0) heart(autumn).performClick()
+            settle()
+            backend.outfitLikes(autumn) == 1
+        }
+        assertEquals("the liked outfit's heart", R.drawable.ic_product_liked_24, shadowOf(heart(autumn).drawable).createdFromResId)
+        assertEquals("the other outfit's heart", R.drawable.ic_product_like_24, shadowOf(heart(summer).drawable).createdFromResId)
     }
 
     @Test
