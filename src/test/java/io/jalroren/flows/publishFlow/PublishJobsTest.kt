@@ -318,6 +318,25 @@ class PublishJobsTest : AppTest() {
         assertFalse(page.binding.outfitPublishInTagBtn.isShown)
     }
 
+    @Test
+    fun aHashtagSuggestionTappedWithTheCaretBeforeEveryHashIsInsertedAtTheCaret() {
+        backend.addOutfitCategory("Looks")
+        backend.addDraft("ana", "Draft", backend.addProduct("Linen shirt", "Acme", "25"))
+        backend.addOutfit("bo", "Sunday", "Late #brunch")
+        startAs("ana")
+        editDraft()
+        val page = startPublishing("Summer look", "Late", "Looks")
+        val input = page.binding.publishOutfitMainPage.PublishOutfitDescriptionInput
+        val suggestions = page.binding.publishOutfitMainPage.suggestSearchResultsLayout
+        input.run { setSelection(length()); append(" #brun") }
+        fun brunch() = suggestions.suggestSearchList.children.firstOrNull { "#brunch" in texts(it) }
+        waitUntil("the suggestion #brunch") { suggestions.root.isShown && brunch() != null }
+        // The caret moves to the start, before any "#", while the suggestions show.
+        input.setSelection(0)
+        click(brunch()!!)
+        assertEquals("#brunchLate #brun", input.text.toString())
+    }
+
     /** [name]'s request to the stand-in's API, as their app would send it; returns the answer's body. */
     private fun api(name: String, method: String, path: String): String {
         val http = URL(backend.apiUrl() + path).openConnection() as HttpURLConnection
@@ -342,6 +361,9 @@ class PublishJobsTest : AppTest() {
         editDraft()
         backend.addOutfit("ana", "Public one", "")
         val page = startPublishing("Secret look", "", "Streetwear")
+        // Typed key by key (the second key at position 1, one character inserted), all of it is published.
+        page.binding.publishOutfitMainPage.PublishOutfitDescriptionInput.run { setText("o"); append("k") }
+        settle()
         // The draft's remix setting shows, and is published, as it was.
         assertFalse(page.binding.publishOutfitMainPage.publishOutfitAllowRemixSwitch.isChecked)
         // Private publishing is premium: a touch on the switch.
@@ -352,6 +374,7 @@ class PublishJobsTest : AppTest() {
         click(page.binding.publishOutfitMainToolbar.inputDoneButton)
         finishPublishing(page)
 
+        assertEquals("ok", backend.savedOutfit(draft).get("description").asString)
         assertTrue(backend.savedOutfit(draft).get("private").asBoolean)
         assertFalse(backend.savedOutfit(draft).get("allow_remix").asBoolean)
         assertTrue(backend.savedOutfit(draft).get("complete").asBoolean)
@@ -395,6 +418,9 @@ class PublishJobsTest : AppTest() {
         val page = openChallenge("Beach")
         assertTrue(visibleTexts(home).contains("Show your beach looks"))
         waitUntil("the popular entries") { entries(page) == listOf("Dunes", "Waves", "Sunset") }
+        // An entry's preview is its image, sized for the list.
+        assertEquals(backend.savedOutfit(dunes).get("image_original_url").asString + "/fit-in/0x450",
+            items<FeedOutfitUi>(page.binding.feedContent.challengeOutfitsList).first { it.title == "Dunes" }.imagePreviewUrl)
         page.binding.challengeTabs.getTabAt(1)!!.select()
         waitUntil("the most liked entries") { entries(page) == listOf("Sunset", "Waves", "Dunes") }
         page.binding.challengeTabs.getTabAt(2)!!.select()
