@@ -203,6 +203,25 @@ class OutfitJobsTest : AppTest() {
         waitUntil("the balloon's countdown") { textStarting("29:") != null || textStarting("30:") != null }
     }
 
+    /** An outfit gone from the stand-in before its card is tapped: the page's load fails, and its skeleton ends all the same. */
+    @Test
+    fun anOutfitGoneBeforeItOpensShowsTheErrorAndNoSkeleton() {
+        backend.addUser("ana@example.com", "secret123", "ana")
+        backend.addUser("bo@example.com", "secret123", "bo")
+        val outfit = backend.addOutfit("bo", "Summer", "")
+        startSignedIn("ana")
+        waitUntil("the feed's outfits") { feedTitles() == listOf("Summer") }
+        backend.setOutfitPrivate(outfit, true)
+
+        click(itemOf("Summer").findViewById(R.id.outfitPreviewImage))
+        waitUntil("the outfit page") { shown<OutfitFragment>() != null }
+        waitUntil("the error") { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
+        settle()
+        with(shown<OutfitFragment>()!!.binding) {
+            assertFalse("the skeleton is still shown", outfitUserInfoSkeleton.root.isShown || outfitCommentsAreaSkeleton.root.isShown)
+        }
+    }
+
     // ---- job 10
 
     @Test
