@@ -20,14 +20,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Jobs 1-6 (start and stay signed in, welcome page, sign in, Google, register, reset password). */
 class AuthJobsTest : AppTest() {
 
     private lateinit var activity: AuthActivity
+    private lateinit var controller: ActivityController<AuthActivity>
 
     private fun start() {
-        activity = launch(AuthActivity::class.java).get()
+        controller = launch(AuthActivity::class.java)
+        activity = controller.get()
         waitUntil("the welcome page") { page("WelcomeFragment") != null }
     }
 
@@ -89,6 +92,21 @@ class AuthJobsTest : AppTest() {
         waitForHome()
         assertTrue(savedToken().startsWith("JWT "))
         openHome("ana")
+    }
+
+    /** A rotation on the sign-in page keeps that page and what was typed: the kept view model sends no second welcome page. */
+    @Test
+    fun theSignInPageStaysWhenTheActivityIsRecreated() {
+        backend.addUser("ivy@example.com", "secret123", "ivy")
+        goToSignIn()
+        type("SignInFragment", R.id.signInEMail, "ivy@example.com")
+        activity = controller.recreate().get()
+        settle()
+        assertTrue("the sign-in page is gone", page("SignInFragment") != null)
+        assertEquals("ivy@example.com", view<EditText>("SignInFragment", R.id.signInEMail).text.toString())
+        type("SignInFragment", R.id.signInPassword, "secret123")
+        click("SignInFragment", R.id.signInButton)
+        waitForHome()
     }
 
     @Test
