@@ -203,7 +203,7 @@ class ReactionJobsTest : AppTest() {
         val shirt = backend.addProduct("Linen shirt", "Acme", "25")
         outfit = backend.addOutfit("bo", "Beach", "", shirt)
         backend.setOutfitSaveData(outfit, """{"width":400,"height":500,"objects":[{"type":"image","itemId":$shirt,
-            "src":"${backend.mediaUrl()}products/$shirt.png","left":50,"top":60,"width":200,"height":200,"scaleX":1,"scaleY":1}]}""")
+            "src":"${backend.mediaUrl()}products/$shirt.png","left":50,"top":60,"width":200,"height":200,"scaleX":1,"scaleY":1,"opacity":0.5}]}""")
         val page = openOutfit("Beach")
         waitUntil("the remix button") { page.binding.outfitRemixButton.isShown }
         click(page.binding.outfitRemixButton)

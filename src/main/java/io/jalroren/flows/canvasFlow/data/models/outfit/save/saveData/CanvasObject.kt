@@ -24,7 +24,7 @@ data class CanvasObject(
     val height: Float = 0F,
     val itemId: Int? = null,
     val left: Double = 0.0,
-    val opacity: Int = 1,
+    val opacity: Float = 1F,
     val originX: String = "",
     val originY: String = "",
     val paintFirst: String = "",
