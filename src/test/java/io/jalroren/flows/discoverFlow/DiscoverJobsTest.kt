@@ -171,11 +171,14 @@ class DiscoverJobsTest : AppTest() {
     @Test
     fun job43_theImagesPageListsEveryonesPublicUploads() {
         user("ana"); user("bo"); user("cy")
-        backend.addUpload("bo", "Vintage lamp")
+        val lamp = backend.addUpload("bo", "Vintage lamp")
         backend.addUpload("cy", "Green vase")
         startSignedIn("ana")
         openDiscover().tab(2)
         imagesPage().awaitNames("Vintage lamp", "Green vase")
+        // An upload's picture is its image, sized for the list.
+        assertEquals(backend.mediaUrl() + "uploads/$lamp.png/fit-in/0x450",
+            imagesPage().items().filterIsInstance<OutfitUiProduct>().first { it.productTitle == "Vintage lamp" }.imageUrl)
     }
 
     // ---- job 44

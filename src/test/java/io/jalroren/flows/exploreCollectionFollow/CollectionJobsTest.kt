@@ -131,6 +131,8 @@ class CollectionJobsTest : AppTest() {
         val texts = visibleTexts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("Summer looks", "bo", "Light things for hot days", "Sunny | Straw hat")))
         assertEquals(listOf(product, outfit), screen.items().map { (it as? OutfitUiProduct)?.id ?: (it as OutfitUiModel).id })
+        // The product's picture is its image, sized for the list.
+        assertEquals(backend.mediaUrl() + "products/$product.png/fit-in/0x450", screen.items().filterIsInstance<OutfitUiProduct>().single().imageUrl)
         assertEquals(View.GONE, screen.binding.editCollectionButton.visibility)
 
         assertTrue(screen.binding.exploreCollectionLikesCount.performClick())

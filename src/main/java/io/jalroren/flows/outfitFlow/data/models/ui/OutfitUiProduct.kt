@@ -39,15 +39,15 @@ data class OutfitUiProduct(
     }
 
     companion object {
-        private const val URL_PRODUCT_PARAMS = "/fit-in/0x450/"
+        private const val URL_PRODUCT_PARAMS = "/fit-in/0x450"
         fun ReloadProduct.toOutfitUiProduct(likedId: List<Int?>): OutfitUiProduct {
             val imageUrlToShow = imageOriginalUrl ?: imageUrl ?: ""
-            // The image URL is the fallback source, then "/fit-in/0x450/", then the same source
-            // again; an empty source still gives "/fit-in/0x450/". originalImageUrl stays empty
-            // unless imageOriginalUrl is set.
+            // The image URL is the fallback source followed by "/fit-in/0x450"; an empty source
+            // still gives "/fit-in/0x450". originalImageUrl stays empty unless imageOriginalUrl is
+            // set.
             return OutfitUiProduct(
                 id = id ?: 0,
-                imageUrl = "${imageUrlToShow}$URL_PRODUCT_PARAMS$imageUrlToShow",
+                imageUrl = "${imageUrlToShow}$URL_PRODUCT_PARAMS",
                 originalImageUrl = imageOriginalUrl ?: "",
                 pageUrl = pageUrl.orEmpty(),
                 productBrand = brand,
@@ -69,7 +69,7 @@ data class OutfitUiProduct(
             val imageUrlToShow = imageOriginalUrl ?: image ?: ""
             return OutfitUiProduct(
                 id = id,
-                imageUrl = "${imageUrlToShow}$URL_PRODUCT_PARAMS$imageUrlToShow",
+                imageUrl = "${imageUrlToShow}$URL_PRODUCT_PARAMS",
                 originalImageUrl = imageOriginalUrl ?: "",
                 pageUrl = pageUrl ?:  "",
                 productBrand = "",
