@@ -44,7 +44,7 @@ class ChatsRepo(
     internal val context: Context
 ) {
     /**
-     * Id of the chat whose messages were last requested; compared in generatePageWitchMessages to
+     * Id of the chat whose messages were last loaded; compared in generatePageWitchMessages to
      * decide whether the cached cursor applies.
      */
     private var currentChatId: String? = null
@@ -194,14 +194,13 @@ class ChatsRepo(
         // This sentinel id stands for a chat that cannot be opened; it is rejected without
         // touching the cached chat or cursor.
         if (chatId == "io.jalroren.flows.chatFlow.chatMessaging.ChatMessagingViewModel.invalidChat") throw InvalidChatException()
-        // Recorded before the request, so currentChatId switches to this chat even if the request
-        // below throws.
-        currentChatId = chatId
         val page = requestWitchCheck { getChatMessagesResponse(chatId, pageSize, cursor) }
             .run { body()!! as ChatMessagesPage }
         // Cached so generatePageWitchMessages can rebuild a page for the same chat without a
-        // network call.
+        // network call. Recorded only after the request, so a failed load keeps no cursor for
+        // this chat.
         savedNextCursorForMessagesFeed = page.nextCursor
+        currentChatId = chatId
         return page.runSuspend {
             // Message pages are built with 0 as the first argument and null as the third, as in
             // generatePageWitchMessages, so both paths produce pages of the same shape.
