@@ -21,14 +21,14 @@ class ParentRepository(private val endpoints: IParentEndpoints) {
     }
 
     // Returns 0 when the server answers with the expected code, -1 otherwise.
-    suspend fun likeProduct(): Int {
-        val response = endpoints.likeProduct(0)
+    suspend fun likeProduct(id: Int): Int {
+        val response = endpoints.likeProduct(id)
         // Only an exact 201 counts; any other 2xx status still yields -1.
         return if (response.raw().code == LIKE_SUSSES_CODE) 0 else -1
     }
 
-    suspend fun unlikeProduct(): Int {
-        val response = endpoints.unlikeProduct(0)
+    suspend fun unlikeProduct(id: Int): Int {
+        val response = endpoints.unlikeProduct(id)
         // Only an exact 204 counts, so a 200 with a body is reported as -1.
         return if (response.raw().code == UNLIKE_SUSSES_CODE) 0 else -1
     }
