@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PromotionsPage(
     val count: Int = 0,
-    val next: String = "",
+    val next: String? = "",
     val previous: String? = null,
     @SerializedName("results") val results: List<Promotion> = emptyList(),
 )
