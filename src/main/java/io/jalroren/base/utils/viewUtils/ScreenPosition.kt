@@ -19,6 +19,9 @@ fun View.getRectSetInScreen(): Pair<Rect, Rect> {
     val position = pointPositionOnScreen()
     val screenRect = Rect(position.x, position.y, position.x + width, position.y + height)
     val visibleRect = Rect()
+    val windowPosition = IntArray(2).also { getLocationInWindow(it) }
+    // The visible rect comes in window coordinates; it is moved by the window's offset on screen.
     if (!getGlobalVisibleRect(visibleRect)) visibleRect.setEmpty()
+    else visibleRect.offset(position.x - windowPosition[0], position.y - windowPosition[1])
     return Pair(screenRect, visibleRect)
 }
